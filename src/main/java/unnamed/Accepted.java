@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Holds a SecureCharBuffer. Equality is by identity of that buffer.
+ */
+public final class Accepted {
+   public final SecureCharBuffer secret;
+
+   public Accepted(SecureCharBuffer secret) {
+      this.secret = secret;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof Accepted)) {
+         return false;
+      } else {
+         Accepted accepted = (Accepted)other;
+         // Two wrappers of equal but distinct buffers are not equal.
+         return this.secret == accepted.secret;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.secret.hashCode();
+   }
+
+   @Override
+   public final String toString() {
+      // The output includes whatever secret.toString() returns.
+      return "Accepted(secret=" + this.secret + ")";
+   }
+}

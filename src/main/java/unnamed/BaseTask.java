@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to Closer.
+ */
+public abstract class BaseTask extends Closer {}

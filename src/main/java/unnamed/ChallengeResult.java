@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.Arrays;
+
+public final class ChallengeResult implements PollOutcome, Closeable {
+   public char[] chars;
+
+   public ChallengeResult(char[] source, long duration) {
+      // Copied, so close wipes only this array, never the caller's.
+      this.chars = Arrays.copyOf(source, source.length);
+      // Rejects characters failing MiscUtils.isValid and non-positive durations. The duration is
+      // checked but not kept.
+      if(!MiscUtils.isValid(this.chars)) {
+         se.t("Failed requirement.");
+         throw null;
+      } else if(duration <= 0L) {
+         se.t("Failed requirement.");
+         throw null;
+      }
+   }
+
+   // Wipes the held characters before releasing them.
+   public void close() {
+      char[] current = this.chars;
+      Arrays.fill(current, 0, current.length, (char)0);
+      this.chars = new char[0];
+   }
+}

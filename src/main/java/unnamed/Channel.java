@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Has two operations: open yields an ExecutionContext, and send delivers one value.
+ */
+public interface Channel {
+   ExecutionContext open();
+
+   void send(Object value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Holds one z70, created once at class load from DefaultFactory(28).
+ */
+public abstract class Defaults2 {
+   public static final z70 defaults;
+
+   static {
+      DefaultFactory factory = new DefaultFactory(28);
+      defaults = new z70(0, factory);
+   }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Pairs a payload with its int index; both are fixed at construction.
+ */
+public final class IndexedEntry {
+   public final int index;
+   public final EntryPayload payload;
+
+   public IndexedEntry(int index, EntryPayload payload) {
+      super();
+      this.index = index;
+      this.payload = payload;
+   }
+}

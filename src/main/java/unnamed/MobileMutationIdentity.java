@@ -1,0 +1,90 @@
+package unnamed;
+
+public final class MobileMutationIdentity {
+   public static final Pattern2 PATTERN = new Pattern2("^[A-Za-z0-9_-]{16,64}$");
+   public final String idempotencyKey;
+   public final String clientNonceBase64Url;
+
+   public MobileMutationIdentity(String idempotencyKey, String clientNonceBase64Url) {
+      this.idempotencyKey = idempotencyKey;
+      this.clientNonceBase64Url = clientNonceBase64Url;
+      idempotencyKey = this.idempotencyKey;
+      Pattern2 pattern = PATTERN;
+      char valid = '\u0001';
+      boolean passed;
+      if (pattern.matches(idempotencyKey)) {
+         passed = true;
+      } else {
+         passed = false;
+      }
+
+      if (passed) {
+         if (TokenValidator2.isValidKey(this.clientNonceBase64Url)) {
+            passed = true;
+         } else {
+            passed = false;
+         }
+
+         if (!passed) {
+            valid = '\u0000';
+         }
+
+         if (valid == 0) {
+            Preconditions.illegalArgument("Failed requirement.");
+            throw null;
+         }
+      } else {
+         Preconditions.illegalArgument("Failed requirement.");
+         throw null;
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this != other) {
+         boolean nonceEqual = false;
+         if (!(other instanceof MobileMutationIdentity)) {
+            return false;
+         }
+
+         MobileMutationIdentity identity = (MobileMutationIdentity)other;
+         boolean keyEqual;
+         if (this.idempotencyKey.equals(identity.idempotencyKey)) {
+            keyEqual = true;
+         } else {
+            keyEqual = false;
+         }
+
+         if (!keyEqual) {
+            return false;
+         }
+
+         if (this.clientNonceBase64Url.equals(identity.clientNonceBase64Url)) {
+            nonceEqual = true;
+         } else {
+            nonceEqual = false;
+         }
+
+         if (!nonceEqual) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.clientNonceBase64Url.hashCode() + this.idempotencyKey.hashCode() * 31;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = new StringBuilder("MobileMutationIdentity(idempotencyKey=");
+      builder.append(this.idempotencyKey);
+      builder.append(", clientNonceBase64Url=");
+      builder.append(this.clientNonceBase64Url);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Declares nothing of its own; it has only what EventSink provides.
+ */
+public final class NoOpHandler implements EventSink {
+
+    public NoOpHandler() {
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Set;
+
+public abstract class PaymentStateRules {
+    /**
+     * Every pending state is also an active state.
+     */
+    public static final Set pendingStates = SetHelpers.toSet(OrderStatus.CREATED, OrderStatus.AWAITING_PAYMENT, OrderStatus.MANUAL_REVIEW);
+    public static final Set activeStates = SetHelpers.toSet(OrderStatus.CREATED, OrderStatus.AWAITING_PAYMENT, OrderStatus.ACTIVE, OrderStatus.MANUAL_REVIEW, OrderStatus.EXPIRED, OrderStatus.CANCELLED, OrderStatus.FAILED);
+
+    public static final boolean isPayable(Order order, long now) {
+        // A payment must be present exactly when the status is AWAITING_PAYMENT, and an ACTIVE
+        // order also needs a lease.
+        return order.isValidAt(now) && activeStates.contains(order.status) && (order.status == OrderStatus.AWAITING_PAYMENT) == (order.payment != null) && (order.status != OrderStatus.ACTIVE || order.lease != null);
+    }
+
+    /**
+     * Returns an absolute time: with now 1000 and the 2000 ms default, the next attempt is at
+     * 3000.
+     */
+    public static final long computeNextAttemptTime(AuthResult state, long currentTimeMillis) {
+        long delay;
+        if (state instanceof SuccessResult) {
+            Object value = ((SuccessResult) state).value;
+            RetryConfig retryConfig = value instanceof RetryConfig ? (RetryConfig) value : null;
+            Long millis = retryConfig != null ? retryConfig.delayMillis : null;
+            delay = millis != null ? millis : 2000L;
+        } else if (state instanceof ExceptionOutcome) {
+            Long retryAfter = ((ExceptionOutcome) state).retryAfterMillis;
+            delay = retryAfter != null ? retryAfter : 30000L;
+        } else if (state.equals(CancelledMarker.INSTANCE)) {
+            delay = 5000L;
+        } else if (state.equals(UpdateRequiredState.INSTANCE)) {
+            // An update-required state waits one day, 86400000 ms.
+            delay = 86400000L;
+        } else if (state.equals(ConfirmationTimeoutState.INSTANCE) || state.equals(CancelledOutcome.INSTANCE)) {
+            delay = 5000L;
+        } else if (state instanceof ErrorOutcome || state.equals(EmptyOutcome2.INSTANCE)) {
+            delay = 30000L;
+        } else {
+            // Any other state is treated as impossible.
+            Preconditions.unreachable();
+            return 0L;
+        }
+        return currentTimeMillis + delay;
+    }
+}

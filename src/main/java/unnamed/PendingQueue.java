@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class PendingQueue {
+    public final ValueProvider2 owner;
+    public final ArrayList pending;
+
+    public PendingQueue(ValueProvider2 owner) {
+        this.owner = owner;
+        // The list starts empty, and the reference to it never changes.
+        this.pending = new ArrayList();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reordering these constants changes their ordinal() values and values() order.
+ */
+public enum PromptMode {
+    NONE,
+    PROMPT,
+    RESUME
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Narrows FactoryBase to building one ResultValue per RequestSpec.
+ */
+public interface ResultFactory extends FactoryBase {
+   ResultValue create(RequestSpec request);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Three settings: inherit, force secure on, or force it off.
+ */
+public enum SecureMode {
+    Inherit,
+    SecureOn,
+    SecureOff
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives each connection update together with the reason it was issued.
+ */
+public interface StateCallback extends BaseCallback {
+  void onStateUpdate(ConnectionUpdate connectionUpdate, UpdateReason reason);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StateHolder4 extends StateHolder {
+    /**
+     * Exposes this holder's state typed as a ConfigurableHandler.
+     */
+    ConfigurableHandler getState();
+}

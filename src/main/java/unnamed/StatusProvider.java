@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StatusProvider extends ValueAdapter {
+   SlotTable2 getState();
+}

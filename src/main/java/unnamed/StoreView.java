@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface StoreView {
+    /**
+     * Defaults to null. Implementations override this only when they have an owner.
+     */
+    public default ug0 getOwner() {
+        return null;
+    }
+
+    public abstract Map entries();
+
+    public abstract void invalidate();
+
+    public abstract int size();
+
+    public abstract int extent();
+}

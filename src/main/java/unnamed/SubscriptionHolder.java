@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Base for holders whose delegate node can be read and replaced. Subclasses choose where it is
+ * stored.
+ */
+public abstract class SubscriptionHolder implements ValueAdapter {
+    public abstract DelegateNode getDelegate();
+    public abstract void setDelegate(DelegateNode delegate);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface TimedSource {
+    long computeOffset(int timeNanos, long start, long stop);
+
+    Object animateTo(long start, long stop, Channel continuation);
+
+    /**
+     * The defaults return a zero value and a zero offset until an implementation overrides them.
+     */
+    default Object next(long start, Channel continuation) {
+        return new TimedValue(0L);
+    }
+
+    default long share(int playTimeNanos, long initialValue) {
+        return 0L;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Closes in this order: service handle, platform interface, closables in reverse order, then the
+ * profile itself.
+ */
+public final class ValidatedTunnelProfile implements AutoCloseable {
+   public final ValidatedTunnelProfile2 profile;
+   public final boolean ownsProfile;
+   public final ShadowTlsV3Endpoint serviceHandle;
+   public final NaiveEndpoint platformInterface;
+   public final ArrayList closables;
+
+   public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
+      super();
+      this.profile = profile;
+      this.serviceHandle = serviceHandle;
+      this.platformInterface = platformInterface;
+      // profile.resource goes first in the list, so the reversed close loop reaches it last.
+      this.closables = Collections.concat(Closer.wrap(profile.resource), Collections.copyOf(closables));
+      // This constructor always takes ownership of the profile.
+      this.ownsProfile = true;
+   }
+
+   @Override
+   public final String toString() {
+      // Only the profile version is shown; the payload is left out of the text.
+      return "ValidatedLibboxTunnelProfile(profileVersion=" + this.profile.profileVersion + ",payload=redacted)";
+   }
+
+   @Override
+   public final void close() {
+      ValidatedTunnelProfile2 ownedProfile = this.profile;
+      boolean closeProfile = this.ownsProfile;
+
+      try {
+         ShadowTlsV3Endpoint serviceHandle = this.serviceHandle;
+         if (serviceHandle != null) {
+            serviceHandle.close();
+         }
+
+         NaiveEndpoint platformInterface = this.platformInterface;
+         if (platformInterface != null) {
+            platformInterface.close();
+         }
+
+         Iterator iterator = Collections.reversed(this.closables).iterator();
+
+         // Resources close in the reverse of the order they were listed.
+         while (iterator.hasNext()) {
+            ((CloseableResource) iterator.next()).close();
+         }
+      } finally {
+         // Runs even when an earlier close throws.
+         if (closeProfile) {
+            ownedProfile.close();
+         }
+
+      }
+
+   }
+
+   public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile) {
+      // Used when there are no handles and no extra closables.
+      this(profile, (ShadowTlsV3Endpoint)null, (NaiveEndpoint)null, (List)EmptyLists.INSTANCE);
+   }
+}

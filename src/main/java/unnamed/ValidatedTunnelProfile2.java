@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ValidatedTunnelProfile2 implements AutoCloseable {
+
+    public final RoutingPolicy routingPolicy;
+    public final long profileVersion;
+    public final long createdAt;
+    public final ProfileKind kind;
+    public final AccessLevel accessLevel;
+    public final ClientConfig metadata;
+    public final ClientConfig payload;
+    public final byte[] keyMaterial;
+
+    public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
+        this.profileVersion = profileVersion;
+        this.createdAt = createdAt;
+        this.kind = kind;
+        this.accessLevel = accessLevel;
+        this.payload = payload;
+        this.metadata = metadata;
+        this.routingPolicy = routingPolicy;
+        // The key is copied, so zeroing it on close does not touch the caller's array.
+        this.keyMaterial = Arrays.copyOf(keyMaterial, keyMaterial.length);
+    }
+
+    @Override
+    public final void close() {
+        byte[] keyMaterial = this.keyMaterial;
+        ClientConfig metadata = this.metadata;
+        // The payload is closed first. The finally block still closes metadata and zeroes the key
+        // if that close throws.
+        try {
+            this.payload.close();
+        } finally {
+            if (metadata != null) {
+                metadata.close();
+            }
+            Arrays.fill(keyMaterial, 0, keyMaterial.length, (byte) 0);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // Only the version and kind are printed; metadata and key material never appear.
+        return "ValidatedTunnelProfile(profileVersion=" + this.profileVersion + ", kind=" + this.kind + ", payload=redacted)";
+    }
+}
