@@ -396,7 +396,7 @@ public final class ActivityJob implements ActivityLog {
                                 break exchange;
                             }
                             try {
-                                ApiClient client = service.client;
+                                ApiClient client = service.apiClient;
                                 URI uri = ApiEndpoints.YANDEX_WEB_REQUESTS_STATUS_URI;
                                 HttpMethod method = HttpMethod.POST;
                                 HttpRequest request = new HttpRequest(uri, method, requestBody, null, null, true, null, null, context, 216);

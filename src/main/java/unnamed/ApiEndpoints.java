@@ -327,6 +327,16 @@ public abstract class ApiEndpoints {
     }
   }
 
+  /** The policies under the names the VPN service uses: the primary host and its mirror. */
+  public static final CompatBuilder PRIMARY = REQUEST_POLICY;
+  public static final ApiHosts SECONDARY = FALLBACK_HOSTS;
+
+  /** POST: creates a Yandex web sign-in request (InstallationRequester); polled on the status URI. */
+  public static final URI AUTH_REQUESTS_URI = YANDEX_WEB_REQUESTS_URI;
+
+  /** The endpoint whose transport phases HttpTransport writes to the activation log. */
+  public static final URI WIRE_TRACE_URI = ACTIVATE_URI;
+
   /**
    * Builds a rule for one exact URI and method with a JSON content type. The last two values are
    * always 4000 and 8000.

@@ -10,8 +10,8 @@ public final class AppContainer {
 
     public final PendingMutationStore pendingMutationStore;
 
-    public final ServiceLocator mobileRuntime;
-    public final ConnectionCoordinator connectionCoordinator;
+    public final ServiceLocator services;
+    public final EventBus connectionCoordinator;
 
     public final VpnEngineController tunnelEngine;
 
@@ -23,11 +23,11 @@ public final class AppContainer {
     public final ConfigurableHandler publicStatusRepository;
     public final ConfigurableHandler outsidePublicStatusRepository;
 
-    public AppContainer(ActivationStore secretStore, SessionStore mobileSessionStore, PendingMutationStore pendingMutationStore, ServiceLocator mobileRuntime, ConnectionCoordinator connectionCoordinator, VpnEngineController tunnelEngine, ProfileStore configurationStore, ProfileStore guestConfigurationStore, ProfileSyncCoordinator profileSyncCoordinator, ProfileSyncCoordinator guestProfileSyncCoordinator, DispatchHelper guestTelegramBootstrapCoordinator, ConfigurableHandler publicStatusRepository, ConfigurableHandler outsidePublicStatusRepository) {
+    public AppContainer(ActivationStore secretStore, SessionStore mobileSessionStore, PendingMutationStore pendingMutationStore, ServiceLocator mobileRuntime, EventBus connectionCoordinator, VpnEngineController tunnelEngine, ProfileStore configurationStore, ProfileStore guestConfigurationStore, ProfileSyncCoordinator profileSyncCoordinator, ProfileSyncCoordinator guestProfileSyncCoordinator, DispatchHelper guestTelegramBootstrapCoordinator, ConfigurableHandler publicStatusRepository, ConfigurableHandler outsidePublicStatusRepository) {
         this.secretStore = secretStore;
         this.mobileSessionStore = mobileSessionStore;
         this.pendingMutationStore = pendingMutationStore;
-        this.mobileRuntime = mobileRuntime;
+        this.services = mobileRuntime;
         this.connectionCoordinator = connectionCoordinator;
         this.tunnelEngine = tunnelEngine;
         this.configurationStore = configurationStore;
@@ -51,7 +51,7 @@ public final class AppContainer {
         if(!ObjectUtils.safeEquals(mobileSessionStore, other0.mobileSessionStore)) return false;
         if(!ObjectUtils.safeEquals(pendingMutationStore, other0.pendingMutationStore)) return false;
 
-        if(mobileRuntime != other0.mobileRuntime) return false;
+        if(services != other0.services) return false;
 
         if(connectionCoordinator != other0.connectionCoordinator) return false;
 
@@ -81,7 +81,7 @@ public final class AppContainer {
         // 2 = 33.
         result = 31 * result + mobileSessionStore.hashCode();
         result = 31 * result + pendingMutationStore.hashCode();
-        result = 31 * result + mobileRuntime.hashCode();
+        result = 31 * result + services.hashCode();
         result = 31 * result + connectionCoordinator.hashCode();
         result = 31 * result + tunnelEngine.hashCode();
         // The two ApiConfiguration values are static and shared by every instance, so mixing them
@@ -101,6 +101,6 @@ public final class AppContainer {
     @Override
     public final String toString() {
         // Also prints the static api and configuration source, which are not fields of this class.
-        return "AppContainer(" + "secretStore=" + secretStore + ", " + "mobileSessionStore=" + mobileSessionStore + ", " + "pendingMutationStore=" + pendingMutationStore + ", " + "mobileRuntime=" + mobileRuntime + ", " + "connectionCoordinator=" + connectionCoordinator + ", " + "tunnelEngine=" + tunnelEngine + ", " + "api=" + ApiConfiguration.API + ", " + "configurationSource=" + ApiConfiguration.CONFIGURATION_SOURCE + ", " + "configurationStore=" + configurationStore + ", " + "guestConfigurationStore=" + guestConfigurationStore + ", " + "profileSyncCoordinator=" + profileSyncCoordinator + ", " + "guestProfileSyncCoordinator=" + guestProfileSyncCoordinator + ", " + "guestTelegramBootstrapCoordinator=" + guestTelegramBootstrapCoordinator + ", " + "publicStatusRepository=" + publicStatusRepository + ", " + "outsidePublicStatusRepository=" + outsidePublicStatusRepository + ')';
+        return "AppContainer(" + "secretStore=" + secretStore + ", " + "mobileSessionStore=" + mobileSessionStore + ", " + "pendingMutationStore=" + pendingMutationStore + ", " + "mobileRuntime=" + services + ", " + "connectionCoordinator=" + connectionCoordinator + ", " + "tunnelEngine=" + tunnelEngine + ", " + "api=" + ApiConfiguration.API + ", " + "configurationSource=" + ApiConfiguration.CONFIGURATION_SOURCE + ", " + "configurationStore=" + configurationStore + ", " + "guestConfigurationStore=" + guestConfigurationStore + ", " + "profileSyncCoordinator=" + profileSyncCoordinator + ", " + "guestProfileSyncCoordinator=" + guestProfileSyncCoordinator + ", " + "guestTelegramBootstrapCoordinator=" + guestTelegramBootstrapCoordinator + ", " + "publicStatusRepository=" + publicStatusRepository + ", " + "outsidePublicStatusRepository=" + outsidePublicStatusRepository + ')';
     }
 }

@@ -495,7 +495,7 @@ public abstract class AuthMessageCodec {
     }
   }
 
-  public static AccessProfile parseProfile(byte[] bytes, String profileKind, AccessLevel accessScope) {
+  public static AccessProfile decode(byte[] bytes, String profileKind, AccessLevel accessScope) {
     String accessScopeStr;
     // The mapping relies on the ordinal: 0 is telegram_only and 1 is full_access. Reordering the
     // AccessLevel constants silently swaps the scopes.

@@ -622,14 +622,14 @@ abstract class CacheFactory {
             val level = HintLevel.INFO
             // CONNECTED is tested first. Otherwise the hint depends on whether a connection is
             // requested and not stopping. All three hints use INFO level.
-            if (phase == ConnectionPhase.CONNECTED) {
+            if (phase == ConnectionState.CONNECTED) {
                 return StatusHint(
                     "\u0423\u0442\u043e\u0447\u043d\u044f\u0435\u043c \u0441\u0442\u0430\u0442\u0443\u0441 \u0441\u0435\u0440\u0432\u0438\u0441\u0430",
                     "\u041f\u0440\u043e\u0432\u0435\u0440\u043a\u0430 \u0441\u0442\u0430\u0442\u0443\u0441\u0430 \u043d\u0435 \u043e\u0442\u0432\u0435\u0442\u0438\u043b\u0430. \u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435 \u043e\u0441\u0442\u0430\u0451\u0442\u0441\u044f \u0432\u043a\u043b\u044e\u0447\u0451\u043d\u043d\u044b\u043c.",
                     level
                 )
             }
-            if (phase != ConnectionPhase.STARTING && (!snapshot.connectionRequested || phase == ConnectionPhase.STOPPING)) {
+            if (phase != ConnectionState.STARTING && (!snapshot.connectionRequested || phase == ConnectionState.STOPPING)) {
                 return StatusHint(
                     "\u041f\u0440\u043e\u0432\u0435\u0440\u0438\u043c \u043f\u043e\u0441\u043b\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f",
                     "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435\u0441\u044c, \u0438 \u043c\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u043c \u0441\u0435\u0440\u0432\u0438\u0441.",

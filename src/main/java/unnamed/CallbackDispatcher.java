@@ -42,7 +42,7 @@ public final class CallbackDispatcher implements UnaryCallback {
                 chars.getClass();
                 ProfileStore store = requester.repositoryConfig;
                 long currentTimeMillis = System.currentTimeMillis();
-                OperationResult outcome;
+                DurableAuthenticatedMutationAttempt outcome;
                 lookup: {
                     // The journal read and the unlock run under the store's lock, so no other
                     // holder of that lock can change the entries between the two steps.
@@ -61,7 +61,7 @@ public final class CallbackDispatcher implements UnaryCallback {
                         } catch (Exception e) {
                             // A failed journal read does not propagate. It becomes an
                             // EmptyOutcome2 result, which the mapping below passes through.
-                            outcome = new OperationResult("00000000-0000-0000-0000-000000000000", EmptyOutcome2.INSTANCE);
+                            outcome = new DurableAuthenticatedMutationAttempt("00000000-0000-0000-0000-000000000000", EmptyOutcome2.INSTANCE);
                             break lookup;
                         }
                         // With no event there is nothing to unlock, and this case returns a

@@ -82,7 +82,7 @@ public final class CancellableFetchTask implements ActionType {
                      return task.isCancelled() ? cancelled : unavailable;
                   }
 
-                  Outcome nameOutcome = (Outcome) nameFuture.join();
+                  AuthResult nameOutcome = (AuthResult) nameFuture.join();
                   boolean nameFound = nameOutcome instanceof Success;
                   Success nameSuccess;
                   if (nameFound) {
@@ -107,15 +107,15 @@ public final class CancellableFetchTask implements ActionType {
 
                   // Items and list must both succeed; otherwise their outcome is returned as it
                   // is.
-                  Outcome itemsOutcome = (Outcome) itemsFuture.join();
+                  AuthResult itemsOutcome = (AuthResult) itemsFuture.join();
                   if (!(itemsOutcome instanceof Success)) {
                      result = itemsOutcome;
                   } else {
-                     Outcome listOutcome = (Outcome) listFuture.join();
+                     AuthResult listOutcome = (AuthResult) listFuture.join();
                      if (!(listOutcome instanceof Success)) {
                         result = listOutcome;
                      } else {
-                        Outcome partOutcome = (Outcome) detailFuture.join();
+                        AuthResult partOutcome = (AuthResult) detailFuture.join();
                         // Detail and status may each be Unavailable and then become null; any
                         // other non-success leaves this block and returns that outcome.
                         parts: {
@@ -129,7 +129,7 @@ public final class CancellableFetchTask implements ActionType {
                               detail = null;
                            }
 
-                           partOutcome = (Outcome) statusFuture.join();
+                           partOutcome = (AuthResult) statusFuture.join();
                            SupportStatus status;
                            if (partOutcome instanceof Success) {
                               status = (SupportStatus) ((Success) partOutcome).value;
@@ -155,7 +155,7 @@ public final class CancellableFetchTask implements ActionType {
                               Iterator iterator = new ReversedListView(messageResults).iterator();
                               ListIterator entries = (ListIterator) ((ReversedIterator) iterator).delegate;
                               while (entries.hasPrevious()) {
-                                 Outcome entry = ((TimedOutcome) entries.previous()).outcome;
+                                 AuthResult entry = ((TimedOutcome) entries.previous()).outcome;
                                  String text;
                                  if (entry instanceof Success) {
                                     text = ((SupportEntry) ((Success) entry).value).reply;
@@ -194,7 +194,7 @@ public final class CancellableFetchTask implements ActionType {
                            // them mapped to a value.
                            boolean hasTimedResults = !candidateResults.isEmpty() || !messageResults.isEmpty() || !preferredResults.isEmpty();
                            FetchReport report = new FetchReport(primary, name, nameFound, items, list, detail, status, candidate, message, hasTimedResults);
-                           return new Success(report);
+                           return new SuccessResult(report);
                         }
 
                         result = partOutcome;
@@ -207,7 +207,7 @@ public final class CancellableFetchTask implements ActionType {
          }
          default: {
             // A non-success or null list does nothing, and this branch always returns yr2.a.
-            Outcome outcome = (Outcome) input;
+            AuthResult outcome = (AuthResult) input;
             List sharedItems = MainActivity.sharedItems;
             Success success = null;
             if (outcome instanceof Success) {

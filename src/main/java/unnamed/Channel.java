@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has two operations: open yields an ExecutionContext, and send delivers one value.
  */
-public interface Channel {
+public interface Channel extends Resumable {
    ExecutionContext open();
 
    void send(Object value);

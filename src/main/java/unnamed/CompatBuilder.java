@@ -354,7 +354,7 @@ Provider {
      * are returned unchanged. A SuccessResult or an unknown failure is reported through
      * ErrorReporter, and null is returned if that report returns.
      */
-    public static OperationResult toSuccess(OperationResult result) {
+    public static AuthResult toSuccess(AuthResult result) {
         if (!(result instanceof SuccessResult)) {
             ConfirmationTimeoutState timeout = ConfirmationTimeoutState.INSTANCE;
             if (result.equals(timeout)) {
@@ -608,7 +608,7 @@ Provider {
     public void loadLocalThenRemote(CancelSignal cancelSignal, LazyHolder onLocal, CallbackDispatcher onRemote, TaskDispatcher onUpdateRequired) {
         RefreshTokenManager manager = (RefreshTokenManager) this.payload;
         if (!cancelSignal.isCancelled()) {
-            OperationResult localResult = manager.run(cancelSignal, new FetchStep(this, cancelSignal, 0));
+            AuthResult localResult = manager.run(cancelSignal, new FetchStep(this, cancelSignal, 0));
             if (!cancelSignal.isCancelled()) {
                 UpdateRequiredState updateRequired = UpdateRequiredState.INSTANCE;
                 if (localResult instanceof SuccessResult) {
@@ -623,7 +623,7 @@ Provider {
                     }
                 }
                 if (!cancelSignal.isCancelled()) {
-                    OperationResult remoteResult = manager.run(cancelSignal, new FetchStep(this, cancelSignal, 1));
+                    AuthResult remoteResult = manager.run(cancelSignal, new FetchStep(this, cancelSignal, 1));
                     if (!cancelSignal.isCancelled()) {
                         // Remote failures other than update required produce no callback.
                         if (remoteResult instanceof SuccessResult) {

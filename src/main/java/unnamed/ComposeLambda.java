@@ -54,13 +54,13 @@ public final class ComposeLambda implements Function2 {
             // connection state. In any other state it keeps the same text it was matched against.
             boolean genericError = ComposeInternals.safeEquals(message,
                     "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043e\u0431\u043d\u043e\u0432\u0438\u0442\u044c \u0434\u0430\u043d\u043d\u044b\u0435 \u0430\u043a\u043a\u0430\u0443\u043d\u0442\u0430. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u043f\u043e\u0437\u0436\u0435.");
-            VpnState starting = VpnState.STARTING;
+            ConnectionState starting = ConnectionState.STARTING;
             // Replace the generic refresh error with a hint that matches the connection state
             if (genericError) {
-                VpnState state = currentStatus.state;
+                ConnectionState state = currentStatus.state;
                 // READY counts only with a tunnel present. READY without one falls through to the
                 // last branch.
-                if (state == VpnState.READY && currentStatus.tunnel != null) {
+                if (state == ConnectionState.READY && currentStatus.tunnel != null) {
                     message = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u0435\u0441\u044c, \u0438 \u043c\u044b \u043f\u0440\u043e\u0432\u0435\u0440\u0438\u043c \u0441\u0435\u0440\u0432\u0438\u0441.";
                 } else if (state == starting) {
                     message = "\u0414\u043e\u0436\u0434\u0438\u0442\u0435\u0441\u044c \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u044f \u2014 \u0437\u0430\u0442\u0435\u043c \u043e\u0431\u043d\u043e\u0432\u0438\u043c \u0434\u0430\u043d\u043d\u044b\u0435 \u0430\u043a\u043a\u0430\u0443\u043d\u0442\u0430.";
@@ -101,7 +101,7 @@ public final class ComposeLambda implements Function2 {
             // True only when signed in at full access and not awaiting permission, starting or
             // stopping.
             if (signedInForAccess && activity.getConnectionStatus().accessLevel == fullAccess
-                    && !SetHelpers.toSet(new VpnState[]{VpnState.AWAITING_PERMISSION, starting, VpnState.STOPPING})
+                    && !SetHelpers.toSet(new ConnectionState[]{ConnectionState.AWAITING_PERMISSION, starting, ConnectionState.STOPPING})
                             .contains(activity.getConnectionStatus().state)) {
                 fullAccessIdle = true;
             } else {
@@ -249,7 +249,7 @@ public final class ComposeLambda implements Function2 {
             // Offered only while connected and enabled at Telegram-only access, when reconnecting
             // is suggested and the profile grants full access.
             if (signedInForOffer && statusForOffer.enabled && statusForOffer.reconnectSuggested
-                    && statusForOffer.state == VpnState.CONNECTED
+                    && statusForOffer.state == ConnectionState.CONNECTED
                     && statusForOffer.accessLevel == AccessLevel.TELEGRAM_ONLY && profileAccess == fullAccess) {
                 recommendedReconnectAvailable = true;
             } else {

@@ -8,6 +8,15 @@ public abstract class ComposerPools {
         return new DerivedState(action, null);
     }
 
+    /** derivedStateOf(calculation), as the callers spell it. */
+    public static final DerivedState b(Object calculation) {
+        return new DerivedState(calculation, null);
+    }
+
+    public static final DerivedState derivedState(Object calculation) {
+        return new DerivedState(calculation, null);
+    }
+
     /**
      * Creates and stores an empty buffer when the recycled pool holds none, so the result is never
      * null.

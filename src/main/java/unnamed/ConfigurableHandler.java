@@ -316,19 +316,19 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
    public FetchResult fetchStatus(URI directoryMetadataUri, CancelToken cancellationSignal) {
       try {
          PolicyDecision policy = ((RequestPolicy) this.primary).check(directoryMetadataUri, HttpMethod.GET);
-         if (!(policy instanceof PolicyAllowed)) {
+         if (!(policy instanceof AllowedDecision)) {
             return new FetchFailed(FetchError.POLICY_REJECTED);
          }
          if (cancellationSignal.isCancelled()) {
             return new FetchFailed(FetchError.CANCELLED);
          }
-         RequestSpec presetData = ((PolicyAllowed) policy).request;
-         URI targetUri = presetData.uri;
+         EndpointRule presetData = ((AllowedDecision) policy).rule;
+         URI targetUri = presetData.endpoint;
          Closeable registration = null;
          HttpsURLConnection connection = null;
          try {
-            String acceptHeader = presetData.acceptType;
-            int maxBytes = presetData.maxBytes;
+            String acceptHeader = presetData.responseMediaType;
+            int maxBytes = presetData.maxResponseBytes;
             connection = ((ConnectionFactory) this.secondary).open(targetUri);
             // The factory must not have switched to another address.
             if (!ComposeInternals.safeEquals(connection.getURL().toURI(), targetUri)) {
@@ -892,11 +892,11 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
       // The attempt must be at least 1 and the delay non-negative.
       if (attempt > 0 && delayMillis >= 0L) {
          ChatStateHolder chatStateHolder = (ChatStateHolder) this.primary;
-         ConnectionPhase connectionState;
+         RecoveryPhase connectionState;
          if (fromCooldown) {
-            connectionState = ConnectionPhase.COOLDOWN;
+            connectionState = RecoveryPhase.COOLDOWN;
          } else {
-            connectionState = ConnectionPhase.RETRYING;
+            connectionState = RecoveryPhase.RETRYING;
          }
 
          chatStateHolder.updateState(null, new ConnectionError(connectionState, attempt, replaceExisting, delayMillis));

@@ -18,22 +18,22 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable e) {
         Thread.UncaughtExceptionHandler previous = this.defaultHandler;
         int code = GalbeMexApplication.DEFAULT_CODE;
-        DiagnosticsManager manager = WindowBoundsProvider.sink;
+        ConsentState manager = WindowBoundsProvider.sink;
         // Without a diagnostics manager, nothing is recorded and only the previous handler runs.
         if (manager != null) {
             try {
-                EncryptedEventStore store = manager.eventStore;
+                EncryptedEventStore store = manager.store;
                 long currentTimeMillis = System.currentTimeMillis();
                 UUID sessionId = manager.sessionId;
                 // A null session id throws here, and the catch below swallows it.
                 sessionId.getClass();
-                EventType type = EventType.APP_CRASH;
-                EventStatus status = EventStatus.FAILURE;
+                ProbeKind type = ProbeKind.APP_CRASH;
+                ProbeResultState status = ProbeResultState.FAILURE;
                 NetworkState networkState = manager.networkState;
-                ErrorCode errorCode = ErrorCode.UNKNOWN;
-                EventPriority priority = EventPriority.UNKNOWN;
-                TransportType transport = TransportType.NONE;
-                store.record(new DiagnosticEvent(currentTimeMillis, sessionId, type, status, networkState, priority, errorCode, transport, 0L, 0, null));
+                FailureKind errorCode = FailureKind.NONE;
+                RouteTarget priority = RouteTarget.UNKNOWN;
+                RouteSource transport = RouteSource.NONE;
+                store.append(new DiagnosticEvent(currentTimeMillis, sessionId, type, status, networkState, priority, errorCode, transport, 0L, 0, null));
             } catch (Throwable ignored) {
                 // recording the crash must not keep the previous handler from running
             }

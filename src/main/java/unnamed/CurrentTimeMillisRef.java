@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CurrentTimeMillisRef extends jh0 implements jg0 {
+public final class CurrentTimeMillisRef extends jh0 implements ClickAction {
     /**
      * A shared function reference to System.currentTimeMillis. Each invoke reads the wall clock
      * again and boxes the value into a Long.

@@ -16,7 +16,7 @@ import ru.galbemex.app.MainActivity;
  * Returns a fixed default value chosen by kind. Kinds 9, 16, 26 and 28 never return and throw
  * instead; any kind outside 0..28 falls to the default branch.
  */
-public final class DefaultValueProvider implements Action {
+public final class DefaultValueProvider implements ClickAction {
     public final int kind;
 
     public DefaultValueProvider(int kind) {

@@ -15,14 +15,14 @@ public final class DiagnosticEvent {
     public final ProbeKind event;
     public final ProbeResultState outcome;
     public final NetworkState network;
-    public final EventPriority transport;
+    public final RouteTarget transport;
     public final FailureKind error;
     public final RouteSource stage;
     public final long durationMillis;
     public final int statusCode;
     public final DiagnosticDetail detail;
 
-    public DiagnosticEvent(long atMillis, UUID session, ProbeKind event, ProbeResultState outcome, NetworkState network, EventPriority transport, FailureKind error, RouteSource stage, long durationMillis, int statusCode, DiagnosticDetail detail) {
+    public DiagnosticEvent(long atMillis, UUID session, ProbeKind event, ProbeResultState outcome, NetworkState network, RouteTarget transport, FailureKind error, RouteSource stage, long durationMillis, int statusCode, DiagnosticDetail detail) {
         this.atMillis = atMillis;
         this.session = session;
         this.event = event;

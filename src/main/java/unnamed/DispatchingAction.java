@@ -24,7 +24,7 @@ import org.json.JSONObject;
 /**
  * Zero-argument action whose behaviour is chosen by {@code selector}.
  */
-public final class DispatchingAction implements Action {
+public final class DispatchingAction implements ClickAction {
     /**
      * Each selector value casts source and argument to its own pair of types, so pairing a
      * selector with the wrong objects fails with a ClassCastException when invoked.

@@ -30,4 +30,9 @@ public final class EntryStore {
     public ur0 putEntry(ur0 value, String key) {
         return (ur0) this.entries.put(key, value);
     }
+
+    /** putEntry under the name the config builder uses. */
+    public ur0 put(ur0 value, String key) {
+        return putEntry(value, key);
+    }
 }

@@ -1,15 +1,14 @@
 package unnamed;
 
 /**
- * Ordinals follow declaration order, so reordering constants changes ordinal() and compareTo
- * results.
+ * Why no usable profile is available now. The order is relied on by ordinal: the VPN service
+ * treats 1 and 2 as a refused profile and 0, 3 and 4 as "retry later"; the TV flows map 1, 2 and
+ * 3 to their own outcomes.
  */
 public enum FailureReason2 {
-  NETWORK_UNAVAILABLE,
-  UNAUTHORIZED,
-  ACCESS_REQUIRED,
-  CANCELLED,
-  STORAGE_UNAVAILABLE;
-
-  FailureReason2() {}
+    NETWORK_UNAVAILABLE,
+    ACCESS_REQUIRED,
+    ACCESS_DENIED,
+    CANCELLED,
+    SERVICE_UNAVAILABLE
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatValueSupplier implements jg0 {
+public final class FloatValueSupplier implements ClickAction {
     public final int kind;
     public final ScrollingLayoutNode owner;
 

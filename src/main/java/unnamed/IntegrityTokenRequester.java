@@ -164,7 +164,7 @@ public final class IntegrityTokenRequester {
         if (!requestInFlight.compareAndSet(false, true))
             return;
         try {
-            PendingTask task = tokenService.prepareToken(new TokenPreparationRequest(projectNumber));
+            PendingTask task = tokenService.prepareToken(new IntegrityTokenRequest(projectNumber));
             task.addListenerOn(Executors2.DEFAULT, new SwitchCallback(1, new MainActivityHandler(5, this)));
             task.addListener(new SwitchCallback(2, this));
         } catch (Exception e) {

@@ -4,5 +4,5 @@ package unnamed;
  * Single abstract method, so a lambda can implement it.
  */
 public interface Listener {
-    void onResult(ArrayListUtils result);
+    void onResult(Closer result);
 }

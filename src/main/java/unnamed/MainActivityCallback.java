@@ -28,7 +28,7 @@ public final class MainActivityCallback implements UnaryCallback {
                 CallContext context = (CallContext) input;
                 List sharedList = MainActivity.sharedList;
                 context.getClass();
-                ActivationCodeManager value = (ActivationCodeManager) activity.getAppComponent().locator.sessionRegistry.getValue();
+                ActivationCodeManager value = (ActivationCodeManager) activity.getAppComponent().services.sessionRegistry.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
                 AuthResult result;
                 synchronized (value) {
@@ -76,7 +76,7 @@ public final class MainActivityCallback implements UnaryCallback {
                 CallContext context = (CallContext) input;
                 List sharedList = MainActivity.sharedList;
                 context.getClass();
-                AuthResult result = activity.getAppComponent().locator.getHttpClient().getToken(context, new CancellableFetchTask(activity, context, 0));
+                AuthResult result = activity.getAppComponent().services.getHttpClient().getToken(context, new CancellableFetchTask(activity, context, 0));
                 // Uses a status task of kind 4, which keeps this outcome apart from the retry
                 // kinds 2 and 0.
                 activity.runOnUiThread(new SignInStatusTask(activity, result, 4));
@@ -86,7 +86,7 @@ public final class MainActivityCallback implements UnaryCallback {
                 CallContext context = (CallContext) input;
                 List sharedList = MainActivity.sharedList;
                 context.getClass();
-                ActivationCodeManager value = (ActivationCodeManager) activity.getAppComponent().locator.sessionRegistry.getValue();
+                ActivationCodeManager value = (ActivationCodeManager) activity.getAppComponent().services.sessionRegistry.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
                 AuthResult result;
                 synchronized (value) {
@@ -99,7 +99,7 @@ public final class MainActivityCallback implements UnaryCallback {
                 CallContext context = (CallContext) input;
                 List sharedList = MainActivity.sharedList;
                 context.getClass();
-                ServiceLocator locator = activity.getAppComponent().locator;
+                ServiceLocator locator = activity.getAppComponent().services;
                 MobileMutationIdentity identity = new LockHandle().build();
                 RefreshTokenManager tokens = locator.getHttpClient();
                 TokenAction action = new TokenAction(locator, identity, context, 0);

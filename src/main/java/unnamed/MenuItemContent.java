@@ -435,4 +435,9 @@ public final class MenuItemContent implements zg0 {
         }
         return yr2.a;
     }
+
+    /** rememberComposableLambda (R8 put it here): see ComputedValue.remember. */
+    public static cs rememberLambda(int key, Object block, SlotComposer composer) {
+        return ComputedValue.remember(key, block, composer);
+    }
 }

@@ -1264,6 +1264,11 @@ public abstract class MiscUtils implements SegmentNavigator {
         }
     }
 
+    /** Same as buildRetryMessage, under the name the VPN service uses. */
+    public static ServerInfo describe(ConnectionError error) {
+        return buildRetryMessage(error);
+    }
+
     /**
      * The state ordinals 0, 1 and 2 each have their own texts. Any other ordinal goes to
      * Failures.unreachable.

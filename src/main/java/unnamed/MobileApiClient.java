@@ -65,7 +65,7 @@ public final class MobileApiClient {
      * The caller's body array is zeroed after the call, even when it throws, so callers must not
      * reuse it.
      */
-    public final AuthResult postRequest(URI uri, char[] bearerToken, String idempotencyKey, byte[] body, CallContext callContext, Set allowedStatusCodes, ActivityLog decode, Integer num) {
+    public final AuthResult sendMutation(URI uri, char[] bearerToken, String idempotencyKey, byte[] body, CallContext callContext, Set allowedStatusCodes, ActivityLog decode, Integer num) {
         try {
             return fetchDiscovery(new HttpRequest(uri, HttpMethod.POST, body, bearerToken, idempotencyKey, false, num, null, callContext, 160), allowedStatusCodes, decode);
         } finally {

@@ -35,7 +35,7 @@ public final class MutationExecutor {
      */
     public static AuthResult remapContract(AuthResult response, ActivityLog activityLog) {
         if (response instanceof AuthResultSuccess) {
-            return new AuthResultSuccess(activityLog.map(((AuthResultSuccess) response).value));
+            return new SuccessResult(activityLog.map(((AuthResultSuccess) response).value));
         }
         if (response.equals(ConfirmationTimeoutState.INSTANCE)) {
             return ConfirmationTimeoutState.INSTANCE;
@@ -188,7 +188,7 @@ public final class MutationExecutor {
                     result = new ErrorOutcome("invalid_request");
                     break deviceDelete;
                 }
-                HttpResult httpResult = deviceClient.httpClient.execute(new HttpRequest(uri, HttpMethod.DELETE, null, apiKey, null, false, null, null, callContext, 244));
+                HttpResult httpResult = deviceClient.client.execute(new HttpRequest(uri, HttpMethod.DELETE, null, apiKey, null, false, null, null, callContext, 244));
                 if (httpResult instanceof HttpResponse) {
                     HttpResponse response = (HttpResponse) httpResult;
                     try {
@@ -200,7 +200,7 @@ public final class MutationExecutor {
                                 DeviceRecord device = DeviceCodec.decode(body);
                                 // The response must echo the requested device id. Any other id, or
                                 // an undecodable body, is "contract_mismatch" and is retried.
-                                result = !device.id.equals(deviceId) ? new ErrorOutcome("contract_mismatch") : new AuthResultSuccess(device);
+                                result = !device.id.equals(deviceId) ? new ErrorOutcome("contract_mismatch") : new SuccessResult(device);
                             } catch (CodecException e) {
                                 result = new ErrorOutcome("contract_mismatch");
                             } finally {
@@ -276,17 +276,17 @@ public final class MutationExecutor {
                                 if (entry.identity != order.identity) {
                                     orderOutcome = OrderPoller.errorOutcome(entry.meta.id, "order_identity_conflict");
                                 } else {
-                                    orderOutcome = new OrderOutcome(entry.meta.id, new AuthResultSuccess(order));
+                                    orderOutcome = new OrderOutcome(entry.meta.id, new SuccessResult(order));
                                 }
                             } else {
                                 // The first pending sighting of an order creates and stores a
                                 // poller entry. Later sightings reuse its id.
                                 OrderEntry created = orderPoller.entryFactory.create(order, nowMillis);
                                 orderPoller.store.put(created);
-                                orderOutcome = new OrderOutcome(created.meta.id, new AuthResultSuccess(order));
+                                orderOutcome = new OrderOutcome(created.meta.id, new SuccessResult(order));
                             }
                         } else {
-                            orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", new AuthResultSuccess(order));
+                            orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", new SuccessResult(order));
                         }
                     } catch (IllegalArgumentException e2) {
                         orderOutcome = OrderPoller.errorOutcome("00000000-0000-0000-0000-000000000000", "invalid_order");

@@ -31,6 +31,9 @@ import javax.net.ssl.HttpsURLConnection;
  * unlisted variant takes each method's default branch.
  */
 public class NullSentinel implements HorizontalArrangement, VerticalArrangement, ContentScaler {
+    /** Composer.Empty: variant 7, the value an unwritten remember slot holds. */
+    public static final DispatchHelper EMPTY = new DispatchHelper(7);
+
     public final int variant;
 
     /**

@@ -26,12 +26,12 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
 
     init {
         this.keyConfig = when (scope) {
-            AccessLevel.GUEST -> KeyConfig(
+            AccessLevel.TELEGRAM_ONLY -> KeyConfig(
                 "safe_access_guest_profile",
                 "safe_access_guest_profile_aes_v1",
                 "ru.galbemex.app:guest-profile:v1".toByteArray(StandardCharsets.UTF_8)
             )
-            AccessLevel.VERIFIED -> KeyConfig(
+            AccessLevel.FULL_ACCESS -> KeyConfig(
                 "safe_access_verified_profile",
                 "safe_access_verified_profile_aes_v1",
                 "ru.galbemex.app:verified-profile:v1".toByteArray(StandardCharsets.UTF_8)

@@ -200,7 +200,7 @@ public final class ProfileValidator {
     }
 
     public static boolean isValidDomainLabels(String domain) {
-        List labels = ve2.T0(domain, new char[]{});
+        List labels = ve2.T0(domain, new char[]{'.'});
         if (!labels.isEmpty()) {
             for (String label : (List<String>) labels) {
                 if (1 > label.length() || label.length() >= 64 || !Character.isLetterOrDigit(ve2.F0(label)) || !Character.isLetterOrDigit(ve2.M0(label))) {
@@ -262,7 +262,7 @@ public final class ProfileValidator {
     }
 
     public static boolean isIpOrCidr(String value) {
-        List addressParts = ve2.T0(value, new char[]{});
+        List addressParts = ve2.T0(value, new char[]{'/'});
         int addressPartCount = addressParts.size();
         if (addressPartCount < 1 || addressPartCount >= 3) {
             return false;
@@ -338,7 +338,7 @@ public final class ProfileValidator {
     }
 
     public static boolean isIpv4(String value) {
-        List groups = ve2.T0(value, new char[]{});
+        List groups = ve2.T0(value, new char[]{'.'});
         if (groups.size() != 4) {
             return false;
         }
@@ -371,7 +371,7 @@ public final class ProfileValidator {
     }
 
     public static ql1 parseCidr(String value) {
-        List parts = ve2.T0(value, new char[]{});
+        List parts = ve2.T0(value, new char[]{'/'});
         String address = (String) aq.c0(parts);
         Object addressBytes;
         try {

@@ -235,8 +235,8 @@ public final class ProtocolMessages {
         return ResourceUtils.encode(charset, json, charset);
     }
 
-    public static JsonObject parseValidated(byte[] bArr, Set set) {
-        JsonObject parseJson = parseJson(bArr);
+    public static js0 parseValidated(byte[] bArr, Set set) {
+        js0 parseJson = parseJson(bArr);
         if (ComposeInternals.safeEquals(parseJson.content.keySet(), set)) {
             return parseJson;
         }
@@ -285,7 +285,7 @@ public final class ProtocolMessages {
         return 0L;
     }
 
-    public static JsonObject parseJson(byte[] bArr) {
+    public static js0 parseJson(byte[] bArr) {
         if (bArr.length == 0 || bArr.length > 32768) {
             Preconditions.contractViolation();
             return null;
@@ -295,8 +295,8 @@ public final class ProtocolMessages {
             ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(bArr);
             JsonSerializer serializer = configuration2.module;
             Object r = MapUtil.decodeFromStream(configuration2, JsonElement.Companion.serializer(), byteArrayInputStream);
-            if (r instanceof JsonObject) {
-                JsonObject jsonObject = (JsonObject) r;
+            if (r instanceof js0) {
+                js0 jsonObject = (js0) r;
                 if (jsonObject == null) {
                     throw new CodecException();
                 }

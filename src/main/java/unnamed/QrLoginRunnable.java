@@ -18,7 +18,7 @@ public final class QrLoginRunnable implements Runnable {
     private void requestActivationCode(TvMainActivity tvMainActivity, int gen) {
         try {
             try {
-                ServiceLocator serviceLocator = tvMainActivity.getContainer().serviceLocator;
+                ServiceLocator serviceLocator = tvMainActivity.getContainer().services;
                 RequestModifier modifier = WindowBoundsProvider.NO_OP_MODIFIER;
                 ActivationCodeManager manager = (ActivationCodeManager) serviceLocator.sessionRegistry.getValue();
                 long now = System.currentTimeMillis();
@@ -38,7 +38,7 @@ public final class QrLoginRunnable implements Runnable {
     private void runQrLogin(TvMainActivity tvMainActivity, int gen) {
         try {
             HttpMethod method = HttpMethod.POST;
-            ServiceLocator serviceLocator = tvMainActivity.getContainer().serviceLocator;
+            ServiceLocator serviceLocator = tvMainActivity.getContainer().services;
             RequestModifier modifier = WindowBoundsProvider.NO_OP_MODIFIER;
             ValidatedName api = (ValidatedName) serviceLocator.qrLoginApi.getValue();
             RequestToken token = new LockHandle().create();
@@ -48,13 +48,13 @@ public final class QrLoginRunnable implements Runnable {
             start: {
                 byte[] body;
                 try {
-                    body = QrLoginCodec.encodeStartRequest(api.config, token.nonce);
+                    body = QrLoginCodec.encodeStartRequest(api.name, token.nonce);
                 } catch (CodecException e) {
                     startResult = new AuthFailure("invalid_request");
                     break start;
                 }
                 try {
-                    HttpResponse response = api.client.execute(new HttpRequest(Endpoints.QR_LOGIN_START, method,
+                    HttpOutcome response = api.owner.execute(new HttpRequest(Endpoints.QR_LOGIN_START, method,
                             body, null, token.requestId, false, null, null, modifier, 232));
                     if (!(response instanceof HttpReply)) {
                         if (!(response instanceof HttpFailure)) {
@@ -107,7 +107,7 @@ public final class QrLoginRunnable implements Runnable {
                     int failures = 0;
                     // Poll until the code is confirmed, rejected or this attempt is superseded.
                     while (gen == tvMainActivity.generation.get() && !Thread.currentThread().isInterrupted()) {
-                        ValidatedName pollApi = (ValidatedName) tvMainActivity.getContainer().serviceLocator.qrLoginApi
+                        ValidatedName pollApi = (ValidatedName) tvMainActivity.getContainer().services.qrLoginApi
                                 .getValue();
                         RequestToken pollToken = new LockHandle().create();
                         AuthResult pollResult;
@@ -125,7 +125,7 @@ public final class QrLoginRunnable implements Runnable {
                             }
                             byte[] pollBody;
                             try {
-                                pollBody = QrLoginCodec.encodePollRequest(pairing.sessionId, pollApi.config,
+                                pollBody = QrLoginCodec.encodePollRequest(pairing.sessionId, pollApi.name,
                                         pollToken.nonce, secret);
                             } catch (CodecException e) {
                                 pollResult = new AuthFailure("invalid_request");
@@ -134,7 +134,7 @@ public final class QrLoginRunnable implements Runnable {
                                 Arrays.fill(secret, 0, secret.length, '\0');
                             }
                             try {
-                                HttpResponse response = pollApi.client.execute(new HttpRequest(Endpoints.QR_LOGIN_POLL,
+                                HttpOutcome response = pollApi.owner.execute(new HttpRequest(Endpoints.QR_LOGIN_POLL,
                                         method, pollBody, null, null, true, null, null, modifier, 216));
                                 if (!(response instanceof HttpReply)) {
                                     if (!(response instanceof HttpFailure)) {
@@ -185,7 +185,7 @@ public final class QrLoginRunnable implements Runnable {
                                         try {
                                             tvMainActivity.postState(gen, WaitingLoginState.INSTANCE);
                                             tvMainActivity.handleResult(
-                                                    tvMainActivity.getContainer().serviceLocator.openSession(copy,
+                                                    tvMainActivity.getContainer().services.openSession(copy,
                                                             modifier),
                                                     gen);
                                         } finally {

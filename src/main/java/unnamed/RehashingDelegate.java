@@ -122,7 +122,7 @@ public final class RehashingDelegate implements StoreView {
     }
 
     @Override
-    public final UnaryFunction getOwner() {
+    public final ActivityLog getOwner() {
         switch (this.kind) {
             case 0:
                 return this.delegate.getOwner();

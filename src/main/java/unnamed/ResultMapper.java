@@ -7,4 +7,14 @@ public interface ResultMapper {
    Object mapValue(Object value);
 
    Object combine(ResultScope scope, Object value);
+
+   /** The result for a transport failure; see {@link ErrorMapping#fromFailure}. */
+   static AuthResult fromFailure(ErrorCode error) {
+      return ErrorMapping.fromFailure(error);
+   }
+
+   /** The result for a response outside the expected statuses; see {@link ErrorMapping#fromResponse}. */
+   static AuthResult fromReply(ClosableResponse reply) {
+      return ErrorMapping.fromResponse(reply);
+   }
 }

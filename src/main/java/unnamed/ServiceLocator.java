@@ -272,14 +272,14 @@ public final class ServiceLocator {
      */
     public final CompatBuilder createAuthFlow(RequestPolicy requestPolicy, boolean useTunnel) {
         OwnedBindingCheck instance = OwnedBindingCheck.INSTANCE;
-        GenerationSupplier checker = new GenerationSupplier(0, instance, OwnedBindingCheck.class, "hasOwnedBinding", "hasOwnedBinding()Z", 0, 28);
+        TaskDispatcher checker = new TaskDispatcher(0, instance, OwnedBindingCheck.class, "hasOwnedBinding", "hasOwnedBinding()Z", 0, 28);
         HttpTransport transport = new HttpTransport(requestPolicy, new DefaultDispatchPolicy());
         ApiClient primary = useTunnel
-                ? new PlatformSettings(transport, new PriorityWrapper(0, EventPriority.TUNNEL))
+                ? new PlatformSettings(transport, new PriorityWrapper(0, RouteTarget.TUNNEL))
                 : transport;
         HttpTransport session = new HttpTransport(requestPolicy, (ClockSource) clockSource.getValue());
         ApiClient sessionClient = useTunnel
-                ? new PlatformSettings(session, new PriorityWrapper(0, EventPriority.UNKNOWN))
+                ? new PlatformSettings(session, new PriorityWrapper(0, RouteTarget.UNKNOWN))
                 : session;
         return new CompatBuilder(checker, primary, sessionClient);
     }

@@ -29,6 +29,11 @@ public abstract class SetHelpers extends SetBuilders {
         return result;
     }
 
+    /** Same as toSet, under the name other callers use. */
+    public static Set setOf(Object... values) {
+        return toSet(values);
+    }
+
     public static Set linkedSetOf(Object... values) {
         Set result = new LinkedHashSet<Object>(MapUtil.capacityFor(values.length));
         for (Object value : values) {

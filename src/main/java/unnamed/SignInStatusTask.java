@@ -14,12 +14,12 @@ public final class SignInStatusTask implements Runnable {
 
     public final MainActivity activity;
 
-    public final OperationResult result;
+    public final AuthResult result;
 
     /**
      * This constructor always sets kind 1, so the result is treated as a team code activation.
      */
-    public SignInStatusTask(OperationResult result, MainActivity activity) {
+    public SignInStatusTask(AuthResult result, MainActivity activity) {
         this.kind = 1;
         this.result = result;
         this.activity = activity;
@@ -31,7 +31,7 @@ public final class SignInStatusTask implements Runnable {
         UpdateRequiredState updateRequired = UpdateRequiredState.INSTANCE;
         CancelledOutcome subscriptionRequired = CancelledOutcome.INSTANCE;
         ConfirmationTimeoutState signInRequired = ConfirmationTimeoutState.INSTANCE;
-        OperationResult outcome = this.result;
+        AuthResult outcome = this.result;
         MainActivity mainActivity = this.activity;
         // 0, 2 and 3 hand the result to the activity, 1 is a team code activation, anything else an account refresh
         if (i != 0 && i != 2 && i != 3) {
@@ -126,7 +126,7 @@ public final class SignInStatusTask implements Runnable {
         }
     }
 
-    public SignInStatusTask(MainActivity mainActivity, OperationResult result, int kind) {
+    public SignInStatusTask(MainActivity mainActivity, AuthResult result, int kind) {
         this.kind = kind;
         this.activity = mainActivity;
         this.result = result;

@@ -40,7 +40,7 @@ public final class StartupTask implements jg0 {
                 case 2: {
                     ConfigRepository repository = state.appServices.configRepository();
                     LazyHolder holder = new LazyHolder(4, state);
-                    return new ApiClient(repository, holder);
+                    return new RequestExecutor(repository, holder);
                 }
                 case 3: {
                     File primary = state.primaryFile;

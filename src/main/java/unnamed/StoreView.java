@@ -6,7 +6,7 @@ public interface StoreView {
     /**
      * Defaults to null. Implementations override this only when they have an owner.
      */
-    public default ug0 getOwner() {
+    public default ActivityLog getOwner() {
         return null;
     }
 

@@ -19,7 +19,7 @@ import ru.galbemex.app.vpn.GalbeMexVpnService;
 /**
  * Each instance runs one parameterless action picked by taskId. Most actions return yr2.a.
  */
-public final class TaskDispatcher extends jh0 implements jg0 {
+public final class TaskDispatcher extends jh0 implements ClickAction {
     public final int taskId;
 
     /**

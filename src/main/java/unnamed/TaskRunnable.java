@@ -209,7 +209,7 @@ public final class TaskRunnable implements Runnable {
                     if (!holder.getHttpClient().config.isEnabled()) {
                         return;
                     }
-                    ConsentState ok = WindowBoundsProvider.instance;
+                    ConsentState ok = WindowBoundsProvider.sink;
                     if (ok != null) {
                         ConsentState.eventsFile(ok, new SwitchTask(17, token));
                     }

@@ -4,7 +4,7 @@ public final class ThreadLocalContextCoroutine extends DelegatingSubscriber {
     public final ThreadLocal contextHolder;
     private volatile boolean threadLocalIsSet;
 
-    public ThreadLocalContextCoroutine(ExecutionContext context, ContinuationBase continuation) {
+    public ThreadLocalContextCoroutine(CoroutineContext context, ContinuationBase continuation) {
         super(continuation, context.get(UndispatchedKey.INSTANCE) == null ? context.plus(UndispatchedKey.INSTANCE) : context);
         this.contextHolder = new ThreadLocal();
         // The state is computed and ended at once. The pair is then stored so deliver can end it

@@ -206,13 +206,13 @@ public final class TvTaskRunnable implements Runnable {
                 // Any exception still propagates, but the finally block clears the requesting flag
                 // first so another request can start.
                 try {
-                    final ServiceLocator mobileRuntime = tvMainActivity.getContainer().mobileRuntime;
+                    final ServiceLocator mobileRuntime = tvMainActivity.getContainer().services;
                     final ActivationParams params = WindowBoundsProvider.NO_OP_MODIFIER;
                     final AuthResult authResult = mobileRuntime.verifyConfirmation(activationCode, mobileDeviceLimitDevice.deviceId, params);
                     // Results for a superseded generation are ignored.
                     if (n == tvMainActivity.generation.get()) {
                         if (authResult instanceof SuccessResult) {
-                            final ActivationCodeManager activationCodeManager = (ActivationCodeManager) tvMainActivity.getContainer().mobileRuntime.activationCodeManagerLazy.getValue();
+                            final ActivationCodeManager activationCodeManager = (ActivationCodeManager) tvMainActivity.getContainer().services.activationCodeManagerLazy.getValue();
                             final long currentTimeMillis = System.currentTimeMillis();
                             AuthResult retried;
                             // retryPending runs while holding the manager's lock, so other users
@@ -242,7 +242,7 @@ public final class TvTaskRunnable implements Runnable {
                 final AtomicReference<ScheduledTaskState> pendingAttempt = tvMainActivity.pendingAttempt;
                 final ErrorFactory resolve = ErrorFactory.INSTANCE;
                 try {
-                    final AccessStatus fetchStatus = tvMainActivity.getContainer().mobileAccessCoordinator.fetchStatus();
+                    final AccessStatus fetchStatus = tvMainActivity.getContainer().profileSyncCoordinator.fetchStatus();
                     // A full status from the first fetch counts as immediate success. Otherwise
                     // the call retries with backoff until cancelSignal stops it.
                     final AuthResult authResult = (fetchStatus instanceof FullAccessStatus) ? new SuccessResult(fetchStatus) : GalbeMexHelper.retryWithBackoff(cancelSignal, new ResultHandler(5, tvMainActivity, checkTask));
@@ -264,7 +264,7 @@ public final class TvTaskRunnable implements Runnable {
                                 // on the UI thread. A full status at another level falls through
                                 // to the no-error state.
                                 if (status instanceof FullAccessStatus && ((FullAccessStatus)status).level == AccessLevel.FULL_ACCESS) {
-                                    tvMainActivity.getContainer().mobileSessionStore.post(new AccessChangedEvent(((FullAccessStatus)status).expiry, ((FullAccessStatus)status).level));
+                                    tvMainActivity.getContainer().connectionCoordinator.post(new AccessChangedEvent(((FullAccessStatus)status).expiry, ((FullAccessStatus)status).level));
                                     tvMainActivity.runOnUiThread(new DispatchRunnable2(n, 4, tvMainActivity, (FullAccessStatus)status));
                                     return;
                                 }

@@ -4,7 +4,7 @@ package unnamed;
  * Fifteen text styles, each with an emphasized counterpart, giving 30 fields. equals, hashCode and
  * toString all walk those fields in declaration order.
  */
-public final class Typography {
+public class Typography {
     public final AnnotatedText displayLarge;
     public final AnnotatedText displayMedium;
     public final AnnotatedText displaySmall;

@@ -146,11 +146,11 @@ public final class VpnServiceTask implements Runnable {
                         // restarting.
                         if (andSet && state == ConnectionState.CONNECTED && !connectedLongEnough) {
                             ChatStateHolder statusFlow = (ChatStateHolder) Defaults3.DEFAULTS.statusFlow;
-                            ReconnectStatus current = (ReconnectStatus) statusFlow.getValue();
+                            ConnectionError current = (ConnectionError) statusFlow.getValue();
                             if (current != null) {
                                 // If the status changed concurrently, compareAndSet fails and the
                                 // status is left alone.
-                                statusFlow.compareAndSet(current, new ReconnectStatus(ReconnectPhase.RETRYING, current.attempts, current.active, 0L));
+                                statusFlow.compareAndSet(current, new ConnectionError(RecoveryPhase.RETRYING, current.attempts, current.active, 0L));
                             }
                             galbeMexVpnService.postNotification(galbeMexVpnService.buildStatusNotification());
                             galbeMexVpnService.scheduleRecheck();

@@ -27,9 +27,9 @@ public final class VpnTask implements Runnable {
         switch (this.mode) {
             case 1: {
                 // Starts the tunnel for the current access mode.
-                StartFailure startRejected = StartFailure.START_REJECTED;
-                StartFailure configurationMissing = StartFailure.CONFIGURATION_MISSING;
-                StartFailure configurationExpired = StartFailure.CONFIGURATION_EXPIRED;
+                StartResult startRejected = StartResult.START_REJECTED;
+                StartResult configurationMissing = StartResult.CONFIGURATION_MISSING;
+                StartResult configurationExpired = StartResult.CONFIGURATION_EXPIRED;
                 GalbeMexVpnService service = this.service;
                 // The outer finally always clears startingMode, sets startGeneration back to
                 // Long.MAX_VALUE and clears startInProgress. Every return below and every thrown
@@ -39,10 +39,10 @@ public final class VpnTask implements Runnable {
                     if (service.serviceRunning.get()) {
                         return;
                     }
-                    AccessMode mode = service.getComponents().connections.current().mode;
+                    AccessLevel mode = service.getComponents().connections.current().mode;
                     // The Telegram-only check runs before startingMode is recorded. A mode this
                     // device cannot serve ends with the full-access callback, not a start failure.
-                    if (mode == AccessMode.TELEGRAM_ONLY && !service.supportsTelegramOnly()) {
+                    if (mode == AccessLevel.TELEGRAM_ONLY && !service.supportsTelegramOnly()) {
                         Log.i("GalbeMexAuthority", "TV_FULL_ACCESS_REQUIRED");
                         service.onFullAccessRequired();
                         return;
@@ -58,7 +58,7 @@ public final class VpnTask implements Runnable {
                         service.reportStartFailure(configurationMissing, null);
                         return;
                     }
-                    if (mode == AccessMode.FULL_ACCESS
+                    if (mode == AccessLevel.FULL_ACCESS
                             && !service.getComponents().accountStore.snapshot().account.hasCredentials()) {
                         service.reportStartFailure(configurationMissing, null);
                         return;

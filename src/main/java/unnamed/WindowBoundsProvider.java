@@ -1206,20 +1206,40 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     }
 
     /** Forwards an event to the current sink; bits of {@code mask} select the defaults for omitted arguments. */
-    public static void logEvent(int mask, long timestamp, EventDetail detail, EventReason reason, EventSource source, EventType type, EventResult result, EventOrigin origin) {
+    public static void logEvent(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
         // Bit 4 forces reason NONE, 8 forces result NONE, 0x10 forces origin UNKNOWN, 0x20 forces
         // timestamp 0 and 0x80 forces a null detail. Source and type are always passed through
         // unchanged. Example: mask 0x24 sends NONE as the reason and 0 as the timestamp, and keeps
         // every other argument.
-        EventReason reasonValue = (mask & 4) != 0 ? EventReason.NONE : reason;
-        EventResult resultValue = (mask & 8) != 0 ? EventResult.NONE : result;
-        EventOrigin originValue = (mask & 0x10) != 0 ? EventOrigin.UNKNOWN : origin;
+        FailureKind reasonValue = (mask & 4) != 0 ? FailureKind.NONE : reason;
+        RouteSource resultValue = (mask & 8) != 0 ? RouteSource.NONE : result;
+        RouteTarget originValue = (mask & 0x10) != 0 ? RouteTarget.UNKNOWN : origin;
         long timestampValue = (mask & 0x20) != 0 ? 0L : timestamp;
-        EventDetail detailValue = (mask & 0x80) != 0 ? null : detail;
+        DiagnosticDetail detailValue = (mask & 0x80) != 0 ? null : detail;
         ConsentState current = WindowBoundsProvider.sink;
         if (current != null) {
             current.record(0, timestampValue, detailValue, reasonValue, source, type, resultValue, originValue);
         }
+    }
+
+    /** logEvent under the name the tunnel-state reporter uses. */
+    public static void reportEvent(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
+        logEvent(mask, timestamp, detail, reason, source, type, result, origin);
+    }
+
+    /** logEvent under the name the VPN service uses. */
+    public static void log(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
+        logEvent(mask, timestamp, detail, reason, source, type, result, origin);
+    }
+
+    /** logEvent under the name the router uses. */
+    public static void record(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
+        logEvent(mask, timestamp, detail, reason, source, type, result, origin);
+    }
+
+    /** logEvent under the name the route probe uses. */
+    public static void reportProbe(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
+        logEvent(mask, timestamp, detail, reason, source, type, result, origin);
     }
 
     @Override

@@ -47,6 +47,10 @@ import unnamed.VpnEngineController;
  */
 public final class GalbeMexApplication extends Application {
 
+    /** Markers that other classes read before touching the application; their values are unused. */
+    public static final int DEFAULT_CODE = 0;
+    public static final int COMPANION = 0;
+
     public AppContainer container;
 
     public GalbeMexApplication() {
@@ -78,13 +82,13 @@ public final class GalbeMexApplication extends Application {
         final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashReportHandler(previous));
 
-        ActivationStore activationStore = services.activationStore;
-        SessionStore sessionStore = services.sessionStore;
-        PendingMutationStore mutationStore = services.pendingMutationStore;
+        ActivationStore activationStore = services.keyStore;
+        SessionStore sessionStore = services.settingsStore;
+        PendingMutationStore mutationStore = services.appStateHolder;
         // The guest verifier is shared by the limited-access profile store and the guest sync
         // coordinator. Full-access profiles and the protected sync each get their own verifier.
         PinnedKeyVerifier guestKeyVerifier = SharedInstanceHolder.createVerifier();
-        GuestAuthLoader guestAuth = (GuestAuthLoader) services.guestAuthLoader.getValue();
+        GuestAuthLoader guestAuth = (GuestAuthLoader) services.loginGate.getValue();
         AccessLevel fullAccess = AccessLevel.FULL_ACCESS;
         PinnedKeyVerifier fullKeyVerifier = SharedInstanceHolder.createVerifier();
         final ProfileStore fullAccessProfiles = new ProfileStore(
@@ -100,7 +104,7 @@ public final class GalbeMexApplication extends Application {
         ObjectWrapper wrapper = new ObjectWrapper(this, 15);
         // Only checks that the key exists, not that the stored session is valid. This seeds the
         // initial EventBus state.
-        boolean hasSession = services.sessionStore.prefs.contains("session_envelope");
+        boolean hasSession = services.settingsStore.prefs.contains("session_envelope");
         NetworkConnectionOpener opener = new NetworkConnectionOpener(this);
         ClockSource clock = new ClockSource(this, opener);
         ConnectionSnapshot atomic = DispatchHelper.activationState(hasSession);
@@ -113,7 +117,7 @@ public final class GalbeMexApplication extends Application {
         PlatformSettings settings = new PlatformSettings(4, services, wrapper);
         LazyInitializer initializer = new LazyInitializer(15);
         VpnEngineController vpnEngineController = new VpnEngineController(initializer, settings);
-        AccessStateFetcher accessStateFetcher = (AccessStateFetcher) services.accessStateFetcher.getValue();
+        AccessStateFetcher accessStateFetcher = (AccessStateFetcher) services.licenseChecker.getValue();
         PinnedKeyVerifier syncKeyVerifier = SharedInstanceHolder.createVerifier();
         ProfileSyncCoordinator protectedSync = new ProfileSyncCoordinator(
             accessStateFetcher, syncKeyVerifier,
@@ -140,6 +144,6 @@ public final class GalbeMexApplication extends Application {
             limitedAccessProfiles, protectedSync,
             guest, dispatchHelper, clockHandlers, openerHandlers
         );
-        this.getContainer().eventBus.subscribe(new TunnelStateReporter());
+        this.getContainer().connectionCoordinator.subscribe(new TunnelStateReporter());
     }
 }

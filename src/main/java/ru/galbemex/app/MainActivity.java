@@ -53,7 +53,7 @@ import unnamed.ActivityAction;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivityFactory;
 import unnamed.ActivityTask;
-import unnamed.AppComponent;
+import unnamed.AppContainer;
 import unnamed.AppGlobals;
 import unnamed.AppleLogin;
 import unnamed.AppleLoginTask;
@@ -160,7 +160,7 @@ import unnamed.SignedInEvent;
 import unnamed.SignedOutEvent;
 import unnamed.SourceRef;
 import unnamed.StartFailedEvent;
-import unnamed.StartFailure;
+import unnamed.StartResult;
 import unnamed.StartRequestEvent;
 import unnamed.StateFactory;
 import unnamed.StatusFailed;
@@ -188,7 +188,7 @@ import unnamed.UsageMode;
 import unnamed.UsageModeStore;
 import unnamed.ValueBox;
 import unnamed.ValueSource;
-import unnamed.VpnState;
+import unnamed.ConnectionState;
 import unnamed.WindowController;
 import unnamed.WindowControllerApi30;
 import unnamed.WindowControllerApi35;
@@ -617,11 +617,11 @@ public final class MainActivity extends BaseActivity {
         return (ConnectionStatus) connectionStatus.getValue();
     }
 
-    public final AppComponent getAppComponent() {
+    public final AppContainer getAppComponent() {
         Application application = getApplication();
         // The cast requires the application class to be GalbeMexApplication; any other class
         // throws ClassCastException.
-        return ((GalbeMexApplication) application).component();
+        return ((GalbeMexApplication) application).getContainer();
     }
 
     public final UiState getUiState() {
@@ -833,7 +833,7 @@ public final class MainActivity extends BaseActivity {
             // A signed-in full-access profile in READY or UNAVAILABLE is re-checked on a worker
             // before connecting. Every other case goes directly to checkVpnPermission.
             if (isSignedIn() && status.authorized && status.profileId != null && status.accessLevel == AccessLevel.FULL_ACCESS
-                    && SetHelper.setOf(new VpnState[]{VpnState.READY, VpnState.UNAVAILABLE}).contains(status.state)) {
+                    && SetHelper.setOf(new ConnectionState[]{ConnectionState.READY, ConnectionState.UNAVAILABLE}).contains(status.state)) {
                 long generation = accessCheckGeneration + 1L;
                 accessCheckGeneration = generation;
                 accessCheckRunning = true;
@@ -1558,7 +1558,7 @@ public final class MainActivity extends BaseActivity {
         boolean enabled = getConnectionPreference().isEnabled();
         connectionWanted.setValue(enabled);
         // Signed-in is inferred from the stored session envelope alone; no network call is made.
-        setSignedIn(getAppComponent().authRepository.sessionStore.prefs.contains("session_envelope"));
+        setSignedIn(getAppComponent().services.settingsStore.prefs.contains("session_envelope"));
         AccountInfo account;
         if (isSignedIn()) {
             account = AccountStore.loadAccount(getAccountStore());
@@ -1567,7 +1567,7 @@ public final class MainActivity extends BaseActivity {
         }
         List devices = isSignedIn() ? AccountStore.loadDevices(getAccountStore()) : EmptyList.INSTANCE;
         // With no session, a stored activation envelope shows PENDING_RETRY instead of SIGNED_OUT.
-        setUiState(new UiState(isSignedIn() ? AuthState.SIGNED_IN : getAppComponent().authRepository.activationStore.prefs.contains("activation_envelope") ? AuthState.PENDING_RETRY : AuthState.SIGNED_OUT,
+        setUiState(new UiState(isSignedIn() ? AuthState.SIGNED_IN : getAppComponent().services.keyStore.prefs.contains("activation_envelope") ? AuthState.PENDING_RETRY : AuthState.SIGNED_OUT,
                 account, devices,
                 account != null
                 ? "Показываем последние данные. Обновляем в фоне…"
@@ -1841,7 +1841,7 @@ public final class MainActivity extends BaseActivity {
             WindowController.startVpnService(this);
         } catch (RuntimeException e) {
             setConnectionWanted(false);
-            getAppComponent().connectionCoordinator.dispatch(new StartFailedEvent(StartFailure.START_REJECTED));
+            getAppComponent().connectionCoordinator.dispatch(new StartFailedEvent(StartResult.START_REJECTED));
             failLogin();
         }
     }
@@ -2097,11 +2097,11 @@ public final class MainActivity extends BaseActivity {
         // The connect request goes to the coordinator, and the next step follows the state it
         // returns.
         ConnectionStatus status = getAppComponent().connectionCoordinator.dispatch(ConnectRequestEvent.INSTANCE);
-        VpnState state = status.state;
+        ConnectionState state = status.state;
         // A missing profile or activation starts provisioning once. The provisioning flag blocks
         // repeats until provisioning ends.
-        if (state != VpnState.NEEDS_PROFILE && state != VpnState.NEEDS_ACTIVATION) {
-            if (state == VpnState.AWAITING_PERMISSION) {
+        if (state != ConnectionState.NEEDS_PROFILE && state != ConnectionState.NEEDS_ACTIVATION) {
+            if (state == ConnectionState.AWAITING_PERMISSION) {
                 provisioning = false;
                 // An accepted disclosure goes straight to the system VPN consent.
                 if (getSharedPreferences("safe_access_vpn_disclosure", 0).getBoolean("accepted_v1", false)) {
@@ -2141,7 +2141,7 @@ public final class MainActivity extends BaseActivity {
         ConnectionStatus status = getAppComponent().connectionCoordinator.currentStatus();
         // Signed in, or already connected with Telegram-only access, means the bot can be opened
         // at once.
-        if (status.state == VpnState.CONNECTED && status.accessLevel == AccessLevel.TELEGRAM_ONLY) {
+        if (status.state == ConnectionState.CONNECTED && status.accessLevel == AccessLevel.TELEGRAM_ONLY) {
             awaitingTelegramConnection = false;
             pendingTelegramToken = null;
             openTelegramBot(request.token);

@@ -91,7 +91,7 @@ this.vpnPermissionLauncher = this.registerResultCallback(new ResultCallback(11, 
 @Override
 public final void onCreate(final Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-this.connectionSubscription = this.getContainer().eventBus.subscribe(new TvEventListener(this, 2));
+this.connectionSubscription = this.getContainer().connectionCoordinator.subscribe(new TvEventListener(this, 2));
 final TvScreenContent viewModel = new TvScreenContent(this, 0);
 final ComputedValue computed = new ComputedValue(viewModel, true, -215832543);
 ContentHost.setContent(this, computed);
@@ -99,7 +99,7 @@ ContentHost.setContent(this, computed);
 // envelope starts a login, and otherwise the connection is reset.
 if (this.getContainer().services.activation().state.isActivated()) {
 this.scheduleAttempt(this.generation.get());
-} else if (this.getContainer().services.activationStore.prefs.contains("activation_envelope")) {
+} else if (this.getContainer().services.keyStore.prefs.contains("activation_envelope")) {
 this.startConnecting();
 } else {
 this.resetConnection();
@@ -153,7 +153,7 @@ final boolean available = this.getContainer().services.activation().state.isActi
 if (!available) {
 status = null;
 } else {
-final AccessStatus value = this.getContainer().fullAccessSync.currentStatus();
+final AccessStatus value = this.getContainer().profileSyncCoordinator.currentStatus();
 status = (value instanceof FullAccessStatus) ? (FullAccessStatus) value : null;
 }
 // Only a FULL_ACCESS status proceeds. An inactive state, a non-full status or another level shows
@@ -164,7 +164,7 @@ this.setState(NoAccessLoginState.INSTANCE);
 return;
 }
 this.grantedAccess = access;
-this.getContainer().eventBus.post(new AccessChangedEvent(access.id, access.accessLevel));
+this.getContainer().connectionCoordinator.post(new AccessChangedEvent(access.id, access.accessLevel));
 // The disclosure must be accepted before VpnService.prepare. Accepting calls this method again.
 if (!this.getSharedPreferences("safe_access_vpn_disclosure", 0).getBoolean("accepted_v1", false)) {
 final VpnActionTask approve = new VpnActionTask(0, this, TvMainActivity.class, "requestVpnConnection", "requestVpnConnection()V", 0, 7);
@@ -212,7 +212,7 @@ final ActivationCode pending = this.getContainer().services.takePendingToken();
 if (null != pending) pending.close();
 } else if (result instanceof SuccessResult) {
 ((SecretSession) ((SuccessResult) result).value).close();
-this.getContainer().eventBus.post(PairingCompletedEvent.INSTANCE);
+this.getContainer().connectionCoordinator.post(PairingCompletedEvent.INSTANCE);
 this.scheduleAttempt(attempt);
 } else {
 final ActivationCode token = this.getContainer().services.takePendingToken();

@@ -54,7 +54,7 @@ public final class AppBypassPackageReceiver extends BroadcastReceiver {
             if (application == null) {
                 result = emptyList;
             } else {
-                ProfileInput input = application.getContainer().profileStore.openProfile();
+                ProfileInput input = application.getContainer().configurationStore.openProfile();
                 if (input == null) {
                     result = emptyList;
                 } else {
@@ -93,7 +93,7 @@ public final class AppBypassPackageReceiver extends BroadcastReceiver {
         List bypassed = (List) (!(result instanceof Failure) ? result : emptyList);
         // Refresh only when the package appears in one of the three lists. Changes to any other
         // package cannot affect routing.
-        if (packageName == null || !(PackageList.IMMUTABLE_PACKAGE_NAMES.contains(packageName) || PackageNameFilter.EXCLUDED_PACKAGE_NAMES.contains(packageName) || bypassed.contains(packageName))) {
+        if (packageName == null || !(PackageList.excludedPackages.contains(packageName) || PackageNameFilter.immutablePackages.contains(packageName) || bypassed.contains(packageName))) {
             return;
         }
         Context applicationContext = context.getApplicationContext();

@@ -17,7 +17,7 @@ import unnamed.ConnectionState;
 import unnamed.MiscUtils;
 import unnamed.SetHelpers;
 import unnamed.StateHolder;
-import unnamed.StateListener;
+import unnamed.StatusListener;
 import unnamed.Subscription;
 
 /**
@@ -134,7 +134,7 @@ public final class GalbeMexQuickSettingsTileService extends TileService {
             subscription.close();
         }
         Application application = getApplication();
-        this.stateSubscription = ((GalbeMexApplication) application).getContainer().connectionCoordinator.subscribe(new StateListener(this, 1));
+        this.stateSubscription = ((GalbeMexApplication) application).getContainer().connectionCoordinator.subscribe(new StatusListener(this, 1));
         // Draw the current state now instead of waiting for the next change.
         refreshTile();
     }

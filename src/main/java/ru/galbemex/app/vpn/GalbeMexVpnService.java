@@ -196,7 +196,7 @@ public final class GalbeMexVpnService extends VpnService {
     public volatile AccessLevel lastAccess;
     public volatile Long networkLostAt;
     public volatile TunnelFailure failure;
-    public volatile StartResult startResult;
+    public volatile unnamed.StartResult startResult;
     public volatile String instanceId;
     public volatile boolean stoppedByFailure;
     public volatile boolean engineBound;
@@ -1190,7 +1190,7 @@ public final class GalbeMexVpnService extends VpnService {
             // Without engine ownership, the connect fails at once with ENGINE_NOT_CONNECTED rather
             // than running.
             if (!engineBound) {
-                fail(StartResult.ENGINE_NOT_CONNECTED, null);
+                fail(unnamed.StartResult.ENGINE_NOT_CONNECTED, null);
                 return;
             }
             // connecting makes the connect run single-flight. stopping is checked again after the
@@ -1211,7 +1211,7 @@ public final class GalbeMexVpnService extends VpnService {
                     connectExecutor.execute(new VpnTask(this, 1));
                 } catch (RejectedExecutionException ignored) {
                     connecting.set(false);
-                    fail(StartResult.START_REJECTED, null);
+                    fail(unnamed.StartResult.START_REJECTED, null);
                 }
             }
         }
@@ -1304,7 +1304,7 @@ public final class GalbeMexVpnService extends VpnService {
     }
 
     public final void onProfileEnded() {
-        StartResult expired = StartResult.CONFIGURATION_EXPIRED;
+        unnamed.StartResult expired = unnamed.StartResult.CONFIGURATION_EXPIRED;
         AccessLevel guest = AccessLevel.TELEGRAM_ONLY;
         if (stopping.get()) {
             return;
@@ -1424,7 +1424,7 @@ public final class GalbeMexVpnService extends VpnService {
         String text;
         if (failureCase != 1) {
             if (failureCase != 2 && failureCase != 3) {
-                StartResult result = this.startResult;
+                unnamed.StartResult result = this.startResult;
                 if (result != null) {
                     resultCase = EnumSwitchMaps.START_RESULT[result.ordinal()];
                 }
@@ -2178,7 +2178,7 @@ public final class GalbeMexVpnService extends VpnService {
      * startResult is always overwritten, but failure only when a reason is given, so an earlier
      * reason survives a bare start result.
      */
-    public final void fail(StartResult result, TunnelFailure reason) {
+    public final void fail(unnamed.StartResult result, TunnelFailure reason) {
         this.startResult = result;
         if (reason != null) {
             this.failure = reason;

@@ -17,7 +17,6 @@ import unnamed.ChoiceListener;
 import unnamed.ConnectionState;
 import unnamed.DisclosureAcceptListener;
 import unnamed.ErrorReason;
-import unnamed.PermissionAction;
 import unnamed.GalbeMexNotifier;
 import unnamed.SetHelpers;
 import unnamed.StartFailed;
@@ -27,6 +26,7 @@ import unnamed.StateQuery;
 import unnamed.StopRequest;
 import unnamed.VpnAction;
 import unnamed.VpnControlHelpers;
+import unnamed.VpnActionTask;
 import unnamed.VpnControlPolicy;
 
 /**
@@ -69,7 +69,7 @@ public final class VpnControlActivity extends Activity {
                 // The in-app disclosure must be accepted before the system consent screen. The
                 // dialog cannot be cancelled and the activity stays open until a button is chosen.
                 if (!getSharedPreferences("safe_access_vpn_disclosure", 0).getBoolean("accepted_v1", false)) {
-                    PermissionAction requestPermission = new PermissionAction(0, this, VpnControlActivity.class, "requestSystemVpnPermission", "requestSystemVpnPermission()V", 0, 8);
+                    VpnActionTask requestPermission = new VpnActionTask(0, this, VpnControlActivity.class, "requestSystemVpnPermission", "requestSystemVpnPermission()V", 0, 8);
                     ActivityAction declineAction = new ActivityAction(7, this);
                     new AlertDialog.Builder(this).setTitle(2131624101).setMessage(2131624099).setPositiveButton(2131624098, new DisclosureAcceptListener(this, requestPermission, declineAction)).setNegativeButton(2131624100, new ChoiceListener(1, declineAction)).setCancelable(false).show();
                     return;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** No access token, or the server says the token gives no access. */
+public final class AccessNone implements AccessState {
+    public static final AccessNone INSTANCE = new AccessNone();
+
+    private AccessNone() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The server refused access for this token. */
+public final class AccessRefused implements AccessState {
+    public static final AccessRefused INSTANCE = new AccessRefused();
+
+    private AccessRefused() {
+    }
+}

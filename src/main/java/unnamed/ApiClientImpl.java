@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Another name for the mobile API client ({@link ConfigRepository} implements it).
+ */
+public interface ApiClientImpl extends ApiClient {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The result of one call to the mobile API, after the HTTP status and any error body have been
+ * read:
+ * <ul>
+ * <li>{@link SuccessResult}: the decoded value;</li>
+ * <li>{@link ConfirmationTimeoutState}: unauthorized (the session is no longer valid);</li>
+ * <li>{@link CancelledOutcome}: access_required (the account may not do this);</li>
+ * <li>{@link UpdateRequiredState}: client_update_required;</li>
+ * <li>{@link ExceptionOutcome}: rate_limited, with the delay in milliseconds when known;</li>
+ * <li>{@link ErrorOutcome}: rejected with an error code (contract_mismatch when the answer broke
+ *     the contract);</li>
+ * <li>{@link EmptyOutcome2}: unavailable (network trouble or a server failure);</li>
+ * <li>{@link CancelledMarker}: cancelled.</li>
+ * </ul>
+ */
+public interface AuthResult {
+}

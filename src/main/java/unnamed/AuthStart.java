@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Another name for {@link ErrorMapping}; its static methods are inherited.
+ */
+public final class AuthStart extends ErrorMapping {
+    private AuthStart() {
+    }
+}

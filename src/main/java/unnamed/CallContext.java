@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.io.Closeable;
+
+/**
+ * The cancellation side of one call. Blocking work polls isCancelled() and registers an action
+ * (for example disconnecting a connection) that runs when the call is cancelled; closing the
+ * returned handle removes the action again.
+ */
+public interface CallContext extends CancellableTask {
+    @Override
+    boolean isCancelled();
+
+    /** Runs action at once if already cancelled, else when the call is cancelled. */
+    Closeable registerCancellation(jg0 action);
+
+    default Closeable onCancel(jg0 action) {
+        return registerCancellation(action);
+    }
+}

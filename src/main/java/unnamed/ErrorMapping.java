@@ -1,0 +1,164 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.Arrays;
+
+/**
+ * Turns what the transport returned into an {@link AuthResult}.
+ * <p>
+ * A response: its error body (see AuthMessageCodec.parseErrorResponse) gives the code;
+ * unauthorized, access_required, client_update_required, rate_limited and unavailable become their
+ * own results and any other code becomes {@link ErrorOutcome}. A body that is not a valid error
+ * object falls back on the status: 401 unauthorized, 403 access_required, 426
+ * client_update_required, 429 rate_limited (with Retry-After), 408 and 5xx unavailable, anything
+ * else contract_mismatch.
+ * <p>
+ * A transport failure: CANCELLED becomes cancelled, INVALID_REQUEST invalid_request, a response
+ * the transport refused to read (policy, redirect, content type, size) transport_rejected, and
+ * network trouble unavailable.
+ * <p>
+ * Other code reaches a few unrelated helpers under this name: checkNotNull,
+ * findViewModelStoreOwner and the empty-box composable render/spacer.
+ */
+public class ErrorMapping {
+    protected ErrorMapping() {
+    }
+
+    public static AuthResult fromResponse(ClosableResponse response) {
+        byte[] body = response.readBody();
+        try {
+            if (body.length > 0) {
+                MobileRemoteError error;
+                try {
+                    error = AuthMessageCodec.parseErrorResponse(body);
+                } catch (CodecException | IllegalArgumentException | IllegalStateException e) {
+                    error = null;
+                }
+                if (error != null) {
+                    return fromRemoteError(error, response.retryAfterMillis);
+                }
+            }
+            return fromStatus(response.status, response.retryAfterMillis);
+        } finally {
+            Arrays.fill(body, (byte) 0);
+        }
+    }
+
+    public static AuthResult fromRemoteError(MobileRemoteError error, Long headerRetryAfterMillis) {
+        String code = error.code;
+        switch (code) {
+            case "unauthorized":
+                return ConfirmationTimeoutState.INSTANCE;
+            case "access_required":
+                return CancelledOutcome.INSTANCE;
+            case "client_update_required":
+                return UpdateRequiredState.INSTANCE;
+            case "rate_limited":
+                return new RetryAfter(error.retryAfterMillis != null ? error.retryAfterMillis : headerRetryAfterMillis);
+            case "unavailable":
+                return EmptyOutcome2.INSTANCE;
+            default:
+                return new ErrorOutcome(code);
+        }
+    }
+
+    public static AuthResult fromStatus(int status, Long retryAfterMillis) {
+        if (status == 401) {
+            return ConfirmationTimeoutState.INSTANCE;
+        }
+        if (status == 403) {
+            return CancelledOutcome.INSTANCE;
+        }
+        if (status == 426) {
+            return UpdateRequiredState.INSTANCE;
+        }
+        if (status == 429) {
+            return new RetryAfter(retryAfterMillis);
+        }
+        if (status == 408 || (500 <= status && status < 600)) {
+            return EmptyOutcome2.INSTANCE;
+        }
+        return new ErrorOutcome("contract_mismatch");
+    }
+
+    public static AuthResult fromFailure(ErrorCode error) {
+        switch (error) {
+            case CANCELLED:
+                return CancelledMarker.INSTANCE;
+            case INVALID_REQUEST:
+                return new ErrorOutcome("invalid_request");
+            case POLICY_REJECTED:
+            case REDIRECT_REJECTED:
+            case UNEXPECTED_CONTENT_TYPE:
+            case RESPONSE_TOO_LARGE:
+                return new ErrorOutcome("transport_rejected");
+            case TIMED_OUT:
+            case NETWORK_UNAVAILABLE:
+            case INTERNAL_FAILURE:
+            default:
+                return EmptyOutcome2.INSTANCE;
+        }
+    }
+
+    public static AuthResult mapResponse(ClosableResponse response) {
+        return fromResponse(response);
+    }
+
+    public static AuthResult toOutcome(ClosableResponse response) {
+        return fromResponse(response);
+    }
+
+    public static AuthResult fromErrorResponse(ClosableResponse response) {
+        return fromResponse(response);
+    }
+
+    public static AuthResult mapTransport(ErrorCode error) {
+        return fromFailure(error);
+    }
+
+    public static AuthResult fromError(ErrorCode error) {
+        return fromFailure(error);
+    }
+
+    public static AuthResult fromErrorResponse(ErrorCode error) {
+        return fromFailure(error);
+    }
+
+    public static AuthResult toErrorResult(ErrorCode error) {
+        return fromFailure(error);
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /**
+     * The ViewModelStoreOwner set on view or its nearest ancestor (tag 2131296486), or null.
+     */
+    public static Object findViewModelStoreOwner(View view) {
+        View current = view;
+        while (current != null) {
+            Object owner = current.getTag(2131296486);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = current.getParent();
+            current = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+
+    /** Spacer / empty Box: one layout node that only carries the modifier. */
+    public static void render(SlotComposer composer, Composer2 modifier) {
+        ViewNode.layout(composer, modifier, null);
+    }
+
+    public static void spacer(SlotComposer composer, Composer2 modifier) {
+        render(composer, modifier);
+    }
+}

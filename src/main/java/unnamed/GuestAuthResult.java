@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What the guest-session endpoint answered. */
+public interface GuestAuthResult {
+}

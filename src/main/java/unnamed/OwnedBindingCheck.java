@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ru.galbemex.app.vpn.GalbeMexVpnService;
+
+/**
+ * Tracks the network binding held by a VPN service instance. binding holds the owning service
+ * while it holds one, else null.
+ */
+public final class OwnedBindingCheck {
+    public static final OwnedBindingCheck INSTANCE = new OwnedBindingCheck();
+    public static final AtomicReference binding = new AtomicReference(null);
+
+    private OwnedBindingCheck() {
+    }
+
+    public final boolean hasOwnedBinding() {
+        return binding.get() != null;
+    }
+
+    /** Drops the binding only if this service holds it; one held by another instance stays. */
+    public static void release(GalbeMexVpnService service) {
+        binding.compareAndSet(service, null);
+    }
+}

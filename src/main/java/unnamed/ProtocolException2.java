@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The codec's contract violation under another name; catching {@link CodecException} catches it.
+ */
+public final class ProtocolException2 extends CodecException {
+    public ProtocolException2() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** The VPN service begins a connect run (first start, restart or recovery). */
+public final class ReconnectingEvent {
+    public static final ReconnectingEvent INSTANCE = new ReconnectingEvent();
+
+    private ReconnectingEvent() {
+    }
+}

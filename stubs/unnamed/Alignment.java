@@ -1,0 +1,49 @@
+// Stand-in for androidx.compose.ui.BiasAlignment (scrambled name Alignment).
+package unnamed;
+
+import android.view.Gravity;
+
+/** Alignment by bias: -1 start/top, 0 centre, 1 end/bottom, on each axis. */
+public final class Alignment implements yi, BiasAlignmentVertical {
+    public final float horizontalBias;
+    public final float verticalBias;
+
+    public Alignment(float horizontalBias, float verticalBias) {
+        this.horizontalBias = horizontalBias;
+        this.verticalBias = verticalBias;
+    }
+
+    /** The Android gravity of this alignment. */
+    public int gravity() {
+        return AlignmentHorizontal.horizontalGravity(horizontalBias) | AlignmentVertical.verticalGravity(verticalBias);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Alignment && ((Alignment) other).horizontalBias == horizontalBias
+                && ((Alignment) other).verticalBias == verticalBias;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(horizontalBias) * 31 + Float.hashCode(verticalBias);
+    }
+
+    @Override
+    public String toString() {
+        return "BiasAlignment(horizontalBias=" + horizontalBias + ", verticalBias=" + verticalBias + ")";
+    }
+
+    static int gravityOf(Object alignment) {
+        if (alignment instanceof Alignment) {
+            return ((Alignment) alignment).gravity();
+        }
+        if (alignment instanceof AlignmentHorizontal) {
+            return ((AlignmentHorizontal) alignment).gravity();
+        }
+        if (alignment instanceof AlignmentVertical) {
+            return ((AlignmentVertical) alignment).gravity();
+        }
+        return Gravity.NO_GRAVITY;
+    }
+}

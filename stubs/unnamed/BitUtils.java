@@ -1,0 +1,55 @@
+// Stand-in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and other static helpers (scrambled name BitUtils; R8 merged several classes' statics here).
+package unnamed;
+
+/**
+ * Static helpers. The compose ones rework the changed flags a restart lambda passes when it calls
+ * its composable again (updateChangedFlags under its several names). Other helpers add their own
+ * static members to this file.
+ */
+public final class BitUtils {
+    /** The low bit of each parameter's three-bit changed field (bits 1, 4, 7, ...). */
+    private static final int CHANGED_LOW_BITS = 0x12492492;
+    private static final int CHANGED_HIGH_BITS = CHANGED_LOW_BITS << 1;
+    private static final int CHANGED_MASK = ~(CHANGED_LOW_BITS | CHANGED_HIGH_BITS);
+
+    private BitUtils() {
+    }
+
+    /**
+     * Turns "same" (high bit) and "different" (low bit) parameter states into the "uncertain" and
+     * "same/different" states a recomposition may rely on; other bits pass through.
+     */
+    public static int updateChangedFlags(int flags) {
+        int lowBits = flags & CHANGED_LOW_BITS;
+        int highBits = flags & CHANGED_HIGH_BITS;
+        return (flags & CHANGED_MASK) | (lowBits | (highBits >> 1)) | ((lowBits << 1) & highBits);
+    }
+
+    public static int updateFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int encodeFlag(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int updatedBits(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int toFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int remapChangedFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+
+    public static int adjustFlags(int flags) {
+        return updateChangedFlags(flags);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for kotlin.text.Charsets (scrambled name Charsets).
+package unnamed;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+/** The charsets kotlin names. */
+public final class Charsets {
+    public static final Charset UTF_8 = StandardCharsets.UTF_8;
+
+    private Charsets() {
+    }
+}

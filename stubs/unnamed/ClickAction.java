@@ -1,0 +1,11 @@
+// Stand-in for kotlin.jvm.functions.Function0 (scrambled name ClickAction).
+package unnamed;
+
+/**
+ * A function of no arguments. Of the names this function type goes by in the app (jg0, Action,
+ * NoArgFunction, ZeroArgFunction, ClickListener, MenuItemsSupplier), this one is a subtype of all
+ * of them, so a ClickAction can be handed to code that spells the type another way.
+ */
+public interface ClickAction<R>
+        extends jg0<R>, Action<R>, NoArgFunction<R>, ZeroArgFunction<R>, ClickListener<R>, MenuItemsSupplier<R> {
+}

@@ -1,0 +1,202 @@
+// Stand-in for kotlin.io.CloseableKt / AutoCloseableKt and kotlin.collections.CollectionsKt helpers, R8-merged with androidx.emoji2 EmojiCompat.MetadataRepoLoaderCallback (scrambled name Closer).
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Static side: use {}'s closeFinally under its several spellings, small list factories and
+ * buildList/buildSet, plus two helpers of the app's router (normalizeHost, parsePort).
+ *
+ * <p>Instance side: the callback of an emoji metadata loader. A subclass overrides one method of
+ * each pair (onNext or onStart for the loaded metadata, onError or onFailure for a failure); the
+ * other hands on to it.
+ */
+public abstract class Closer {
+    /** Marks a slot whose content was handed on for reuse. */
+    public static final Object PLACEHOLDER = new Object();
+
+    public Closer() {
+    }
+
+    /** The metadata loaded. */
+    public void onNext(ProfileStore metadata) {
+        onStart(metadata);
+    }
+
+    /** The metadata loaded (the other spelling). */
+    public void onStart(ProfileStore metadata) {
+        onNext(metadata);
+    }
+
+    /** Loading failed. */
+    public void onError(Throwable error) {
+        onFailure(error);
+    }
+
+    /** Loading failed (the other spelling). */
+    public void onFailure(Throwable error) {
+        onError(error);
+    }
+
+    // use {}: close the resource; a failure to close joins the block's own failure as suppressed.
+
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                Closer.<RuntimeException>sneakyThrow(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    public static void close(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    public static void closeWith(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    public static void closeSuppressed(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    public static void closeSafely(AutoCloseable resource, Throwable cause) {
+        closeFinally(resource, cause);
+    }
+
+    // Lists.
+
+    /** listOf(vararg): a fixed-size list over the array. */
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return elements.length > 0 ? Arrays.asList(elements) : Collections.<T>emptyList();
+    }
+
+    /** asList over an array. */
+    @SafeVarargs
+    public static <T> List<T> asList(T... elements) {
+        return Arrays.asList(elements);
+    }
+
+    /** toList over an array: a new list with the elements. */
+    @SafeVarargs
+    public static <T> List<T> toList(T... elements) {
+        return new ArrayList<>(Arrays.asList(elements));
+    }
+
+    /** listOf(element). */
+    public static <T> List<T> listOfOne(T element) {
+        return Collections.singletonList(element);
+    }
+
+    /** listOf(packageName): the one package as a list. */
+    public static List<String> packageList(String packageName) {
+        return Collections.singletonList(packageName);
+    }
+
+    /** buildList: the builder the block fills. */
+    public static <E> ListBuilder<E> createListBuilder() {
+        return new ListBuilder<>();
+    }
+
+    /** buildSet: a builder that keeps each element once, in insertion order. */
+    public static <E> DeviceList<E> createSet() {
+        return new DeviceList<>(true);
+    }
+
+    /** Ends a buildList/buildSet: the builder, now read-only. */
+    public static <T extends DeviceList> T build(T builder) {
+        builder.build();
+        return builder;
+    }
+
+    /** The built set as a read-only collection. */
+    public static <T extends DeviceList> T toUnmodifiable(T builder) {
+        builder.build();
+        return builder;
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    public static void throwCountOverflow() {
+        throw new ArithmeticException("Count overflow has happened.");
+    }
+
+    /** Char.isWhitespace. */
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
+    /** TypeIntrinsics: a ClassCastException unless value is a function of the given arity. */
+    public static void checkArity(int arity, Object value) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(value, arity);
+    }
+
+    // The app's router.
+
+    /**
+     * The connection's domain as a route-learning host: trimmed, lower case, without a trailing
+     * dot, and a valid route-learning hostname; null otherwise.
+     */
+    public static String normalizeHost(String domain) {
+        String host = domain.trim().toLowerCase(Locale.ROOT);
+        if (host.endsWith(".")) {
+            host = host.substring(0, host.length() - 1);
+        }
+        if (host.isEmpty()) {
+            return null;
+        }
+        try {
+            RouteLearningHostname.validate(host);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        return host;
+    }
+
+    /** The port of a "host:port" (or "[v6]:port") destination, 1 to 65535; null otherwise. */
+    public static Integer parsePort(String destination) {
+        int colon = destination.lastIndexOf(':');
+        if (colon < 0 || colon == destination.length() - 1) {
+            return null;
+        }
+        String digits = destination.substring(colon + 1);
+        if (digits.length() > 5) {
+            return null;
+        }
+        for (int i = 0; i < digits.length(); i++) {
+            char c = digits.charAt(i);
+            if (c < '0' || c > '9') {
+                return null;
+            }
+        }
+        int port = Integer.parseInt(digits);
+        return port >= 1 && port <= 65535 ? port : null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for androidx.compose.ui.text.font.FontWeight (scrambled name ColorPalette).
+package unnamed;
+
+/** A font weight, 1..1000; {@code level} is the weight. */
+public final class ColorPalette {
+    /** FontWeight.Normal (400): the weight a request without one gets (VpnSetupTask). */
+    public static final ColorPalette h = new ColorPalette(400);
+    public static final ColorPalette STANDARD = h;
+    public static final ColorPalette medium = new ColorPalette(500);
+    /** The app's title weight (SemiBold). */
+    public static final ColorPalette k = new ColorPalette(600);
+    /** SemiBold: the first weight drawn bold when the font has none (ComposeInternals). */
+    public static final ColorPalette BASELINE = k;
+    public static final ColorPalette accent = k;
+    public static final ColorPalette heavy = new ColorPalette(700);
+    public static final ColorPalette BADGE = heavy;
+    public static final ColorPalette NOTE = medium;
+
+    public final int level;
+
+    public ColorPalette(int level) {
+        if (level < 1 || level > 1000) {
+            throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current " + level);
+        }
+        this.level = level;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorPalette && ((ColorPalette) other).level == level;
+    }
+
+    @Override
+    public int hashCode() {
+        return level;
+    }
+
+    @Override
+    public String toString() {
+        return "FontWeight(weight=" + level + ")";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.node.ComposeUiNode.Constructor's type, a kotlin Function0 (scrambled name ComposerCallback).
+package unnamed;
+
+/** The node factory handed to the composer's createNode (k); NodeFactory.CONSTRUCTOR is one. */
+public interface ComposerCallback<R> extends jg0<R> {
+}

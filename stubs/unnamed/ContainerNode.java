@@ -1,0 +1,161 @@
+// Stand-in for an R8-merged class (scrambled name ContainerNode): padding and background
+// modifiers, Canvas, and the TV screen's own button and text composables.
+package unnamed;
+
+/**
+ * Members of several originals that R8 merged under one name. The ones here are the Compose UI
+ * ones; the app-logic and effect members its other callers use are listed in the compose notes.
+ */
+public final class ContainerNode {
+    private ContainerNode() {
+    }
+
+    // ---- modifiers (dp) ----
+
+    private static CombinedModifier padding(Composer2 modifier, float start, float top, float end, float bottom) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.PADDING, start, top, end, bottom, null);
+    }
+
+    /** padding(all). */
+    public static CombinedModifier padding(Composer2 modifier, float all) {
+        return padding(modifier, all, all, all, all);
+    }
+
+    /** padding(all). */
+    public static CombinedModifier padded(Composer2 modifier, float all) {
+        return padding(modifier, all, all, all, all);
+    }
+
+    /** padding(horizontal, vertical). */
+    public static CombinedModifier Q(Composer2 modifier, float horizontal, float vertical) {
+        return padding(modifier, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** padding(horizontal, vertical), as ProfileStatusContent spells it. */
+    public static CombinedModifier sized(Composer2 modifier, float horizontal, float vertical) {
+        return Q(modifier, horizontal, vertical);
+    }
+
+    /** background(color, shape). */
+    public static CombinedModifier n(Composer2 modifier, long color, Object shape) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.BACKGROUND, Float.NaN, Float.NaN, Float.NaN,
+                Float.NaN, color);
+    }
+
+    /** background(brush). */
+    public static CombinedModifier background(Composer2 modifier, GradientBrush brush) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.BACKGROUND, Float.NaN, Float.NaN, Float.NaN,
+                Float.NaN, brush);
+    }
+
+    /** Canvas(modifier, onDraw): the stand-in shows the sized node and draws nothing. */
+    public static void canvas(Composer2 modifier, ActivityLog onDraw, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, modifier, null);
+    }
+
+    // ---- the TV screen's composables ----
+
+    /**
+     * The TV screen's full-width button. secondary (default false, bit 4 of defaults) gives the
+     * quieter outlined look; both kinds run onClick.
+     */
+    public static void i(String text, ClickAction onClick, boolean secondary, SlotComposer composer, int changed,
+            int defaults) {
+        boolean isSecondary = (defaults & 4) == 0 && secondary;
+        Composer2 modifier = ModifierFactory.b(pa1.a, 1.0f);
+        ButtonTint colors = isSecondary ? null
+                : ButtonStyle.colors(ButtonStyle.fromArgb(0xFF2E7D5B), ButtonStyle.fromArgb(0xFFFFFFFF), 0L, 0L,
+                        composer, 12);
+        final long textColor = isSecondary ? ButtonStyle.UNSPECIFIED : ButtonStyle.fromArgb(0xFFFFFFFF);
+        gq2.button(onClick, modifier, true, colors, ButtonStyle.DEFAULTS,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                    ViewNode.text((SlotComposer) c, text, ModifierFactory.b(pa1.a, 1.0f),
+                            TypographyDefaults.LABEL_LARGE.fontSize, textColor,
+                            android.view.Gravity.CENTER_HORIZONTAL, Integer.MAX_VALUE);
+                    return Unit.INSTANCE;
+                }, composer);
+    }
+
+    /** The same button, as its restart lambda (SetupLambda) calls it. */
+    public static void render(String text, ClickAction onClick, boolean secondary, SlotComposer composer, int changed,
+            int defaults) {
+        i(text, onClick, secondary, composer, changed, defaults);
+    }
+
+    /** The TV screen's centred status text. */
+    public static void j(String text, SlotComposer composer, int changed) {
+        AnnotatedText style = TypographyDefaults.BODY_LARGE;
+        ViewNode.text(composer, text, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                android.view.Gravity.CENTER_HORIZONTAL, Integer.MAX_VALUE);
+    }
+
+    /** The same text, as its restart lambda (SchemaAction) calls it. */
+    public static void renderText(String text, SlotComposer composer, int changed) {
+        j(text, composer, changed);
+    }
+
+    // ---- effects (added by the compose-runtime helper) ----
+
+    /**
+     * DisposableEffect(key, effect): on the pass that first reaches it, or after key changed, runs
+     * effect (a kotlin Function1 of the DisposableEffectScope, returning an Invokable) once the
+     * pass is applied; the returned Invokable runs when the key changes again or the effect leaves
+     * the composition.
+     */
+    public static void bindNode(Object key, Object effect, SlotComposer composer) {
+        boolean changed = composer.h(key);
+        Object remembered = composer.L();
+        if (changed || remembered == SlotComposer.EMPTY) {
+            composer.g0(new DisposableEffectImpl(effect));
+        }
+    }
+
+    public static void bindCompat(Object key, Object effect, SlotComposer composer) {
+        bindNode(key, effect, composer);
+    }
+
+    public static void bindEffect(Object key, Object effect, SlotComposer composer) {
+        bindNode(key, effect, composer);
+    }
+
+    public static void c(Object key, Object effect, SlotComposer composer) {
+        bindNode(key, effect, composer);
+    }
+
+    /** SideEffect(effect): runs effect (a kotlin Function0) after every pass that reaches it. */
+    public static void bindCallback(Object effect, SlotComposer composer) {
+        composer.recordSideEffect(effect);
+    }
+
+    public static void bindAction(Object effect, SlotComposer composer) {
+        composer.recordSideEffect(effect);
+    }
+
+    /** The remembered half of a DisposableEffect. */
+    private static final class DisposableEffectImpl implements EffectObserver {
+        private final Object effect;
+        private Invokable onDispose;
+
+        DisposableEffectImpl(Object effect) {
+            this.effect = effect;
+        }
+
+        @Override
+        public void onEnter() {
+            onDispose = (Invokable) ((kotlin.jvm.functions.Function1) effect).invoke(EmptyMapHolder.SCOPE);
+        }
+
+        @Override
+        public void onExit() {
+        }
+
+        @Override
+        public void onDispose() {
+            Invokable result = onDispose;
+            onDispose = null;
+            if (result != null) {
+                result.invoke();
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for androidx.compose.runtime.CompositionLocal (scrambled name Factory).
+package unnamed;
+
+/**
+ * A composition local: a key whose value, read through the composer (consume / j / read), is the
+ * nearest value provided around the reader, else its default. The default comes from the given
+ * kotlin Function0, computed once on first use.
+ */
+public abstract class Factory {
+    private final Object defaultFactory;
+    private Object defaultValue;
+    private boolean defaultKnown;
+
+    protected Factory(Object defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    /** A provided value that gives this local the value v (ProvidableCompositionLocal.provides). */
+    public abstract ValueHolder2 wrap(Object value);
+
+    public final ValueHolder2 provides(Object value) {
+        return wrap(value);
+    }
+
+    /** The holder of a provided value: previous when it holds the same value, else a new one. */
+    public final SlotValue updatedStateOf(ValueHolder2 provided, SlotValue previous) {
+        Object value = provided.getValue();
+        if (previous != null && java.util.Objects.equals(previous.value, value)) {
+            return previous;
+        }
+        return new SlotValue(value);
+    }
+
+    /** The value read where nothing provides this local. */
+    final synchronized Object defaultValue() {
+        if (!defaultKnown) {
+            defaultValue = defaultFactory != null
+                    ? ((kotlin.jvm.functions.Function0) defaultFactory).invoke() : null;
+            defaultKnown = true;
+        }
+        return defaultValue;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for small kotlin helpers inlined by R8 (string concatenation, toByteArray, data-class hash steps) (scrambled name InlineHelpers).
+package unnamed;
+
+import java.nio.charset.Charset;
+
+/** Small helpers R8 outlined into one class. */
+public final class InlineHelpers {
+    private InlineHelpers() {
+    }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** toByteArray(charset) (the charset comes twice, as R8 left the call). */
+    public static byte[] encode(Charset charset, String s, Charset same) {
+        return s.getBytes(charset);
+    }
+
+    /** One data-class hashCode step: (hash + value) * multiplier. */
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (hash + value) * multiplier;
+    }
+
+    /** prefix followed by the number. */
+    public static String prefixed(int value, String prefix) {
+        return prefix + value;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.runtime.DisposableEffectResult (scrambled name Invokable).
+package unnamed;
+
+/** What a DisposableEffect's effect returns: invoke() undoes the effect (dispose). */
+public interface Invokable {
+    void invoke();
+}

@@ -1,0 +1,15 @@
+// Stand-in for kotlinx.serialization.json.JsonNull (scrambled name JsonNullItem).
+package unnamed;
+
+/** The JSON null element; INSTANCE is the one JsonNull object, shared by every JsonNull name. */
+public abstract class JsonNullItem extends JsonScalar {
+    public static JsonNullItem INSTANCE;
+
+    static {
+        INSTANCE = JsonNull.INSTANCE;
+    }
+
+    JsonNullItem() {
+        super("null", false);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the layout scopes (ColumnScope, BoxScope, RowScope) that content lambdas receive.
+package unnamed;
+
+/**
+ * The one receiver the stand-in layouts hand to content lambdas; it is every scope type, so a
+ * lambda may cast it to the scope its own file names.
+ */
+public final class LayoutScope implements xq, gw, ChatContext, f12 {
+    public static final LayoutScope INSTANCE = new LayoutScope();
+
+    private LayoutScope() {
+    }
+
+    /** RowScope.align / ColumnScope.align: kept on the child's modifier. */
+    @Override
+    public CombinedModifier a(Composer2 modifier, Object alignment) {
+        return modifier.then(new AlignmentWrapper(alignment));
+    }
+}

@@ -1,0 +1,70 @@
+// Stand-in for androidx.compose.runtime.PersistentCompositionLocalMap (scrambled name MapBuilder).
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * The composition locals in force at a point of the composition: an unchangeable map from local
+ * to value. putValue gives a new map. It goes by several names (to1, CompositionLocalValue,
+ * LocalMap, LocalValues, LocalsMap), which it implements.
+ */
+public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, LocalValues, LocalsMap {
+    public static final MapBuilder EMPTY = new MapBuilder(new HashMap<>());
+
+    private final HashMap<Factory, Object> values;
+    public final int size;
+
+    private MapBuilder(HashMap<Factory, Object> values) {
+        this.values = values;
+        this.size = values.size();
+    }
+
+    public final boolean containsKey(Factory local) {
+        return values.containsKey(local);
+    }
+
+    public final Object get(Factory local) {
+        return values.get(local);
+    }
+
+    /** This map with local set to value. */
+    public final MapBuilder putValue(Factory local, Object value) {
+        HashMap<Factory, Object> copy = new HashMap<>(values);
+        copy.put(local, value);
+        return new MapBuilder(copy);
+    }
+
+    /** This map with every entry of other added (other's values win). */
+    public final MapBuilder putAll(MapBuilder other) {
+        HashMap<Factory, Object> copy = new HashMap<>(values);
+        copy.putAll(other.values);
+        return new MapBuilder(copy);
+    }
+
+    /**
+     * CompositionLocalProvider's map of the given provided values: each local to its value holder,
+     * reusing the holder of previous when the value is the same; a local the parent scope already
+     * has and may not be overridden is left out.
+     */
+    public static MapBuilder resolve(ValueHolder2[] values, MapBuilder parentScope, MapBuilder previous) {
+        HashMap<Factory, Object> map = new HashMap<>();
+        for (ValueHolder2 v : values) {
+            Factory local = v.compositionLocal;
+            if (v.canOverride || !parentScope.containsKey(local)) {
+                Object old = previous.values.get(local);
+                map.put(local, local.updatedStateOf(v, old instanceof SlotValue ? (SlotValue) old : null));
+            }
+        }
+        return new MapBuilder(map);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof MapBuilder && ((MapBuilder) other).values.equals(values);
+    }
+
+    @Override
+    public int hashCode() {
+        return values.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics and kotlin.io.CloseableKt (scrambled name ObjectUtils).
+package unnamed;
+
+/** Null-safe equality, int comparison and close-with-cause, as R8 merged them. */
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** Intrinsics.compare for ints. */
+    public static int compareInts(int a, int b) {
+        return a < b ? -1 : (a == b ? 0 : 1);
+    }
+
+    /**
+     * closeFinally: closes the resource; when the block already failed with cause, a failure to
+     * close is added to it as suppressed instead of replacing it.
+     */
+    public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
+        Closer.closeFinally(resource, cause);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for kotlin.ranges.IntRange (scrambled name RangeHolder).
+package unnamed;
+
+/** An int range under another of its scrambled names. */
+public class RangeHolder extends NumberRange {
+    /** The companion object (holds EMPTY in kotlin); callers only read it. */
+    public static final Object Companion = new Object();
+
+    public RangeHolder(int start, int endInclusive, int step) {
+        super(start, endInclusive, step);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the type of a ComposeUiNode.Companion setter, a kotlin Function2 (scrambled name RuntimeCompat).
+package unnamed;
+
+/** A node property setter (node, value); the instances are ComposeNodeSetter. */
+public interface RuntimeCompat {
+}

@@ -1,0 +1,7 @@
+// Stand-in for kotlin.coroutines.jvm.internal.CoroutineStackFrame (scrambled name StackFrame).
+package unnamed;
+
+/** A frame of a suspended call chain: getOwner() is the caller's frame, or null. */
+public interface StackFrame {
+    StackFrame getOwner();
+}

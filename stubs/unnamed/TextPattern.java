@@ -1,0 +1,23 @@
+// Stand-in for kotlin.text.Regex (scrambled name TextPattern).
+package unnamed;
+
+import java.util.regex.Pattern;
+
+/** A compiled regular expression; matches tests the whole input. */
+public final class TextPattern {
+    private final Pattern pattern;
+
+    public TextPattern(String pattern) {
+        this.pattern = Pattern.compile(pattern);
+    }
+
+    /** Whether the entire input matches. */
+    public boolean matches(CharSequence input) {
+        return this.pattern.matcher(input).matches();
+    }
+
+    @Override
+    public String toString() {
+        return this.pattern.toString();
+    }
+}

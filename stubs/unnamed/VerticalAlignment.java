@@ -1,0 +1,6 @@
+// Stand-in for a one-dimensional androidx.compose.ui.Alignment (scrambled name VerticalAlignment).
+package unnamed;
+
+/** A one-dimensional alignment; the stand-in one is {@link AlignmentVertical}. */
+public interface VerticalAlignment {
+}

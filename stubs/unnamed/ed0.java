@@ -1,0 +1,24 @@
+// Stand-in for androidx.compose.runtime.Updater (scrambled name ed0; an R8 merge target: other helpers add their static members here).
+package unnamed;
+
+/** Static helpers; U and T are the node Updater of a layout's update block. */
+public final class ed0 {
+    private ed0() {
+    }
+
+    /**
+     * Updater.set: on the pass that makes the node, or when value differs from the one remembered
+     * here, remembers value and calls setter (a kotlin Function2) with the node and value.
+     */
+    public static void U(Object setter, SlotComposer composer, Object value) {
+        if (composer.S || !java.util.Objects.equals(composer.L(), value)) {
+            composer.g0(value);
+            composer.b(setter, value);
+        }
+    }
+
+    /** Updater.reconcile: runs block (a kotlin Function1) on the current node, every pass. */
+    public static void T(SlotComposer composer, Object block) {
+        ((kotlin.jvm.functions.Function1) block).invoke(composer.currentNode());
+    }
+}

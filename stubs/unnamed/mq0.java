@@ -1,0 +1,35 @@
+// Stand-in for kotlin.jvm.internal.Intrinsics (scrambled name mq0; R8 also merged other constants into it).
+package unnamed;
+
+/** Intrinsics helpers plus a few constants R8 merged into the same class. */
+public final class mq0 {
+    /** Size of the radio button icon, in dp (RadioButtonTokens.IconSize). */
+    public static final float H = 20.0f;
+
+    /** The "no value yet" marker of flow operators (the NULL symbol). */
+    public static final Object D = new Object() {
+        @Override
+        public String toString() {
+            return "NULL";
+        }
+    };
+
+    private mq0() {
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean h(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** A lateinit property read before it was set. */
+    public static void I(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException(
+                "lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** closeFinally: closes, keeping the block's own failure (cause) as the primary one. */
+    public static void k(AutoCloseable resource, Throwable cause) {
+        Closer.closeFinally(resource, cause);
+    }
+}

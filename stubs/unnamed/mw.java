@@ -1,0 +1,9 @@
+// Stand-in for kotlin.coroutines.Continuation (R8 name mw).
+package unnamed;
+
+/** Continuation under its R8 name: e() is the context, g(result) resumes with a result. */
+public interface mw {
+    kx e();
+
+    void g(Object result);
+}

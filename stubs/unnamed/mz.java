@@ -1,0 +1,9 @@
+// Stand-in for kotlinx.serialization.encoding.Decoder (R8 name mz).
+package unnamed;
+
+/** A Decoder: s(descriptor) gives the decoder of an inline value, b() reads a long. */
+public interface mz {
+    mz s(u82 descriptor);
+
+    long b();
+}

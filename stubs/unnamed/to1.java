@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.runtime.CompositionLocalMap (scrambled name to1).
+package unnamed;
+
+/** The composition locals in force at a point; the composer's maps are MapBuilder. */
+public interface to1 {
+}

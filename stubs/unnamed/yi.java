@@ -1,0 +1,6 @@
+// Stand-in for androidx.compose.ui.Alignment (scrambled name yi).
+package unnamed;
+
+/** A two-dimensional alignment; the stand-in one is {@link Alignment}. */
+public interface yi {
+}
