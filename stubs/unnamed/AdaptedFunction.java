@@ -34,7 +34,7 @@ public abstract class AdaptedFunction extends kotlin.jvm.internal.FunctionRefere
     protected final Object callReferenced(Object... args) {
         boolean bound = this.receiver != NO_RECEIVER;
         int count = bound ? args.length : args.length - 1;
-        Method method = findMethod(args.length, count);
+        Method method = findMethod(args, args.length, count);
         Object target;
         Object[] callArgs;
         if (Modifier.isStatic(method.getModifiers())) {
@@ -58,25 +58,78 @@ public abstract class AdaptedFunction extends kotlin.jvm.internal.FunctionRefere
         }
     }
 
-    private Method findMethod(int staticCount, int instanceCount) {
+    /**
+     * The referenced method: by name and parameter count; among overloads, the one whose JVM
+     * descriptor equals the reference's signature, else the first that accepts the arguments.
+     */
+    private Method findMethod(Object[] args, int staticCount, int instanceCount) {
+        java.util.List<Method> candidates = new java.util.ArrayList<>();
         for (Class<?> c = this.ownerClass; c != null; c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
-                if (!m.getName().equals(this.methodName)) {
-                    continue;
-                }
                 int n = m.getParameterCount();
-                if (Modifier.isStatic(m.getModifiers()) ? n == staticCount : n == instanceCount) {
-                    m.setAccessible(true);
-                    return m;
+                if (m.getName().equals(this.methodName)
+                        && (Modifier.isStatic(m.getModifiers()) ? n == staticCount : n == instanceCount)) {
+                    candidates.add(m);
                 }
             }
         }
         for (Method m : this.ownerClass.getMethods()) {
             if (m.getName().equals(this.methodName) && m.getParameterCount() == instanceCount) {
-                return m;
+                candidates.add(m);
             }
         }
-        throw new IllegalStateException("No method " + this.methodName + " in " + this.ownerClass.getName());
+        if (candidates.isEmpty()) {
+            throw new IllegalStateException("No method " + this.methodName + " in " + this.ownerClass.getName());
+        }
+        Method chosen = null;
+        String signature = getSignature();
+        for (Method m : candidates) {
+            if (signature.equals(m.getName() + descriptor(m))) {
+                chosen = m;
+                break;
+            }
+        }
+        if (chosen == null) {
+            for (Method m : candidates) {
+                if (accepts(m, args, args.length - m.getParameterCount())) {
+                    chosen = m;
+                    break;
+                }
+            }
+            if (chosen == null) {
+                chosen = candidates.get(0);
+            }
+        }
+        try {
+            chosen.setAccessible(true);
+        } catch (RuntimeException notOpen) {
+            // A public method of a module that is not open is callable as it is.
+        }
+        return chosen;
+    }
+
+    private static boolean accepts(Method m, Object[] args, int offset) {
+        Class<?>[] types = m.getParameterTypes();
+        for (int i = 0; i < types.length; i++) {
+            Object arg = args[i + offset];
+            Class<?> t = types[i];
+            if (t.isPrimitive()) {
+                if (arg == null || !wrapperOf(t).isInstance(arg)) {
+                    return false;
+                }
+            } else if (arg != null && !t.isInstance(arg)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static Class<?> wrapperOf(Class<?> primitive) {
+        return java.lang.invoke.MethodType.methodType(primitive).wrap().returnType();
+    }
+
+    private static String descriptor(Method m) {
+        return java.lang.invoke.MethodType.methodType(m.getReturnType(), m.getParameterTypes()).toMethodDescriptorString();
     }
 
     @SuppressWarnings("unchecked")

@@ -5,11 +5,9 @@ package unnamed;
 import android.view.Gravity;
 
 /** A one-dimensional alignment by bias (-1, 0, 1) across a row. */
-public final class AlignmentHorizontal implements RowAlign, VerticalAlignment, ColumnAlign, wi, xi {
-    public final float bias;
-
+public final class AlignmentHorizontal extends VerticalAlignment {
     public AlignmentHorizontal(float bias) {
-        this.bias = bias;
+        super(bias);
     }
 
     /** The stand-in row is a vertical LinearLayout: the bias places children across it. */

@@ -5,11 +5,9 @@ package unnamed;
 import android.view.Gravity;
 
 /** A one-dimensional alignment by bias (-1, 0, 1) across a column. */
-public final class AlignmentVertical implements VerticalAlignment, ColumnAlign, RowAlign, wi, xi {
-    public final float bias;
-
+public final class AlignmentVertical extends VerticalAlignment {
     public AlignmentVertical(float bias) {
-        this.bias = bias;
+        super(bias);
     }
 
     /** Children of the stand-in's vertical LinearLayout are placed across it by this bias. */

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Objects;
 
 /** A text style (colour, size in sp, weight, alignment, line height) or, as a string, plain text. */
-public final class AnnotatedText implements nl2 {
+public final class AnnotatedText implements nl2, FontStyleSpec {
     /** The text, when this stands for an AnnotatedString; null for a style. */
     public final String text;
     public final long color;
@@ -15,6 +15,8 @@ public final class AnnotatedText implements nl2 {
     public final Icon2 textAlign;
     /** Line height in sp; NaN when not given. */
     public final float lineHeight;
+    /** The span-style part (TextStyle.spanStyle): the font size as a TextUnit. */
+    public final Span style;
 
     public AnnotatedText(String text) {
         this.text = text;
@@ -23,6 +25,7 @@ public final class AnnotatedText implements nl2 {
         this.fontWeight = null;
         this.textAlign = null;
         this.lineHeight = Float.NaN;
+        this.style = new Span(Float.NaN);
     }
 
     public AnnotatedText(long color, float fontSize, ColorPalette fontWeight, Icon2 textAlign, float lineHeight) {
@@ -32,6 +35,7 @@ public final class AnnotatedText implements nl2 {
         this.fontWeight = fontWeight;
         this.textAlign = textAlign;
         this.lineHeight = lineHeight;
+        this.style = new Span(fontSize);
     }
 
     /** TextStyle.merge: the other's given values win. */
@@ -68,5 +72,14 @@ public final class AnnotatedText implements nl2 {
         return text != null ? text
                 : "TextStyle(color=" + ButtonStyle.format(color) + ", fontSize=" + fontSize + ".sp, fontWeight=" + fontWeight
                         + ", textAlign=" + textAlign + ", lineHeight=" + lineHeight + ".sp)";
+    }
+
+    /** SpanStyle: the font size packed as a TextUnit (sp), or TextUnit.Unspecified. */
+    public static final class Span {
+        public final long fontSize;
+
+        Span(float sp) {
+            this.fontSize = Float.isNaN(sp) ? 0x7FC00000L : k10.SP | (Float.floatToRawIntBits(sp) & 0xFFFFFFFFL);
+        }
     }
 }

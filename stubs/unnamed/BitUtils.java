@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Static helpers. The compose ones rework the changed flags a restart lambda passes when it calls
+ * Static helpers (R8 merged several classes' statics here). The compose ones rework the changed flags a restart lambda passes when it calls
  * its composable again (updateChangedFlags under its several names). Other helpers add their own
  * static members to this file.
  */
@@ -51,5 +51,25 @@ public final class BitUtils {
 
     public static int adjustFlags(int flags) {
         return updateChangedFlags(flags);
+    }
+
+    /**
+     * kotlin's lazy(mode, initializer): a Lazy whose value initializer (a kotlin Function0) makes
+     * on first use. The synchronized form serves every mode.
+     */
+    public static LazyValue lazy(Object mode, Object initializer) {
+        return new LazyValue(initializer);
+    }
+
+    public static LazyValue createLazy(Object mode, Object initializer) {
+        return new LazyValue(initializer);
+    }
+
+    /** androidx Preconditions.checkNotNull: reference, or NullPointerException(message) if null. */
+    public static <T> T checkNotNull(T reference, Object message) {
+        if (reference == null) {
+            throw new NullPointerException(String.valueOf(message));
+        }
+        return reference;
     }
 }

@@ -55,6 +55,10 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }

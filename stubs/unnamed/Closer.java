@@ -156,21 +156,22 @@ public abstract class Closer {
     // The app's router.
 
     /**
-     * The connection's domain as a route-learning host: trimmed, lower case, without a trailing
-     * dot, and a valid route-learning hostname; null otherwise.
+     * The connection's domain as a host name: trimmed, lower case, without a trailing dot; null
+     * when that is empty, longer than 253, an IPv4 literal, or not made of dot-separated labels of
+     * 1 to 63 letters, digits and inner hyphens.
      */
     public static String normalizeHost(String domain) {
         String host = domain.trim().toLowerCase(Locale.ROOT);
         if (host.endsWith(".")) {
             host = host.substring(0, host.length() - 1);
         }
-        if (host.isEmpty()) {
+        if (host.isEmpty() || host.length() > 253 || host.matches("^[0-9]{1,3}(\\.[0-9]{1,3}){3}$")) {
             return null;
         }
-        try {
-            RouteLearningHostname.validate(host);
-        } catch (IllegalArgumentException e) {
-            return null;
+        for (String label : host.split("\\.", -1)) {
+            if (!label.matches("^[a-z0-9](?:[a-z0-9-]{0,61}[a-z0-9])?$")) {
+                return null;
+            }
         }
         return host;
     }

@@ -146,6 +146,20 @@ public final class CollectionUtils {
         return setOf(elements);
     }
 
+    /** plus(elements), as AutomaticTask spells it: a new list, items first. */
+    public static ArrayList merge(Collection items, Iterable more) {
+        ArrayList result = new ArrayList(items);
+        for (Object item : more) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** plus(elements), as DispatchingAction spells it. */
+    public static List withExtras(Collection items, Iterable more) {
+        return plus(items, more);
+    }
+
     /** plus(element), as RouteLearningCache spells it. */
     public static <T> ArrayList<T> append(Collection<T> items, T element) {
         ArrayList<T> result = new ArrayList<>(items);

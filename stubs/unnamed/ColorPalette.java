@@ -17,12 +17,15 @@ public final class ColorPalette {
     public static final ColorPalette NOTE = medium;
 
     public final int level;
+    /** The weight, as TypefaceRequest reads it (the same as level). */
+    public final int weight;
 
     public ColorPalette(int level) {
         if (level < 1 || level > 1000) {
             throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current " + level);
         }
         this.level = level;
+        this.weight = level;
     }
 
     @Override

@@ -1,10 +1,13 @@
 // Stand-in for an R8-merged class (scrambled name ContainerNode): padding and background
-// modifiers, Canvas, and the TV screen's own button and text composables.
+// modifiers, Canvas, the TV screen's own button and text composables, and the probes' mapping of
+// an exception to a FailureReason.
 package unnamed;
 
 /**
- * Members of several originals that R8 merged under one name. The ones here are the Compose UI
- * ones; the app-logic and effect members its other callers use are listed in the compose notes.
+ * Members of several originals that R8 merged under one name. Not written here yet: the effect
+ * members (bindNode, bindCallback, bindDispatcher, bindAction, bindCompat, bindEffect, c, d, w,
+ * createHolder, currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
+ * isInternal, packageQuery and buildMatrix (QR code); their owners may add them here.
  */
 public final class ContainerNode {
     private ContainerNode() {
@@ -157,5 +160,43 @@ public final class ContainerNode {
                 result.invoke();
             }
         }
+    }
+
+    // ---- probe failures ----
+
+    /**
+     * The failure reason of an exception a probe caught: cancelled, timed out, name lookup failed,
+     * network unreachable, protocol (TLS/HTTP) error, else unknown. A wrapped exception is
+     * classified by its cause.
+     */
+    public static FailureReason failureReasonOf(Exception e) {
+        Throwable t = e;
+        while ((t instanceof java.util.concurrent.ExecutionException
+                || t instanceof java.lang.reflect.InvocationTargetException) && t.getCause() != null) {
+            t = t.getCause();
+        }
+        if (t instanceof InterruptedException || t instanceof java.util.concurrent.CancellationException
+                || t instanceof java.io.InterruptedIOException && !(t instanceof java.net.SocketTimeoutException)) {
+            return FailureReason.CANCELLED;
+        }
+        if (t instanceof java.net.SocketTimeoutException || t instanceof java.util.concurrent.TimeoutException) {
+            return FailureReason.TIMEOUT;
+        }
+        if (t instanceof java.net.UnknownHostException) {
+            return FailureReason.DNS_FAILED;
+        }
+        if (t instanceof java.net.ConnectException || t instanceof java.net.NoRouteToHostException
+                || t instanceof java.net.PortUnreachableException) {
+            return FailureReason.NETWORK_UNAVAILABLE;
+        }
+        if (t instanceof javax.net.ssl.SSLException || t instanceof java.net.ProtocolException) {
+            return FailureReason.PROTOCOL_ERROR;
+        }
+        return FailureReason.UNKNOWN;
+    }
+
+    /** The same mapping, as Socks5Connector calls it. */
+    public static FailureReason reasonFor(Exception e) {
+        return failureReasonOf(e);
     }
 }

@@ -28,7 +28,7 @@ public abstract class CoroutineBase extends JobHandle implements Channel {
     @Override
     public final void send(Object result) {
         resumed = true;
-        Throwable failure = result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+        Throwable failure = result instanceof jy1 ? ((jy1) result).f : null;
         if (failure != null) {
             cancel(failure);
         } else {
@@ -40,7 +40,7 @@ public abstract class CoroutineBase extends JobHandle implements Channel {
     @Override
     protected void onCompletion(Throwable reason) {
         if (!resumed && reason != null) {
-            sendTo(kotlin.ResultKt.createFailure(reason));
+            sendTo(new jy1(reason));
         }
     }
 

@@ -8,11 +8,22 @@ package unnamed;
  */
 public abstract class Factory {
     private final Object defaultFactory;
+    /** The local this one is looked up as: itself, or the one given to sameAs. */
+    Factory identity = this;
     private Object defaultValue;
     private boolean defaultKnown;
 
     protected Factory(Object defaultFactory) {
         this.defaultFactory = defaultFactory;
+    }
+
+    /**
+     * Makes local the same composition local as other (a value provided under either is read
+     * under both); for a local that callers reach under two names of different types.
+     */
+    public static <T extends Factory> T sameAs(T local, Factory other) {
+        local.identity = other.identity;
+        return local;
     }
 
     /** A provided value that gives this local the value v (ProvidableCompositionLocal.provides). */

@@ -13,4 +13,32 @@ public abstract class ImageUtils {
 
     protected ImageUtils() {
     }
+
+    /**
+     * The source-information frames of the groups from the root down to group (and slot): the
+     * stand-in composer records no source information, so there are none.
+     */
+    public static java.util.List collectSlots(SlotReader reader, int group, Integer slot) {
+        return new java.util.ArrayList<>();
+    }
+
+    // ---- added by the compose-ui helper: modifier members ----
+
+    /** RectangleShape, as GalbeMexScreenContent passes it to a background. */
+    public static final CornerShape n = new CornerShape(new ExactCornerSize(0f), new ExactCornerSize(0f),
+            new ExactCornerSize(0f), new ExactCornerSize(0f));
+
+    /** fillMaxSize() on the given modifier. */
+    public static CombinedModifier fromElement(Composer2 modifier) {
+        return cb2.l(modifier);
+    }
+
+    /**
+     * onGloballyPositioned(callback): kept in the chain. The stand-in has no layout coordinates to
+     * report, so the callback is not called.
+     */
+    public static CombinedModifier withCallback(Composer2 modifier, ActivityLog callback) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.OTHER, Float.NaN, Float.NaN, Float.NaN, Float.NaN,
+                callback);
+    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The ints from first to last inclusive; R8 also exposes first and last as f and g. */
-public class IntRange extends IndexProgression {
+public class IntRange extends IntSpan {
     /** The empty range 1..0. */
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 

@@ -2,10 +2,10 @@
 package unnamed;
 
 /**
- * The one receiver the stand-in layouts hand to content lambdas; it is every scope type, so a
+ * The one receiver the stand-in layouts hand to content lambdas; it is the row and column scope types, so a
  * lambda may cast it to the scope its own file names.
  */
-public final class LayoutScope implements xq, gw, ChatContext, f12 {
+public final class LayoutScope implements xq, ChatContext, f12 {
     public static final LayoutScope INSTANCE = new LayoutScope();
 
     private LayoutScope() {

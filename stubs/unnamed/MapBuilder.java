@@ -20,17 +20,17 @@ public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, L
     }
 
     public final boolean containsKey(Factory local) {
-        return values.containsKey(local);
+        return values.containsKey(local.identity);
     }
 
     public final Object get(Factory local) {
-        return values.get(local);
+        return values.get(local.identity);
     }
 
     /** This map with local set to value. */
     public final MapBuilder putValue(Factory local, Object value) {
         HashMap<Factory, Object> copy = new HashMap<>(values);
-        copy.put(local, value);
+        copy.put(local.identity, value);
         return new MapBuilder(copy);
     }
 
@@ -51,8 +51,8 @@ public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, L
         for (ValueHolder2 v : values) {
             Factory local = v.compositionLocal;
             if (v.canOverride || !parentScope.containsKey(local)) {
-                Object old = previous.values.get(local);
-                map.put(local, local.updatedStateOf(v, old instanceof SlotValue ? (SlotValue) old : null));
+                Object old = previous.values.get(local.identity);
+                map.put(local.identity, local.updatedStateOf(v, old instanceof SlotValue ? (SlotValue) old : null));
             }
         }
         return new MapBuilder(map);

@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.Iterator;
-import java.util.NoSuchElementException;
 
 /**
  * An arithmetic progression of ints from first towards last by step (step != 0); last is the
@@ -48,30 +47,7 @@ public class Progression implements Iterable<Integer> {
 
     @Override
     public Iterator<Integer> iterator() {
-        return new Iterator<Integer>() {
-            private final int finalElement = last;
-            private boolean hasNext = step > 0 ? first <= last : first >= last;
-            private int next = hasNext ? first : finalElement;
-
-            @Override
-            public boolean hasNext() {
-                return this.hasNext;
-            }
-
-            @Override
-            public Integer next() {
-                int value = this.next;
-                if (value == this.finalElement) {
-                    if (!this.hasNext) {
-                        throw new NoSuchElementException();
-                    }
-                    this.hasNext = false;
-                } else {
-                    this.next += step;
-                }
-                return value;
-            }
-        };
+        return new RangeIterator(this.first, this.last, this.step);
     }
 
     @Override

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** An int range under another of its scrambled names. */
-public class RangeHolder extends NumberRange {
+public class RangeHolder extends SteppedIntSpan {
     /** The companion object (holds EMPTY in kotlin); callers only read it. */
     public static final Object Companion = new Object();
 

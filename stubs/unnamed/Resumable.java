@@ -2,7 +2,7 @@
 package unnamed;
 
 /**
- * Continuation under the names ThreadLocalContextCoroutine uses: context() and resume(result).
+ * Continuation under the names some callers use: context(), resume(result), resumeWith(result).
  * Channel extends it, so they are open() and send(result).
  */
 public interface Resumable {
@@ -16,5 +16,11 @@ public interface Resumable {
 
     default void resume(Object value) {
         send(value);
+    }
+
+    /** Resumes with the result; returns null (ContinuationBase's step form returns its outcome). */
+    default Object resumeWith(Object value) {
+        send(value);
+        return null;
     }
 }

@@ -45,6 +45,18 @@ public abstract class SlotComposer {
     public int groupNodeCount;
     public final SlotReader reader = new SlotReader(this);
 
+    // What the inlined rememberCompositionContext (ComposeInternals.rememberContext) reads.
+    /** The stand-in composer has no pending recompose scope. */
+    public Object pendingScope;
+    /** A view of the groups as a slot table; there is no separate change list. */
+    public final SlotTable slotTable = new SlotTable(this);
+    public Object appliedChanges;
+    /** The composition of this composer (itself) and its remember-observer registry (none apart). */
+    public final SlotComposer holder = this;
+    public Object registry;
+    /** Whether an error trace goes on in a parent composition (a composition has none here). */
+    public boolean hasMore;
+
     static final class Group {
         final int key;
         final Object dataKey;
@@ -171,7 +183,6 @@ public abstract class SlotComposer {
     }
 
     private void syncFields() {
-        reader.groups = current;
         reader.parent = 0;
         S = insertingNow;
         inserting = insertingNow;
@@ -592,6 +603,11 @@ public abstract class SlotComposer {
         }
     }
 
+    /** Stores a remembered holder in the slot last read (ComposerImpl.updateValue of a holder). */
+    public final void recordRemembered(Object holder) {
+        updateValue(holder);
+    }
+
     private boolean changedSlot(Object value, boolean byIdentity) {
         Object old = nextSlot();
         boolean same = byIdentity ? old == value : old != EMPTY && Objects.equals(old, value);
@@ -759,6 +775,54 @@ public abstract class SlotComposer {
             }
         }
         return null;
+    }
+
+    final Object currentAux() {
+        return current.aux;
+    }
+
+    /** The error trace of the parent composition; a composition here has no parent. */
+    public final java.util.List getPendingItems() {
+        return new ArrayList<>();
+    }
+
+    /** A reader over all groups in pre-order, in the slot table's layout. */
+    final SlotReader snapshotReader() {
+        ArrayList<Group> order = new ArrayList<>();
+        ArrayList<Integer> parents = new ArrayList<>();
+        flatten(rootGroup, -1, order, parents);
+        int n = order.size();
+        int[] groups = new int[n * 5];
+        Object[] nodes = new Object[n];
+        ArrayList<Object> slots = new ArrayList<>();
+        int[] sizes = new int[n];
+        for (int i = n - 1; i >= 0; i--) {
+            sizes[i] += 1;
+            int p = parents.get(i);
+            if (p >= 0) {
+                sizes[p] += sizes[i];
+            }
+        }
+        for (int i = 0; i < n; i++) {
+            Group g = order.get(i);
+            groups[i * 5] = g.key;
+            groups[i * 5 + 1] = 0;
+            groups[i * 5 + 2] = parents.get(i);
+            groups[i * 5 + 3] = sizes[i];
+            groups[i * 5 + 4] = slots.size();
+            nodes[i] = g.isNode ? g.node : null;
+            slots.addAll(g.slots);
+        }
+        return new SlotReader(groups, n, nodes, slots.toArray());
+    }
+
+    private static void flatten(Group g, int parent, ArrayList<Group> order, ArrayList<Integer> parents) {
+        int index = order.size();
+        order.add(g);
+        parents.add(parent);
+        for (Group c : g.children) {
+            flatten(c, index, order, parents);
+        }
     }
 
     final int skipChildGroup() {

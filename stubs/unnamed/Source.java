@@ -6,7 +6,7 @@ package unnamed;
  * The layout direction (Ltr, Rtl). GalbeMexScreenContent also builds {@code new Source(state, 27)}
  * as the privacy button's click action: it sets the state it holds to true.
  */
-public final class Source implements ClickAction {
+public final class Source implements ClickAction, java.io.Serializable {
     public static final Source Ltr = new Source("Ltr");
     public static final Source Rtl = new Source("Rtl");
 
@@ -28,6 +28,11 @@ public final class Source implements ClickAction {
 
     public int ordinal() {
         return this == Rtl ? 1 : 0;
+    }
+
+    /** OffsetMapping.originalToTransformed: the stand-in never transforms text, so offsets stay. */
+    public int mapOffset(int offset) {
+        return offset;
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed;
  * under R8 names (n background, q onSurface, r surfaceVariant, s onSurfaceVariant) or under the
  * names their files gave them; the two caches are filled by the component code that reads them.
  */
-public final class ThemeConfig extends lq {
+public final class ThemeConfig extends AppThemeConfig {
     /** lightColorScheme(): the value LocalColorScheme has when nothing is provided. */
     public static final ThemeConfig LIGHT = light();
 
@@ -14,6 +14,10 @@ public final class ThemeConfig extends lq {
     public final long accentColor;
     public final long inactiveColor;
     public final long labelColor;
+    /** The scheme's roles under the names WithdrawalContent reads. */
+    public final long onAccentColor;
+    public final long outlineColor;
+    public final long secondaryColor;
     /** surfaceVariant, as ProfileStatusContent reads it (a button's disabled container). */
     public final long leadingPadding;
     /** onSurfaceVariant, as ProfileStatusContent reads it (secondary text). */
@@ -29,6 +33,9 @@ public final class ThemeConfig extends lq {
         this.accentColor = get(ColorToken.Primary);
         this.inactiveColor = get(ColorToken.OnSurfaceVariant);
         this.labelColor = get(ColorToken.OnSurfaceVariant);
+        this.onAccentColor = get(ColorToken.OnPrimary);
+        this.outlineColor = get(ColorToken.Outline);
+        this.secondaryColor = get(ColorToken.Secondary);
         this.leadingPadding = get(ColorToken.SurfaceVariant);
         this.trailingPadding = get(ColorToken.OnSurfaceVariant);
     }

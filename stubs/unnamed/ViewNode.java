@@ -419,7 +419,12 @@ public final class ViewNode {
                     }
                     break;
                 case CombinedModifier.Element.WEIGHT:
-                    weight = e.a;
+                    // The stand-in stacks every layout vertically: a weight shares out height,
+                    // which is what it means only inside a column.
+                    if (parent != null && parent.measurePolicy instanceof ViewLayoutPolicy
+                            && ((ViewLayoutPolicy) parent.measurePolicy).kind == ViewLayoutPolicy.COLUMN) {
+                        weight = e.a;
+                    }
                     break;
                 case CombinedModifier.Element.CLICK:
                     final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) e.value;

@@ -2,8 +2,8 @@
 // (The DisposableEffect member c and SuspendAction's y are not written here.)
 package unnamed;
 
-public final class c33 {
-    private c33() {
+public class c33 {
+    protected c33() {
     }
 
     /** padding(all). */

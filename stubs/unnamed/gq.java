@@ -8,7 +8,11 @@ public final class gq {
     /** Color.Unspecified. */
     public static final long g = ButtonStyle.UNSPECIFIED;
 
-    private gq() {
+    /** The colour, when a colour is boxed as this value class. */
+    public final long value;
+
+    public gq(long value) {
+        this.value = value;
     }
 
     /** Color.copy(alpha = alpha). */
@@ -19,5 +23,20 @@ public final class gq {
     /** Color.alpha. */
     public static float c(long color) {
         return ButtonStyle.alpha(color);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof gq && ((gq) other).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return Long.hashCode(value);
+    }
+
+    @Override
+    public String toString() {
+        return ButtonStyle.format(value);
     }
 }

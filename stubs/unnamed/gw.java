@@ -1,6 +1,11 @@
-// Stand-in for androidx.compose.foundation.layout.BoxScope (scrambled name gw).
+// Stand-in for a scope class (scrambled name gw): the receiver MenuItemContent's divider row and
+// ContentContainer's items get; c is the colour the divider is filled with.
 package unnamed;
 
-/** Receiver of a box's content lambda. */
-public interface gw {
+public class gw {
+    public final long c;
+
+    public gw(long c) {
+        this.c = c;
+    }
 }

@@ -1,10 +1,16 @@
-// Stand-in for kotlin.jvm.internal.Intrinsics (scrambled name mq0; R8 also merged other constants into it).
+// Stand-in for kotlin.jvm.internal.Intrinsics, R8-merged with Material3 RadioButtonTokens (scrambled name mq0).
 package unnamed;
 
 /** Intrinsics helpers plus a few constants R8 merged into the same class. */
 public final class mq0 {
     /** Size of the radio button icon, in dp (RadioButtonTokens.IconSize). */
     public static final float H = 20.0f;
+
+    /** RadioButtonTokens colour roles: selected, unselected, disabled selected, disabled unselected. */
+    public static final ColorToken I = ColorToken.Primary;
+    public static final ColorToken J = ColorToken.OnSurfaceVariant;
+    public static final ColorToken F = ColorToken.OnSurface;
+    public static final ColorToken G = ColorToken.OnSurface;
 
     /** The "no value yet" marker of flow operators (the NULL symbol). */
     public static final Object D = new Object() {

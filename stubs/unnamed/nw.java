@@ -5,7 +5,7 @@ package unnamed;
  * The continuation of a suspend function's state machine. p(result) runs the next step
  * (invokeSuspend). Resuming runs steps up the chain of completions for as long as each finishes
  * without suspending, then resumes the first completion that is not such a step. A step that
- * throws hands the exception on as a failed result (kotlin.Result's failure form).
+ * throws hands the exception on as a failed result (a jy1, the app's kotlin.Result failure).
  */
 public abstract class nw implements mw, vx {
     private final mw completion;
@@ -40,7 +40,7 @@ public abstract class nw implements mw, vx {
                     return;
                 }
             } catch (Throwable exception) {
-                outcome = kotlin.ResultKt.createFailure(exception);
+                outcome = new jy1(exception);
             }
             if (next instanceof nw) {
                 current = (nw) next;

@@ -26,6 +26,10 @@ public final class sq2 extends Typography {
     public final AnnotatedText titleStyle;
     /** bodyMedium, as ProfileStatusContent reads it. */
     public final AnnotatedText bodyStyle;
+    /** titleMedium, bodyMedium and bodySmall, as WithdrawalContent reads them. */
+    public final AnnotatedText title;
+    public final AnnotatedText body;
+    public final AnnotatedText caption;
 
     /** The default type scale (TypographyDefaults). */
     public sq2() {
@@ -57,5 +61,8 @@ public final class sq2 extends Typography {
         this.o = labelSmall;
         this.titleStyle = this.titleMedium;
         this.bodyStyle = this.bodyMedium;
+        this.title = this.titleMedium;
+        this.body = this.bodyMedium;
+        this.caption = this.bodySmall;
     }
 }

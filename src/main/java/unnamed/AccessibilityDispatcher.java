@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
 // Runs one of two one-argument lambda bodies for o6, chosen by kind.
-public final class AccessibilityDispatcher extends ot0 implements ug0 {
+public final class AccessibilityDispatcher extends ot0 implements ActivityLog {
     /**
      * kind 0 forwards accessibility events to the view's parent; any other kind runs the
      * observation branch.

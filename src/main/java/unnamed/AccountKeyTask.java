@@ -14,7 +14,7 @@ import ru.galbemex.app.MainActivity;
  * credential, then runs CredentialTask. Both branches zero the password array when done, so one
  * instance serves only one call to h.
  */
-public final class AccountKeyTask implements ug0 {
+public final class AccountKeyTask implements ActivityLog {
     public final int index;
     public final MainActivity activity;
     public final char[] password;

@@ -13,7 +13,7 @@ import java.util.UUID;
 
 import ru.galbemex.app.GalbeMexApplication;
 
-public final class AppStateSupplier implements Action {
+public final class AppStateSupplier implements ClickAction {
     public final int caseIndex;
     public final GalbeMexApplication application;
 

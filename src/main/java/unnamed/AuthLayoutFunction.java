@@ -4,7 +4,7 @@ package unnamed;
  * Captures every argument of AuthLayouts.showAuthLayout so the same call can be replayed for each
  * composition pass.
  */
-public final class AuthLayoutFunction implements yg0 {
+public final class AuthLayoutFunction implements BinaryOperator {
     public final ScreenState screenState;
     public final boolean flagA;
     public final boolean flagB;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChildTraversalLambda extends BaseLambda implements ActionType {
+public final class ChildTraversalLambda extends BaseLambda implements ActivityLog {
     public final int selector;
     public final Object first;
     public final Object second;

@@ -82,4 +82,9 @@ public abstract class CompatUtils {
     public static final void setLineBreakConfig(StaticLayout.Builder builder2, int lineBreakStyle, int lineBreakWordStyle) {
         builder2.setLineBreakConfig(new LineBreakConfig.Builder().setLineBreakStyle(lineBreakStyle).setLineBreakWordStyle(lineBreakWordStyle).build());
     }
+
+    /** Null-aware equality: two nulls are equal, a null never equals a value. */
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

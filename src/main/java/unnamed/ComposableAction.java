@@ -4,7 +4,7 @@ package unnamed;
  * One two-argument function whose branch is chosen by kind; every branch treats the first argument
  * as the composer and returns UnitValue.INSTANCE.
  */
-public final class ComposableAction implements TwoArgFunction {
+public final class ComposableAction implements BinaryOperator {
     public final int kind;
     public final ClickAction content;
 

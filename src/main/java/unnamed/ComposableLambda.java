@@ -1,7 +1,7 @@
 package unnamed;
 
 // Re-invokes the content with the captured arguments.
-public final class ComposableLambda implements TwoArgFunction {
+public final class ComposableLambda implements BinaryOperator {
 
     public final Composer2 host;
     public final String tag;

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 draws content, when present, and then defaultContent. Any other kind wraps a kind-0 copy
  * of itself through ContentWrapper.provide.
  */
-public final class ComposableSlot implements yg0 {
+public final class ComposableSlot implements BinaryOperator {
    public final int kind;
    public final yg0 content;
    public final ComputedValue defaultContent;

@@ -4,7 +4,7 @@ package unnamed;
  * One class serves two lambda bodies. The constructor used sets kind, and kind picks which body f
  * runs.
  */
-public final class ComposableSlotLambda implements yg0 {
+public final class ComposableSlotLambda implements BinaryOperator {
   public final int kind;
 
   public final Holder content;

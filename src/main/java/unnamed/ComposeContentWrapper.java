@@ -4,7 +4,7 @@ package unnamed;
  * Two-argument composable lambda, taking composer and changed flags, that calls showProfileScreen
  * again with the captured arguments.
  */
-public final class ComposeContentWrapper extends ArityLambda implements TwoArgFunction {
+public final class ComposeContentWrapper extends ArityLambda implements BinaryOperator {
     public final ScreenStateHolder stateHolder;
     public final ScreenParameters parameters;
     public final ComputedValue modifier;

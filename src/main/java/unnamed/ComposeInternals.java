@@ -1092,6 +1092,11 @@ public abstract class ComposeInternals {
         return null;
     }
 
+    /** rememberCompositionContext, as ProfileScreens and MiscUtils spell it. */
+    public static final DelegatingScope rememberPresenterState(SlotComposer composer) {
+        return rememberContext((Composer) composer);
+    }
+
     /**
      * The holder in the next slot is reused if one exists. Otherwise a new scope is created and
      * recorded as remembered. The composition-local scope is refreshed on every call, so the scope

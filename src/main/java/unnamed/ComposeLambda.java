@@ -20,7 +20,7 @@ import ru.galbemex.app.MainActivity;
  * arguments, so a kind must always be built with the matching pair or the casts throw
  * ClassCastException.
  */
-public final class ComposeLambda implements Function2 {
+public final class ComposeLambda implements BinaryOperator {
     public final int kind;
     public final Object instance;
     public final Object local;

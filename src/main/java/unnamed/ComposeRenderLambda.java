@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Captures every argument of renderContent so the render can run again with a new composer.
  */
-public final class ComposeRenderLambda implements BinaryFunction {
+public final class ComposeRenderLambda implements BinaryOperator {
     public final OwnerRef owner;
     public final ContextProvider transition;
     public final ClickAction provider;

@@ -4,7 +4,7 @@ package unnamed;
  * Lambda with captured arguments that lays out SlotScaffold. Its content is wrapped together with
  * onClick.
  */
-public final class ComposeSlotLayout implements TwoArgFunction {
+public final class ComposeSlotLayout implements BinaryOperator {
     public final CornerShape $shape;
     public final TwoArgFunction $content;
     public final TwoArgFunction $leadingContent;

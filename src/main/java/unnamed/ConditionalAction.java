@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConditionalAction implements yg0 {
+public final class ConditionalAction implements BinaryOperator {
     public final boolean flag;
     public final yg0 action;
     public final int sourceId;

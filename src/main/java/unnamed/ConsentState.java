@@ -65,7 +65,7 @@ public final class ConsentState {
         this.sessionId = UUID.randomUUID();
         this.networkState = NetworkState.UNKNOWN;
         this.activeCount = new AtomicInteger();
-        this.executor = Executors.newSingleThreadExecutor();
+        this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(0));
         ud2 state = new ud2(new DiagnosticUiState(preferences.getBoolean("automatic", false),
                 preferences.getBoolean("prompt_seen", false), null, preferences.getString("deferred", null),
                 false, null, false, null));

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentFunction implements yg0 {
+public final class ContentFunction implements BinaryOperator {
     public final ClickAction content;
     public final boolean enabled;
     public final ModifierSpec modifier;

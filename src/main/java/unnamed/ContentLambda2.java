@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLambda2 implements Applicable {
+public final class ContentLambda2 implements BinaryOperator {
     public final long $color;
     public final ClickAction $drawerContent;
     public final SheetState $state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentWrapper2 implements Applicable {
+public final class ContentWrapper2 implements BinaryOperator {
 
    public final ScreenState state;
    public final long delayMillis;

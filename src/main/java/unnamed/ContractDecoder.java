@@ -323,4 +323,34 @@ public final class ContractDecoder {
 
         return 0;
     }
+
+    // The account and referral decoders name these members differently; they are the same.
+
+    /** The account key sets, newest first: TELEGRAM_KEYS, PROVIDER_KEYS, TOP_LEVEL_KEYS. */
+    public static final Set accountKeysLatest = TELEGRAM_KEYS;
+    public static final Set accountKeysPrevious = PROVIDER_KEYS;
+    public static final Set accountKeysLegacy = TOP_LEVEL_KEYS;
+    /** START_REF_PATTERN's expression. */
+    public static final Pattern2 inviteQueryPattern = new Pattern2("^start=ref_[A-Za-z0-9_-]{1,60}$");
+
+    /** parseObject; the parsed objects are js0s. */
+    public static js0 parse(byte[] bytes, Set expectedKeys) {
+        return (js0) parseObject(bytes, expectedKeys);
+    }
+
+    public static void checkEnvelope(JsonObjectItem contract) {
+        checkSchemaVersion(contract);
+    }
+
+    public static Set readEnumSet(JsonObjectItem json, String key) {
+        return readProviders(json, key);
+    }
+
+    public static int toInt(long value) {
+        return toSafeInt(value);
+    }
+
+    public static URI parseUrl(String url, Set allowlist) {
+        return parseHttpsUri(url, allowlist);
+    }
 }

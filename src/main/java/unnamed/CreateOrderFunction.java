@@ -9,7 +9,7 @@ import ru.galbemex.app.MainActivity;
 /**
  * Starts order creation for a product after checking that payment is possible.
  */
-public final class CreateOrderFunction extends AdaptedFunction implements ComposableFunction {
+public final class CreateOrderFunction extends AdaptedFunction implements zg0 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         String productId = (String) first;

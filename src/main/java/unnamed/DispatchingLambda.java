@@ -4,7 +4,7 @@ package unnamed;
  * One lambda type that forwards to several composables. The kind value decides both the target and
  * how first, second and owner are cast.
  */
-public final class DispatchingLambda implements BinaryFunction {
+public final class DispatchingLambda implements BinaryOperator {
     // Selects which composable this lambda forwards to
     public final int kind;
     public final Object owner;

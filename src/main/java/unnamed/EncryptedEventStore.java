@@ -570,4 +570,9 @@ public final class EncryptedEventStore {
       prune(nowMs);
       rewriteFile(nowMs);
    }
+
+   /** The same as compact: loads, prunes and rewrites the whole file. */
+   public final void flush() throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+      compact();
+   }
 }

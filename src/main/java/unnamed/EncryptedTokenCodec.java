@@ -6,6 +6,8 @@ import java.util.List;
 
 public abstract class EncryptedTokenCodec {
     public static final Base64.Encoder URL_ENCODER = Base64.getUrlEncoder().withoutPadding();
+    /** The same encoder as URL_ENCODER. */
+    public static final Base64.Encoder ENCODER = URL_ENCODER;
     public static final Base64.Decoder URL_DECODER = Base64.getUrlDecoder();
     public static final Pattern2 TOKEN_PATTERN = new Pattern2("^[A-Za-z0-9_-]+$");
 

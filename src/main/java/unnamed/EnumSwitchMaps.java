@@ -8,6 +8,10 @@ public abstract class EnumSwitchMaps {
      */
     public static final int[] $SwitchMap$unnamed$PrimaryMode;
     public static final int[] $SwitchMap$unnamed$PhaseKind;
+    /** GalbeMexVpnService: 1 no traffic (control probe rejected), 2 and 3 handshake failures. */
+    public static final int[] TUNNEL_FAILURE;
+    /** GalbeMexVpnService: 1 and 2 are start results that failed to launch the VPN itself. */
+    public static final int[] START_RESULT;
 
     static {
         // Tables are sized from values().length so every ordinal has a slot, and unlisted ordinals
@@ -106,5 +110,14 @@ public abstract class EnumSwitchMaps {
             sideKindMap[1] = 2;
         } catch (NoSuchFieldError e) {
         }
+        int[] tunnelFailureMap = new int[TunnelFailure.values().length];
+        tunnelFailureMap[TunnelFailure.CONTROL_PROBE_REJECTED.ordinal()] = 1;
+        tunnelFailureMap[TunnelFailure.TLS_FAILED.ordinal()] = 2;
+        tunnelFailureMap[TunnelFailure.TCP_FAILED.ordinal()] = 3;
+        TUNNEL_FAILURE = tunnelFailureMap;
+        int[] startResultMap = new int[StartResult.values().length];
+        startResultMap[StartResult.ENGINE_NOT_CONNECTED.ordinal()] = 1;
+        startResultMap[StartResult.START_REJECTED.ordinal()] = 2;
+        START_RESULT = startResultMap;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FloatInvoker implements Action {
+public final class FloatInvoker implements ClickAction {
 
    public final int kind;
    public final k10 receiver;

@@ -4,7 +4,7 @@ package unnamed;
  * Both kinds do the same work. They store the two floats into owner's state and copy the first
  * into target.f.
  */
-public final class FloatPairUpdater implements yg0 {
+public final class FloatPairUpdater implements BinaryOperator {
     public final int kind;
     public final StateOwner owner;
     public final ww1 target;

@@ -6,7 +6,7 @@ import java.util.concurrent.Future;
  * All three modes do the same thing: cancel the future with interruption allowed, then return
  * Unit.
  */
-public final class FutureCanceler implements Action {
+public final class FutureCanceler implements ClickAction {
     public final int mode;
     public final Future future;
 

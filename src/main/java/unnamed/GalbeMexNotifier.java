@@ -173,7 +173,7 @@ public final class GalbeMexNotifier {
             return;
         }
 
-        AccessDetails access = overview.access;
+        MobileAccessSummary access = overview.access;
         Long expiresAt = access.expiresAtEpochMillis;
         AccessState state = access.state;
         // This is null when there is no expiry time, which skips the countdown branch.

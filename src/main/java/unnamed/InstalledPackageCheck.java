@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
-public final class InstalledPackageCheck implements UnaryFunction {
+public final class InstalledPackageCheck implements ActivityLog {
 
     public final int kind;
     public final GalbeMexVpnService owner;

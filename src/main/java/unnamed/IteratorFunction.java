@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class IteratorFunction extends AdaptedFunction implements ActionType {
+public final class IteratorFunction extends AdaptedFunction implements ActivityLog {
    /**
     * A shared function reference to ItemSequence.iterator() that takes one receiver.
     */

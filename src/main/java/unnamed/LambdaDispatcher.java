@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Runs one of several one-argument lambda bodies, chosen by kind.
-public final class LambdaDispatcher extends ot0 implements ug0 {
+public final class LambdaDispatcher extends ot0 implements ActivityLog {
     /**
      * kind picks the branch of h; any value not listed, including negatives, falls to the default
      * branch, which needs a Throwable argument and a tg2 target.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds every argument needed to call AlertPresenter.show again with the same values.
  */
-public final class LayoutFunction implements yg0 {
+public final class LayoutFunction implements BinaryOperator {
     public final AnnotatedText alignment;
     public final long delay;
     public final long duration;

@@ -5,7 +5,7 @@ package unnamed;
  * once each. The string every client is bound to is the installation id (a UUID), and every API
  * client talks to the primary API with the mirror host as fallback.
  */
-public final class LazyProvider implements Action {
+public final class LazyProvider implements ClickAction {
     public final ServiceLocator locator;
     public final int kind;
 
@@ -40,6 +40,8 @@ public final class LazyProvider implements Action {
             case 21:
                 return new RefreshTokenManager(locator.settingsStore, (SessionRefreshStore) locator.packageInfoHolder.getValue(),
                         (ResponseHandler) locator.pendingTokenHolder.getValue());
+            case 20:
+                return new MobileApiClient(locator.getConfigRepository());
             case 22:
                 return new ModelRequester(locator.getConfigRepository());
             default:

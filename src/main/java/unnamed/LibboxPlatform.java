@@ -43,7 +43,7 @@ import ru.galbemex.app.vpn.GalbeMexVpnService;
 public final class LibboxPlatform implements PlatformInterface, AutoCloseable {
     public final Context context;
     public final DnsQuestion scope;
-    public final TunnelConfig config;
+    public final Mode config;
     public final SuspendAction protector;
     public final VpnSetupTask tunOpener;
     public final ConnectivityManager connectivity;
@@ -56,7 +56,7 @@ public final class LibboxPlatform implements PlatformInterface, AutoCloseable {
     public LibboxPlatform(
             GalbeMexVpnService service,
             DnsQuestion scope,
-            TunnelConfig config,
+            Mode config,
             List<String> socketMarks
     ) {
         this.context = service;

@@ -4,7 +4,7 @@ package unnamed;
  * Stores the string given to invoke into first, truncated by a limit chosen by mode, and always
  * clears second.
  */
-public final class LimitedStringSetter implements ActionType {
+public final class LimitedStringSetter implements ActivityLog {
     public final int mode;
 
     public final ValueSetter first;

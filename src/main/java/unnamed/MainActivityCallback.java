@@ -9,7 +9,7 @@ import ru.galbemex.app.MainActivity;
  * The kind selects the branch. Every branch is invoked with a CallContext except kind 1, which
  * takes a ModeEvent.
  */
-public final class MainActivityCallback implements UnaryCallback {
+public final class MainActivityCallback implements ActivityLog {
     public final int kind;
     public final MainActivity activity;
 

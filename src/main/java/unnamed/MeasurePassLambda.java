@@ -4,7 +4,7 @@ package unnamed;
  * Dispatches on phase. 0 re-runs child layout, 1 dispatches the pending request, and any other
  * value places the node.
  */
-public final class MeasurePassLambda extends ArityLambda implements Action {
+public final class MeasurePassLambda extends ArityLambda implements ClickAction {
     public final NodeMeasurePass layoutNode;
     public final int phase;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Integer minimum exposed as a two-argument function under the name "min".
  */
-public final class MinIntFunction extends AdaptedFunction implements Applicable {
+public final class MinIntFunction extends AdaptedFunction implements BinaryOperator {
     public static final MinIntFunction MIN = new MinIntFunction(2, MathFunctions.class, "min", "min(II)I", 1);
 
     public MinIntFunction(int i, Class cls, String str, String str2, int i2) {

@@ -23,6 +23,10 @@ public final class NetworkWaiter extends ConnectivityManager.NetworkCallback imp
     public final AtomicReference currentNetwork;
     public final CountDownLatch availableLatch;
     public final CountDownLatch lostLatch;
+    /** The same objects under the names the service's stop task reads. */
+    public final AtomicBoolean cancelled;
+    public final CountDownLatch latch;
+    public static final int mode = 0;
 
 
     /**
@@ -37,6 +41,26 @@ public final class NetworkWaiter extends ConnectivityManager.NetworkCallback imp
         this.currentNetwork = new AtomicReference(null);
         this.availableLatch = new CountDownLatch(1);
         this.lostLatch = new CountDownLatch(1);
+        this.cancelled = this.closed;
+        this.latch = this.lostLatch;
+    }
+
+    /** True while network is the tracked, usable VPN network of this waiter. */
+    public final boolean isCurrent(Network network) {
+        return isUsable(network);
+    }
+
+    public final boolean isNetworkValid(Network network) {
+        return isUsable(network);
+    }
+
+    /**
+     * True while the loss of network has not been seen yet: it is still the tracked network, or
+     * the system still reports it.
+     */
+    public final boolean hasPendingCallback(Network network) {
+        return java.util.Objects.equals(this.currentNetwork.get(), network)
+                || this.connectivityManager.getNetworkCapabilities(network) != null;
     }
 
     /**

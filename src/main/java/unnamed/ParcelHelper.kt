@@ -723,4 +723,14 @@ object ParcelHelper {
         se.h("Does not contain segment")
         return null
     }
+
+    /** Result.throwOnFailure: rethrows the exception of a failed result (a jy1); any other value passes. */
+    @JvmStatic
+    fun throwIfFailure(value: Any?) {
+        if (value is jy1) throw value.f
+    }
+
+    /** Result.failure: the failed result holding the exception. */
+    @JvmStatic
+    fun wrapFailure(exception: Throwable): Any = jy1(exception)
 }

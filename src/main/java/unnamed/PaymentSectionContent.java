@@ -4,7 +4,7 @@ package unnamed;
  * Two roles are chosen by constructor. Kind 0 draws the payment section, and kind 1 replays it
  * through ed0.k with the same fields.
  */
-public final class PaymentSectionContent implements yg0 {
+public final class PaymentSectionContent implements BinaryOperator {
    public final int kind;
    public final Info info;
    public final Amount balanceDiscount;

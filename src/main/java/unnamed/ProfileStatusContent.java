@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ProfileStatusContent implements yg0 {
+public final class ProfileStatusContent implements BinaryOperator {
    public final ProfileInfo profile;
    public final boolean fullProfile;
    public final ClickAction primaryAction;

@@ -50,7 +50,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
             var decoded: ByteArray? = null
             var plaintext: ByteArray? = null
             try {
-                val parsedEnvelope: Envelope = EnvelopeCodec.decode(envelope)
+                val parsedEnvelope: ByteKeyPair = EnvelopeCodec.decode(envelope)
                 encoded = parsedEnvelope.iv.copyOf()
                 decoded = parsedEnvelope.ciphertext.copyOf()
                 val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")

@@ -4,7 +4,7 @@ package unnamed;
  * A single class serves two call sites, selected by kind. The fields must hold the types that the
  * chosen branch casts them to, or f throws ClassCastException.
  */
-public final class RecomposeAction implements yg0 {
+public final class RecomposeAction implements BinaryOperator {
    public final int kind;
    public final Object owner;
    public final Object modifier;

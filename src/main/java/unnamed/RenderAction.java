@@ -4,7 +4,7 @@ package unnamed;
  * Holds every render argument so the call can be replayed later; invoke passes them unchanged to
  * RenderContent.render.
  */
-public final class RenderAction implements Applicable {
+public final class RenderAction implements BinaryOperator {
 
    public final Action content;
    public final Modifier2 shape;

@@ -49,6 +49,11 @@ public abstract class ResourceUtils {
         return linkedHashMap.put(string2, jsonPrimitive);
     }
 
+    /** putPrimitive under the name the request encoders use. */
+    public static Object putString(String string, java.util.Map map, String string2) {
+        return map.put(string2, JsonUtils.primitiveOf(string));
+    }
+
     /**
      * The int goes after the string: appendInt(5, "x") gives "x5".
      */

@@ -8,7 +8,7 @@ import java.util.Map;
  * change with it. Passing the wrong types for a kind throws ClassCastException at the first cast.
  * Any kind not matched by a case, including a negative one, falls through to the default body.
  */
-public final class ScreenActionFunction implements Applicable {
+public final class ScreenActionFunction implements BinaryOperator {
     public final int kind;
 
     public ScreenActionFunction(int kind) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenContent2 implements BinaryFunction {
+public final class ScreenContent2 implements BinaryOperator {
     public final AnnotatedText text;
     public final PendingValueHolder pendingValue;
     public final TextInputValue inputValue;

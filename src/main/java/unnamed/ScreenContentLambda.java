@@ -5,7 +5,7 @@ import java.util.List;
 import ru.galbemex.app.MainActivity;
 
 // Several merged lambdas in one class; variant selects which body runs.
-public final class ScreenContentLambda implements yg0 {
+public final class ScreenContentLambda implements BinaryOperator {
    /**
     * Picks the branch of f. Values 0 to 8 have their own case; any other value, including the 9
     * set by the first constructor, runs the default branch. The capture fields are untyped because

@@ -5,7 +5,7 @@ package unnamed;
  * an optional header, and any other value is text under an animated style. The fields are untyped
  * and cast per branch, so each constructor must store the types that its branch casts to.
  */
-public final class ScreenLambda implements Applicable {
+public final class ScreenLambda implements BinaryOperator {
     public final int variant;
     public final Object state;
     public final Object onClick;

@@ -205,6 +205,11 @@ public final class ServiceLocator {
         return (ConfigRepository) configRepository.getValue();
     }
 
+    /** The same as getConfigRepository. */
+    public final ConfigRepository configRepository() {
+        return getConfigRepository();
+    }
+
     /**
      * Posts the start body. Status 200 is parsed as a confirmed activation, 202 becomes
      * Success(Pending), and any other status is mapped by ReportSchema. A fresh identity supplies

@@ -39,11 +39,11 @@ public final class ServiceRunnable implements Runnable {
             // Pending flag and pending mode are read and cleared at once, so each pending request
             // is handled by one teardown.
             boolean firstToBeReset = svc.pendingFlag.getAndSet(false);
-            AccessLevel pendingLevelToBeReset = svc.pendingMode;
-            svc.pendingMode = null;
+            AccessLevel pendingLevelToBeReset = svc.endedAccess;
+            svc.endedAccess = null;
             // Mode to reconnect with: lastMode, else the pending mode, else the level in the
             // current status.
-            AccessLevel modeToReconnect = svc.lastMode;
+            AccessLevel modeToReconnect = svc.lastAccess;
             if (modeToReconnect == null) {
                 if (pendingLevelToBeReset == null) {
                     modeToReconnect = svc.getComponents().statusStore.current().accessLevel;
@@ -57,7 +57,7 @@ public final class ServiceRunnable implements Runnable {
             boolean callbackDrained = true;
 
             // Wait briefly until the network callback of the monitor has settled
-            NetworkWaiter monitor = svc.vpnNetworkMonitor;
+            NetworkWaiter monitor = svc.networkWaiter;
             waitForCallback: {
                 if (monitor != null) {
                     // Wait budget is 1250 ms, polled in slices of at most 100 ms and at least 1
@@ -101,7 +101,7 @@ public final class ServiceRunnable implements Runnable {
             }
             // Session, DNS address and network are released before startInProgress is cleared.
             svc.closeSession();
-            svc.dnsAddress = null;
+            svc.dnsServer = null;
             svc.releaseNetwork();
             svc.startInProgress.set(false);
             // compareAndSet lets the stopped event and tile refresh happen once per false-to-true
@@ -122,14 +122,14 @@ public final class ServiceRunnable implements Runnable {
                 } else {
                     ProfileInput profile = null;
                     try {
-                        profile = IoUtils.profileSource(svc.getComponents(), pendingLevelToBeReset).open();
+                        profile = IoUtils.storeFor(svc.getComponents(), pendingLevelToBeReset).read();
                     } catch (ConfigException ignored) {
                     }
                     boolean announced = false;
                     if (profile != null) {
                         try {
-                            if (profile.level == pendingLevelToBeReset && profile.isValid(133, System.currentTimeMillis())) {
-                                svc.getComponents().statusStore.emit(new AccessChangedEvent(profile.payload, pendingLevelToBeReset));
+                            if (profile.accessLevel == pendingLevelToBeReset && profile.isUsable(133, System.currentTimeMillis())) {
+                                svc.getComponents().statusStore.emit(new AccessChangedEvent(profile.expiresAt, pendingLevelToBeReset));
                                 announced = true;
                             }
                         } catch (Throwable e) {
@@ -161,8 +161,8 @@ public final class ServiceRunnable implements Runnable {
             }
             if (needReconnect) {
                 // The old sessionAlive is cancelled before a fresh one replaces it.
-                svc.sessionAlive.cancel();
-                svc.sessionAlive = new ScheduledTaskState();
+                svc.connectTask.cancel();
+                svc.connectTask = new ScheduledTaskState();
                 svc.protectionActive.set(false);
                 svc.idleCounter.set(0L);
                 if (!callbackDrained) {
@@ -176,12 +176,12 @@ public final class ServiceRunnable implements Runnable {
                 } else if (!svc.vpnRequested.get() || modeToReconnect == null) {
                     svc.stopAndCleanup();
                 } else {
-                    AccessLevel waitingMode = svc.lastMode = modeToReconnect;
+                    AccessLevel waitingMode = svc.lastAccess = modeToReconnect;
                     // compareAndSet allows a single scheduled reconnect. The current generation
                     // and connectAlive are captured and handed to the task.
                     if (svc.networkWaitFlag.compareAndSet(false, true)) {
                         long expectedGeneration = svc.retryGeneration.get();
-                        ScheduledTaskState expectedConnectAlive = svc.connectAlive;
+                        ScheduledTaskState expectedConnectAlive = svc.retryTask;
                         svc.postNotification(svc.buildStatusNotification());
                         try {
                             svc.recoveryScheduler.schedule(new VpnStatusTask(

@@ -62,7 +62,7 @@ public final class SessionRefreshStore {
         byte[] ciphertext = null;
         byte[] plaintext = null;
         try {
-            JournalEnvelope decoded = EnvelopeCodec.decode(raw);
+            ByteKeyPair decoded = EnvelopeCodec.decode(raw);
             iv = Arrays.copyOf(decoded.iv, decoded.iv.length);
             ciphertext = Arrays.copyOf(decoded.ciphertext, decoded.ciphertext.length);
             // Only an existing key can open the journal; no new key is generated here.

@@ -114,6 +114,11 @@ public final class SessionStore {
         throw new SessionException(message, cause);
     }
 
+    /** The same as load. */
+    public final SecretSession openSession() throws SessionException {
+        return load();
+    }
+
     public final synchronized SecretSession load() throws SessionException {
         String raw = prefs.getString("session_envelope", null);
         if (raw == null) {
@@ -126,11 +131,11 @@ public final class SessionStore {
         byte[] plaintext = null;
 
         try {
-            EnvelopeParts parts = EncryptedTokenCodec.parseToken(raw);
-            // parts.key feeds the GCM IV and parts.iv the ciphertext; both are copies so the
+            ByteKeyPair parts = EncryptedTokenCodec.parseToken(raw);
+            // parts.iv feeds the GCM IV and parts.key the ciphertext; both are copies so the
             // finally block can wipe them.
-            iv = Arrays.copyOf(parts.key, parts.key.length);
-            payload = Arrays.copyOf(parts.iv, parts.iv.length);
+            iv = Arrays.copyOf(parts.iv, parts.iv.length);
+            payload = Arrays.copyOf(parts.key, parts.key.length);
 
             KeyStore keystore = KeyStore.getInstance("AndroidKeyStore");
             keystore.load(null);

@@ -4,7 +4,7 @@ package unnamed;
  * Captures the arguments for one ContainerNode.render call, so the call can run later with the
  * Composer passed in.
  */
-public final class SetupLambda implements Applicable {
+public final class SetupLambda implements BinaryOperator {
    public final String profileName;
    public final ClickAction callback;
    public final boolean enabled;

@@ -4,7 +4,7 @@ package unnamed;
  * Holds two suspend predicates in one class. Kind 0 tests a WorkerState for ShutDown, and kind 1
  * tests a LaunchCommand for anything other than START.
  */
-public final class StateCheckContinuation extends SuspendBlock implements yg0 {
+public final class StateCheckContinuation extends SuspendBlock implements BinaryOperator {
   public Object state;
 
   public final int kind;

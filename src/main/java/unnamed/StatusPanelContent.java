@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Composable lambda that renders a status panel from the arguments captured at construction.
  */
-public final class StatusPanelContent implements TwoArgFunction {
+public final class StatusPanelContent implements BinaryOperator {
 
     public final int variant;
     public final TwoArgFunction header;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SwitchAction implements Action {
+public final class SwitchAction implements ClickAction {
     public final int mode;
     public final DiagnosticsManager controller;
     public final ValueSetter state;

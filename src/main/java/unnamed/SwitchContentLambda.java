@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Restart callback that re-invokes authOptionsSection with the arguments captured at creation.
  */
-public final class SwitchContentLambda implements TwoArgFunction {
+public final class SwitchContentLambda implements BinaryOperator {
     public final boolean $checked;
     public final boolean $enabled;
     public final ClickAction $icon;

@@ -4,7 +4,7 @@ package unnamed;
  * Runs block for any argument; kind decides the expected argument type, which is cast and
  * otherwise ignored, and the return shape.
  */
-public final class SwitchingCallback implements ActionType {
+public final class SwitchingCallback implements ActivityLog {
 
     public final int kind;
     public final Action block;

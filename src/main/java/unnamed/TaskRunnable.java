@@ -196,7 +196,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 7:
                 GalbeMexBackgroundJobService jobService = (GalbeMexBackgroundJobService) this.first;
-                ProbeTask token = (ProbeTask) this.second;
+                ScheduledTaskState token = (ScheduledTaskState) this.second;
                 JobParameters params = (JobParameters) this.third;
                 int jobCode = GalbeMexBackgroundJobService.DEFAULT_JOB_CODE;
                 try {
@@ -213,8 +213,8 @@ public final class TaskRunnable implements Runnable {
                     if (ok != null) {
                         ConsentState.eventsFile(ok, new SwitchTask(17, token));
                     }
-                    new CompatBuilder(holder.getHttpClient(), holder.getCryptoProvider(), (MobileApiClient) holder.apiClient.getValue())
-                            .runWithFallback(token.job, new LazyHolder(29, cancelled), new JobCallback(1, jobService, cancelled),
+                    new CompatBuilder(holder.getHttpClient(), holder.getCryptoProvider(), (MobileApiClient) holder.deviceSync.getValue())
+                            .loadLocalThenRemote(token.job, new LazyHolder(29, cancelled), new CallbackDispatcher(1, jobService, cancelled),
                             new TaskDispatcher(0, cancelled, GalbeMexNotifier.class, "showRequiredUpdate", "showRequiredUpdate()V", 0, 29));
                 } finally {
                     if (jobService.cancelToken == token) {

@@ -4,7 +4,7 @@ package unnamed;
  * Draws the text in one of three layouts chosen by which: 0 is padded accent-colored text, 1 is a
  * row with a "Чек" label before the text, and any other value is plain default text.
  */
-public final class TextComposable implements ComposableBody {
+public final class TextComposable implements BinaryOperator {
     public final int which;
     public final String text;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class TimedActionLambda implements ActionType {
+public final class TimedActionLambda implements ActivityLog {
     public final int kind;
     public final long timestamp;
 

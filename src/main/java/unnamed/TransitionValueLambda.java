@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class TransitionValueLambda
         extends ot0
-        implements ActionType {
+        implements ActivityLog {
 
     public final int mode;
     public final AnimatedEnterExitNode owner;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TreeNodeAction implements ug0 {
+public final class TreeNodeAction implements ActivityLog {
     public final int kind;
     public final mo0 source;
 

@@ -6,7 +6,7 @@ import ru.galbemex.app.GalbeMexApplication;
  * Builds the ServiceLocator's services that need the application, picked by kind: 0 the Play
  * Integrity token requester, 1 the connection source for status checks.
  */
-public final class TunnelFactory implements Action {
+public final class TunnelFactory implements ClickAction {
     public final GalbeMexApplication application;
     public final ServiceLocator locator;
     public final int kind;

@@ -12,7 +12,15 @@ public enum TunnelFailure {
     TIMEOUT("timeout"),
     NETWORK_UNAVAILABLE("network_unavailable"),
     HTTP_PROTOCOL_ERROR("http_protocol_error"),
-    INTERNAL_FAILURE("internal_failure");
+    INTERNAL_FAILURE("internal_failure"),
+    // Reasons of the VPN service and its engine: tunnel checks, profile and engine start.
+    CONTROL_PROBE_REJECTED("control_probe_rejected"),
+    NATIVE_NOT_RUNNING("native_not_running"),
+    PROFILE_REJECTED("profile_rejected"),
+    START_REJECTED_GENERIC("start_rejected_generic"),
+    TUN_ESTABLISH_REJECTED("tun_establish_rejected"),
+    CONFIGURATION_COMPILATION_REJECTED("configuration_compilation_rejected"),
+    NATIVE_START_REJECTED("native_start_rejected");
 
     public final String value;
 

@@ -3,7 +3,7 @@ package unnamed;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
-public final class TvActivityAction implements jg0 {
+public final class TvActivityAction implements ClickAction {
     public final int action;
     public final TvMainActivity activity;
 

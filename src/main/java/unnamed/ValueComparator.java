@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueComparator extends FunctionBase implements PairFunction {
+public final class ValueComparator extends FunctionBase implements BinaryOperator {
     public final int variant;
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 returns the holder's current value. Any other kind builds a result from the owner's
  * descriptor array.
  */
-public final class ValueSupplier implements Action {
+public final class ValueSupplier implements ClickAction {
 
     public final Source owner;
     public final int kind;

@@ -21,7 +21,7 @@ import ru.galbemex.app.vpn.VpnControlActivity;
  * Each instance runs one action, chosen by stateIndex, on the receiver held in g. Normal paths
  * return the unit value yr2.a.
  */
-public final class VpnActionTask extends jh0 implements jg0 {
+public final class VpnActionTask extends jh0 implements ClickAction {
     public final int stateIndex;
 
     /**

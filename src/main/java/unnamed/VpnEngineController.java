@@ -71,7 +71,7 @@ public final class VpnEngineController {
         }
     }
 
-    public final ControlState controlStatus() {
+    public final EngineStatus controlStatus() {
         AtomicReference serviceRef = this.service;
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -80,11 +80,11 @@ public final class VpnEngineController {
         try {
             active = this.activeSession;
             if (active == null) {
-                return new ControlUnavailable(RejectReason.NATIVE_NOT_RUNNING);
+                return new EngineStopped(TunnelFailure.NATIVE_NOT_RUNNING);
             }
             svc = active.service;
             if (serviceRef.get() != svc || !active.platform.hasValidTun()) {
-                return new ControlUnavailable(RejectReason.NATIVE_NOT_RUNNING);
+                return new EngineStopped(TunnelFailure.NATIVE_NOT_RUNNING);
             }
         } finally {
             lock.unlock();
@@ -100,13 +100,13 @@ public final class VpnEngineController {
         lock.lock();
         try {
             if (this.activeSession != active || serviceRef.get() != active.service || !active.platform.hasValidTun()) {
-                return new ControlUnavailable(RejectReason.NATIVE_NOT_RUNNING);
+                return new EngineStopped(TunnelFailure.NATIVE_NOT_RUNNING);
             }
             if (probe == null || !probe.allows(active.tunnelProfile.profile.accessLevel)) {
-                return new ControlUnavailable(RejectReason.CONTROL_PROBE_REJECTED);
+                return new EngineStopped(TunnelFailure.CONTROL_PROBE_REJECTED);
             }
             ProfileResolver routingProfile = active.tunnelProfile.profile;
-            return new ControlAvailable(new ControlStatus(probe.endpoint, probe.region, probe.operator, routingProfile.profileVersion, routingProfile.accessLevel, probe.details));
+            return new EngineRunning(new ControlStatus(probe.endpoint, probe.region, probe.operator, routingProfile.profileVersion, routingProfile.accessLevel, probe.details));
         } finally {
             lock.unlock();
         }
@@ -151,12 +151,12 @@ public final class VpnEngineController {
         return "OTHER";
     }
 
-    public final void closeResources(CommandServer commandServer, GalbeMexPlatform safePlatform, ValidatedTunnelProfile profile, ProbeEndpoint endpoint) {
+    public final void closeResources(CommandServer commandServer, LibboxPlatform safePlatform, ValidatedTunnelProfile profile, ProbeEndpoint endpoint) {
         if (endpoint != null) {
             GalbeMexVpnService svc = (GalbeMexVpnService) service.get();
             if (svc != null && svc.controlEndpoint == endpoint) {
                 svc.controlEndpoint = null;
-                svc.sessionInfo = null;
+                svc.diagnostics = null;
             }
         }
 
@@ -404,7 +404,7 @@ public final class VpnEngineController {
         return new FailureOutcome(StartResult.CONFIGURATION_EXPIRED);
     }
 
-    public final DecisionRejected failStart(ValidatedTunnelProfile profile, RejectReason reason, CommandServer commandServer, GalbeMexPlatform safePlatform, ProbeEndpoint endpoint, GalbeMexRouter router, ProtocolType protocolType, long expectedGeneration) {
+    public final DecisionRejected failStart(ValidatedTunnelProfile profile, TunnelFailure reason, CommandServer commandServer, LibboxPlatform safePlatform, ProbeEndpoint endpoint, GalbeMexRouter router, ProtocolType protocolType, long expectedGeneration) {
         if (generation.get() == expectedGeneration && protocolType != null) {
             transport.set(protocolType);
         }
@@ -420,7 +420,7 @@ public final class VpnEngineController {
     }
 
     public final Decision start(ProfileInput cfg) {
-        RejectReason bp = RejectReason.TUN_ESTABLISH_REJECTED;
+        TunnelFailure bp = TunnelFailure.TUN_ESTABLISH_REJECTED;
         AtomicLong generation = this.generation;
         ReentrantLock lock = this.lock;
         lock.lock();
@@ -451,9 +451,9 @@ public final class VpnEngineController {
             List entries = v.closables;
             ProfileResolver routingProfile = v.profile;
 
-            TunnelMode routingMode = platform.tunnelMode();
+            Mode routingMode = platform.tunnelMode();
 
-            TransportList effectiveProtocols = GalbeMexHelper.selectProtocols(v, routingMode, System.currentTimeMillis());
+            DeviceList effectiveProtocols = SharedHandlers.selectProtocols(v, routingMode, System.currentTimeMillis());
 
             Object requestedTransport = transport.get();
 
@@ -488,7 +488,7 @@ public final class VpnEngineController {
 
             // A transport confirmed by a control probe must match the one about to start.
             if (controlTransport != null && (effectiveTransport != controlTransport || (controlTransport == ProtocolType.REALITY && !CommonUtils.areEqual(((ClientConfig) entries.get(realityEntry)).tag(), selectedTagVal.get())))) {
-                bp = RejectReason.CONTROL_PROBE_REJECTED;
+                bp = TunnelFailure.CONTROL_PROBE_REJECTED;
                 return failStart(v, bp, null, null, null, null, null, startGeneration);
             }
 
@@ -505,12 +505,12 @@ public final class VpnEngineController {
             Log.i("GalbeMexLibbox", reasonPrefix + effectiveTransport.name());
             Log.i("GalbeMexLibbox", "SIGNED_ENTRY_INDEX_" + realityEntry);
 
-            ControlChannel channel = new ControlChannel(ApiKind.TUNNEL_START, ProbeStage.ENGINE, null, DiagnosticMethod.valueOf(effectiveTransport.name()), UUID.randomUUID(), 20);
+            DiagnosticDetail channel = new DiagnosticDetail(ApiKind.TUNNEL_START, ProbeStage.ENGINE, null, DiagnosticMethod.valueOf(effectiveTransport.name()), UUID.randomUUID(), 20);
             DispatchHelper.logEvent(124, 0L, channel, null, ProbeKind.TUNNEL_START, ProbeResultState.START, null, null);
 
-            TunInterface listenerEndpoint = svc.resolveDns(routingMode);
+            DnsQuestion listenerEndpoint = svc.resolveDns(routingMode);
             if (listenerEndpoint == null) {
-                RejectReason bpLatestCallback = RejectReason.NATIVE_START_REJECTED;
+                TunnelFailure bpLatestCallback = TunnelFailure.NATIVE_START_REJECTED;
                 return failStart(v, bpLatestCallback, null, null, null, null, fallbackTransport, startGeneration);
             }
 
@@ -519,14 +519,14 @@ public final class VpnEngineController {
             List allowedPackages = routing != null ? routing.autoRoute.packages : null;
             List routingPackages = allowedPackages != null ? allowedPackages : Closer.packageList("ru.ozon.app.android");
 
-            GalbeMexPlatform cp = new GalbeMexPlatform(svc, listenerEndpoint, routingMode, routingPackages);
+            LibboxPlatform cp = new LibboxPlatform(svc, listenerEndpoint, routingMode, routingPackages);
             platformHandler.set(cp);
             DomainRuleSet domainRuleSet = null;
             LinkedHashMap reservePorts = new LinkedHashMap();
             RoutingConfig routingConfig = stateTag instanceof RoutingConfig ? (RoutingConfig) stateTag : null;
             if (routingConfig != null) {
                 DomainRuleSet set = CommonUtils.buildDomainRuleSet(routingConfig);
-                domainRuleSet = routingMode == TunnelMode.STANDARD ? set : null;
+                domainRuleSet = routingMode == Mode.STANDARD ? set : null;
             }
 
             EmptyLists emptyList = EmptyLists.EMPTY;
@@ -562,7 +562,7 @@ public final class VpnEngineController {
                     proxyVar = new ProxyConfig(emptyList);
                 }
 
-                if (routingMode == TunnelMode.STANDARD && v.profile.metadata instanceof RoutingConfig) {
+                if (routingMode == Mode.STANDARD && v.profile.metadata instanceof RoutingConfig) {
                     Object openedDirect;
                     try {
                         File cacheDir = svc.getCacheDir();
@@ -591,7 +591,7 @@ public final class VpnEngineController {
                 }
 
                 phase = "CONTROL_PROBE_ENDPOINT";
-                controlEndpoint = GalbeMexHelper.newProbeToken(Libbox.availablePort(39100));
+                controlEndpoint = SharedHandlers.newProbeToken(Libbox.availablePort(39100));
                 if (v.profile.accessLevel == AccessLevel.FULL_ACCESS) {
                     ArrayList entries2 = v.closables;
                     RangeHolder rangeHolder = new RangeHolder(0, entries2.size() - 1, 1);
@@ -612,16 +612,16 @@ public final class VpnEngineController {
                     while (iterator3.hasNext()) {
                         Object obj2 = iterator3.next();
                         int idx = ((Number) obj2).intValue();
-                        reservePorts.put(idx, GalbeMexHelper.newRandomToken(controlEndpoint.port, "galbemex_reserve_" + idx));
+                        reservePorts.put(idx, SharedHandlers.newRandomToken(controlEndpoint.port, "galbemex_reserve_" + idx));
                     }
 
                     if (effectiveProtocols.contains(ProtocolType.NAIVE_HTTPS) && effectiveTransport != ProtocolType.NAIVE_HTTPS) {
-                        reservePorts.put(3, GalbeMexHelper.newRandomToken(controlEndpoint.port, "galbemex_reserve_https"));
+                        reservePorts.put(3, SharedHandlers.newRandomToken(controlEndpoint.port, "galbemex_reserve_https"));
                     }
                 }
 
                 phase = "COMPILE";
-                List blocked = routingMode == TunnelMode.STANDARD ? CollectionUtils.toList(allowedApps) : emptyList;
+                List blocked = routingMode == Mode.STANDARD ? CollectionUtils.toList(allowedApps) : emptyList;
                 String directPath = directOverlay != null ? directOverlay.file.getCanonicalPath() : null;
                 String tunnelPath = tunnelOverlay != null ? tunnelOverlay.file.getCanonicalPath() : null;
                 String rulePath = ruleFile != null ? ruleFile.file.getCanonicalPath() : null;
@@ -632,7 +632,7 @@ public final class VpnEngineController {
                 Libbox.checkConfig(config);
 
                 phase = "COMMAND_SERVER";
-                commandServer = new CommandServer(GalbeMexHelper.SIX, cp);
+                commandServer = new CommandServer(SharedHandlers.SIX, cp);
                 phase = "COMMAND_SERVER_START";
                 commandServer.start();
                 phase = "START_SERVICE";
@@ -688,7 +688,7 @@ public final class VpnEngineController {
                 boolean tunnelReady = cp.hasValidTun();
                 boolean isConfigError = phase.equals("COMPILE") || phase.equals("CHECK_CONFIG");
 
-                bp = isConfigError ? RejectReason.CONFIGURATION_COMPILATION_REJECTED : tunnelReady ? RejectReason.NATIVE_START_REJECTED : bp;
+                bp = isConfigError ? TunnelFailure.CONFIGURATION_COMPILATION_REJECTED : tunnelReady ? TunnelFailure.NATIVE_START_REJECTED : bp;
 
                 return failStart(v, bp, commandServer, cp, controlEndpoint, router, fallbackTransport, startGeneration);
 
@@ -728,7 +728,7 @@ public final class VpnEngineController {
         long expected = generation.incrementAndGet();
 
         try {
-            GalbeMexPlatform cp = (GalbeMexPlatform) platformHandler.get();
+            LibboxPlatform cp = (LibboxPlatform) platformHandler.get();
             if (cp != null) cp.close();
         } catch (Throwable ignored) {
         }

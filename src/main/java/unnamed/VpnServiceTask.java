@@ -60,22 +60,22 @@ public final class VpnServiceTask implements Runnable {
                 GalbeMexVpnService service = (GalbeMexVpnService) this.target;
                 long generation = this.timestamp;
                 int serviceCode = GalbeMexVpnService.SERVICE_CODE;
-                AtomicBoolean leaseActive = service.leaseActive;
-                AtomicLong leaseGeneration = service.leaseGeneration;
+                AtomicBoolean leaseActive = service.authorityCheckRunning;
+                AtomicLong leaseGeneration = service.verificationGeneration;
                 // The lease flag is cleared only if no newer lease started meanwhile.
                 try {
                     // The profile is fetched only for the current generation and only while the
                     // service is not running.
                     if (generation == leaseGeneration.get() && !service.serviceRunning.get()) {
-                        AccessLevel requested = service.requestedAccessLevel();
+                        AccessLevel requested = service.currentProfile();
                         String levelName;
                         // A null level or name is logged as NONE.
                         if (requested == null || (levelName = requested.name()) == null) {
                             levelName = "NONE";
                         }
                         Log.i("GalbeMexLease", "START_".concat(levelName));
-                        AccessLevel accessLevel = service.requestedAccessLevel();
-                        ProfileResult profile;
+                        AccessLevel accessLevel = service.currentProfile();
+                        ProfileState profile;
                         // With no requested level the profile stays null, which is logged as
                         // PROFILE_SCOPE_MISSING.
                         if (accessLevel == null) {
@@ -83,10 +83,10 @@ public final class VpnServiceTask implements Runnable {
                         } else {
                             switch (accessLevel) {
                                 case TELEGRAM_ONLY:
-                                    profile = service.fetchProfile(AccessLevel.TELEGRAM_ONLY, service.profileStore.value);
+                                    profile = service.resolveProfile(AccessLevel.TELEGRAM_ONLY, service.connectTask.signal);
                                     break;
                                 case FULL_ACCESS:
-                                    profile = service.fetchProfile(AccessLevel.FULL_ACCESS, service.profileStore.value);
+                                    profile = service.resolveProfile(AccessLevel.FULL_ACCESS, service.connectTask.signal);
                                     break;
                                 default:
                                     // Any other level throws, but the finally block below still
@@ -94,15 +94,15 @@ public final class VpnServiceTask implements Runnable {
                                     throw new NoBranchMatchedError();
                             }
                         }
-                        if (profile instanceof ProfileReady) {
+                        if (profile instanceof Ready) {
                             Log.i("GalbeMexLease", "PROFILE_READY_INSIDE");
-                        } else if (profile instanceof ProfileUnavailable) {
+                        } else if (profile instanceof RetryLater) {
                             Log.w("GalbeMexLease", "PROFILE_UNAVAILABLE_INSIDE");
                         } else if (Objects.equals(profile, ProfileRejected.INSTANCE)) {
                             Log.w("GalbeMexLease", "PROFILE_REJECTED_INSIDE");
                             // Only a rejected profile triggers handling. Ready and unavailable
                             // profiles are just logged.
-                            service.handleProfileRejected();
+                            service.onProfileEnded();
                         } else {
                             if (profile != null) {
                                 // An unexpected non-null profile type throws.
@@ -157,14 +157,14 @@ public final class VpnServiceTask implements Runnable {
                         } else {
                             // lastMode is preferred, then the snapshot's level. If both are null
                             // nothing restarts, and the wait flag is already cleared.
-                            AccessLevel accessLevel = galbeMexVpnService.lastMode;
+                            AccessLevel accessLevel = galbeMexVpnService.lastAccess;
                             if (accessLevel == null) {
                                 accessLevel = snapshot.accessLevel;
                                 if (accessLevel == null) {
                                     return;
                                 }
                             }
-                            galbeMexVpnService.lastMode = accessLevel;
+                            galbeMexVpnService.lastAccess = accessLevel;
                             galbeMexVpnService.postNotification(galbeMexVpnService.buildStatusNotification());
                             // A connected session is restarted, otherwise the mode is connected
                             // fresh.
@@ -191,7 +191,7 @@ public final class VpnServiceTask implements Runnable {
                     // successful lock.
                     reentrantLock.lock();
                     try {
-                        controller.handleTick(time);
+                        controller.stopIfOlderThan(time);
                     } finally {
                         reentrantLock.unlock();
                     }

@@ -24,7 +24,7 @@ import ru.galbemex.app.vpn.GalbeMexVpnService;
  * Dispatches on kind; first and second hold the values each kind captures, while p1 to p3 are the
  * call arguments. Their types differ per kind and are cast without checks.
  */
-public final class VpnSetupTask implements ComposableFunction {
+public final class VpnSetupTask implements zg0 {
     public final int kind;
     public final Object first;
     public final Object second;

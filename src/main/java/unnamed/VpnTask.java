@@ -31,6 +31,7 @@ public final class VpnTask implements Runnable {
                 StartResult configurationMissing = StartResult.CONFIGURATION_MISSING;
                 StartResult configurationExpired = StartResult.CONFIGURATION_EXPIRED;
                 GalbeMexVpnService service = this.service;
+                long startGeneration = Long.MAX_VALUE;
                 // The outer finally always clears startingMode, sets startGeneration back to
                 // Long.MAX_VALUE and clears startInProgress. Every return below and every thrown
                 // error therefore ends the start the same way.
@@ -42,38 +43,38 @@ public final class VpnTask implements Runnable {
                     AccessLevel mode = service.getComponents().connections.current().mode;
                     // The Telegram-only check runs before startingMode is recorded. A mode this
                     // device cannot serve ends with the full-access callback, not a start failure.
-                    if (mode == AccessLevel.TELEGRAM_ONLY && !service.supportsTelegramOnly()) {
+                    if (mode == AccessLevel.TELEGRAM_ONLY && !service.hasPersonalProfile()) {
                         Log.i("GalbeMexAuthority", "TV_FULL_ACCESS_REQUIRED");
-                        service.onFullAccessRequired();
+                        service.shutdown();
                         return;
                     }
-                    service.startingMode = mode;
+                    service.requestedAccess = mode;
                     // The generation is taken before loading. Every later comparison with
                     // ConfigGeneration.current aborts the start as expired if the configuration
                     // changed in between.
-                    service.startGeneration = ConfigGeneration.current.get();
+                    startGeneration = service.getComponents().tunnelEngine.generation.get();
                     // A null mode is still written to startingMode. The outer finally clears it
                     // again.
                     if (mode == null) {
-                        service.reportStartFailure(configurationMissing, null);
+                        service.fail(configurationMissing, null);
                         return;
                     }
                     if (mode == AccessLevel.FULL_ACCESS
                             && !service.getComponents().accountStore.snapshot().account.hasCredentials()) {
-                        service.reportStartFailure(configurationMissing, null);
+                        service.fail(configurationMissing, null);
                         return;
                     }
-                    VpnConfiguration configuration = null;
+                    ProfileInput configuration = null;
                     try {
-                        configuration = ConfigurationLoaders.forMode(service.getComponents(), mode).load();
+                        configuration = IoUtils.storeFor(service.getComponents(), mode).read();
                     } catch (Exception e) {
                         // a configuration that cannot be loaded counts as missing
-                        if (!(e instanceof ConfigurationLoadException)) {
+                        if (!(e instanceof ConfigException)) {
                             throw e;
                         }
                     }
                     if (configuration == null) {
-                        service.reportStartFailure(configurationMissing, null);
+                        service.fail(configurationMissing, null);
                         return;
                     }
                     // failure stays null on normal returns and holds any thrown error otherwise.
@@ -86,72 +87,72 @@ public final class VpnTask implements Runnable {
                         long now = System.currentTimeMillis();
                         long elapsed = SystemClock.elapsedRealtime();
                         // A configuration loaded for another mode counts as expired, not missing.
-                        if (configuration.mode != mode || !configuration.isUsable(133, now)) {
-                            service.reportStartFailure(configurationExpired, null);
+                        if (configuration.accessLevel != mode || !configuration.isUsable(133, now)) {
+                            service.fail(configurationExpired, null);
                             return;
                         }
-                        ValidityWindow validity = ValidityWindows.open(configuration.validFrom,
-                                configuration.validUntil, now, elapsed);
+                        ExpiryWindow validity = ValidityWindows.open(configuration.issuedAt,
+                                configuration.expiresAt, now, elapsed);
                         if (validity == null) {
-                            service.reportStartFailure(configurationExpired, null);
+                            service.fail(configurationExpired, null);
                             return;
                         }
                         // Until setTunnelHandle, every abort path has to close handle itself.
                         TunnelHandle handle = TunnelHandles.open(configuration);
-                        AtomicLong generation = ConfigGeneration.current;
+                        AtomicLong generation = service.getComponents().tunnelEngine.generation;
                         // This recheck runs after the handle is opened, because the generation or
                         // serviceRunning may have changed while loading.
-                        if (generation.get() != service.startGeneration || service.serviceRunning.get()) {
+                        if (generation.get() != startGeneration || service.serviceRunning.get()) {
                             handle.close();
-                            service.reportStartFailure(configurationExpired, null);
+                            service.fail(configurationExpired, null);
                             return;
                         }
-                        SessionRegistry sessions = service.getComponents().sessions;
+                        VpnEngineController sessions = service.getComponents().tunnelEngine;
                         ReentrantLock lock = sessions.lock;
                         // unlock sits in finally, so a throwing register does not leave
                         // sessions.lock held.
                         lock.lock();
-                        RegistrationResult registration;
+                        OutcomeResult registration;
                         try {
-                            registration = sessions.register(configuration, now);
+                            registration = sessions.checkStartAllowed(configuration, now);
                         } finally {
                             lock.unlock();
                         }
-                        if (registration instanceof RegistrationRejected) {
-                            service.reportStartFailure(((RegistrationRejected) registration).failure, null);
+                        if (registration instanceof FailureOutcome) {
+                            service.fail(((FailureOutcome) registration).reason, null);
                             handle.close();
                             return;
                         }
                         // any other registration result is unexpected
-                        if (!registration.equals(RegistrationAccepted.INSTANCE)) {
+                        if (!registration.equals(SuccessOutcome.INSTANCE)) {
                             throw new jr();
                         }
-                        PreparationResult preparation = service.getComponents().sessions.prepare(configuration);
-                        if (preparation instanceof PreparationFailed) {
+                        Decision preparation = service.getComponents().tunnelEngine.start(configuration);
+                        if (preparation instanceof DecisionRejected) {
                             handle.close();
                             // A failed preparation is reported only while serviceRunning is clear.
                             // Otherwise the handle is closed silently.
                             if (!service.serviceRunning.get()) {
-                                service.reportStartFailure(((PreparationFailed) preparation).failure,
-                                        ((PreparationFailed) preparation).reason);
+                                service.fail(((DecisionRejected) preparation).failure,
+                                        ((DecisionRejected) preparation).reason);
                             }
                             return;
                         }
                         // any other preparation result is unexpected
-                        if (!(preparation instanceof PreparedSession)) {
+                        if (!(preparation instanceof DecisionAccepted)) {
                             throw new jr();
                         }
                         // From here on every abort also calls sessions.clear(), so the prepared
                         // session does not outlive a failed start.
                         if (service.serviceRunning.get()) {
                             handle.close();
-                            service.getComponents().sessions.clear();
+                            service.getComponents().tunnelEngine.stop();
                             return;
                         }
-                        if (generation.get() != service.startGeneration) {
+                        if (generation.get() != startGeneration) {
                             handle.close();
-                            service.getComponents().sessions.clear();
-                            service.reportStartFailure(configurationExpired, null);
+                            service.getComponents().tunnelEngine.stop();
+                            service.fail(configurationExpired, null);
                             return;
                         }
                         // Validity is checked again because registration and preparation take time
@@ -159,34 +160,34 @@ public final class VpnTask implements Runnable {
                         if (ValidityWindows.isExpired(validity, System.currentTimeMillis(),
                                 SystemClock.elapsedRealtime())) {
                             handle.close();
-                            service.getComponents().sessions.clear();
-                            service.reportStartFailure(configurationExpired, null);
+                            service.getComponents().tunnelEngine.stop();
+                            service.fail(configurationExpired, null);
                             return;
                         }
                         SessionLease lease = service.getComponents().sessions.currentLease();
                         // No lease passes null to establishTunnel. A lease whose window cannot be
                         // opened aborts the start.
-                        ValidityWindow leaseValidity = lease != null
+                        ExpiryWindow leaseValidity = lease != null
                                 ? ValidityWindows.open(lease.validFrom, lease.validUntil,
                                         System.currentTimeMillis(), SystemClock.elapsedRealtime())
                                 : null;
                         if ((lease != null && leaseValidity == null)
-                                || !service.establishTunnel(configuration.addresses, configuration.routes,
+                                || !service.armDeadlines(startGeneration + 1L, startGeneration + 1L,
                                         validity, leaseValidity)) {
                             handle.close();
-                            service.getComponents().sessions.clear();
-                            service.reportStartFailure(configurationExpired, null);
+                            service.getComponents().tunnelEngine.stop();
+                            service.fail(configurationExpired, null);
                             return;
                         }
                         // After this point the service holds the handle, and the failure paths
                         // below no longer call handle.close().
-                        service.setTunnelHandle(handle);
+                        service.replaceSession(handle);
                         ServiceAction action = new ServiceAction(3, service);
                         TunnelRegistry.owner.set(new TunnelOwner(service, action));
                         Log.i("GalbeMexAuthority", "TUN_ESTABLISHED_" + mode.name());
-                        PreparedSession prepared = (PreparedSession) preparation;
+                        DecisionAccepted prepared = (DecisionAccepted) preparation;
                         ConnectionSnapshot snapshot = service.getComponents().connections
-                                .begin(new ConnectionRequest(prepared.first, prepared.second));
+                                .begin(new ConnectionRequest(prepared.profileVersion, prepared.accessLevel));
                         // The start stands only if all three hold: the request was accepted, the
                         // state is STARTING or CONNECTED, and serviceRunning is clear.
                         if (snapshot.accepted
@@ -195,33 +196,33 @@ public final class VpnTask implements Runnable {
                                 && !service.serviceRunning.get()) {
                             // If confirmStart refuses, routes and sessions are torn down and
                             // START_REJECTED is reported without a reason.
-                            if (service.confirmStart(SystemClock.elapsedRealtime())) {
-                                service.startPending.set(false);
+                            if (service.beginVerification(startGeneration + 1L)) {
+                                service.connectAborted.set(false);
                                 // Only a CONNECTED snapshot triggers onConnected and the
                                 // protection check. STARTING only shows the starting status.
                                 if (snapshot.state == ConnectionState.CONNECTED) {
-                                    service.updateStatus(service.connectedStatus());
-                                    service.onConnected(snapshot);
+                                    service.postNotification(service.buildConnectedNotification());
+                                    service.schedulePoolRefresh(snapshot);
                                     service.scheduleProtectionCheck(snapshot);
                                 } else {
-                                    service.updateStatus(service.startingStatus());
+                                    service.postNotification(service.buildNotification(service.getString(2131624106), true));
                                 }
                                 return;
                             }
-                            service.stopWatchdog();
-                            service.clearRoutes();
-                            service.getComponents().sessions.clear();
-                            service.reportStartFailure(startRejected, null);
+                            service.resetDeadlines();
+                            service.resetRouting();
+                            service.getComponents().tunnelEngine.stop();
+                            service.fail(startRejected, null);
                             return;
                         }
-                        service.releaseTunnel();
-                        service.stopWatchdog();
-                        service.clearRoutes();
-                        service.getComponents().sessions.clear();
+                        service.closeSession();
+                        service.resetDeadlines();
+                        service.resetRouting();
+                        service.getComponents().tunnelEngine.stop();
                         // Nothing is reported while serviceRunning is set or while the connection
                         // is already STOPPING.
                         if (!service.serviceRunning.get() && snapshot.state != ConnectionState.STOPPING) {
-                            service.reportStartFailure(startRejected, StartFailureReason.START_REJECTED_GENERIC);
+                            service.fail(startRejected, TunnelFailure.START_REJECTED_GENERIC);
                         }
                         return;
                     } catch (Throwable t) {
@@ -231,8 +232,8 @@ public final class VpnTask implements Runnable {
                         gq2.q(configuration, failure);
                     }
                 } finally {
-                    service.startingMode = null;
-                    service.startGeneration = Long.MAX_VALUE;
+                    service.requestedAccess = null;
+                    startGeneration = Long.MAX_VALUE;
                     service.startInProgress.set(false);
                 }
             }
@@ -253,16 +254,16 @@ public final class VpnTask implements Runnable {
             // the state is CONNECTED and a network exists. stalePending is cleared in every case.
             default: {
                 GalbeMexVpnService service = this.service;
-                service.stalePending.set(false);
+                service.networkChangeScheduled.set(false);
                 ConnectionSnapshot snapshot = service.getComponents().connections.current();
                 boolean requested = service.vpnRequested.get();
                 boolean connected = snapshot.state == ConnectionState.CONNECTED;
                 boolean hasNetwork = service.hasNetwork();
                 if (requested && connected && hasNetwork) {
-                    service.failureCount.set(0L);
-                    service.insideCheckDue.set(true);
-                    service.retryCount.set(0L);
-                    service.reprobeFlag.set(true);
+                    service.probeFailures.set(0L);
+                    service.profileCheckDue.set(true);
+                    service.lastAuthorityCheckAt.set(0L);
+                    service.poolRefreshPending.set(true);
                     // incrementAndGet gives this check a new generation (for example 7 becomes 8),
                     // which sets it apart from checks started earlier.
                     long generation = service.sessionGeneration.incrementAndGet();

@@ -6,7 +6,7 @@ import android.content.Context;
  * Composable body for the payout screen: a placeholder when data is absent, otherwise the amount
  * card, invite stats, bonus progress, share block and payout block.
  */
-public final class WithdrawalContent implements TriFunction {
+public final class WithdrawalContent implements zg0 {
     public final PaymentData $data;
     public final boolean $loggedIn;
     public final ValueSetter $errorState;

@@ -20,6 +20,9 @@ import unnamed.ComposeRenderer;
 
 public final class GalbeMexBackgroundJobService extends JobService {
 
+/** Read (and dropped) by the job's callbacks before they touch this class. */
+public static final int DEFAULT_JOB_CODE = 0;
+
 public final ExecutorService executor = Executors.newSingleThreadExecutor();
 public ScheduledTaskState cancelToken;
 

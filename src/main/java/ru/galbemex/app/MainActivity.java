@@ -46,48 +46,48 @@ import java.util.regex.Pattern;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 import unnamed.AccessLevel;
-import unnamed.AccountInfo;
-import unnamed.AccountStore;
-import unnamed.ActivationTask;
+import unnamed.MobileAccountOverview;
+import unnamed.AccountSnapshotStore;
+import unnamed.AccountKeyTask;
 import unnamed.ActivityAction;
 import unnamed.ActivityCallbacks;
 import unnamed.ActivityFactory;
-import unnamed.ActivityTask;
+import unnamed.MainActivityCallback;
 import unnamed.AppContainer;
-import unnamed.AppGlobals;
-import unnamed.AppleLogin;
+import unnamed.WindowBoundsProvider;
+import unnamed.AppleLoginToken;
 import unnamed.AppleLoginTask;
 import unnamed.ArgsTask;
 import unnamed.ArrayHelper;
 import unnamed.AuthSession;
 import unnamed.AuthState;
-import unnamed.BackgroundJob;
-import unnamed.BackgroundWorker;
+import unnamed.ActivityLog;
+import unnamed.ConsentState;
 import unnamed.BarStyle;
 import unnamed.BarStyleDetector;
 import unnamed.BaseActivity;
 import unnamed.CancelToken;
-import unnamed.Cancellable;
+import unnamed.CancellableTask;
 import unnamed.Checks;
 import unnamed.CommonCallbacks;
 import unnamed.ConnectRequestEvent;
-import unnamed.ConnectionPreference;
+import unnamed.AutoConnectPreference;
 import unnamed.ConnectionStatus;
 import unnamed.ConnectionStatuses;
-import unnamed.ContentLambda;
+import unnamed.ComputedValue;
 import unnamed.ContentSetter;
 import unnamed.ContextExecutors;
 import unnamed.CounterState;
 import unnamed.CredentialBackend;
-import unnamed.CredentialError;
+import unnamed.SignInError;
 import unnamed.CredentialQuery;
-import unnamed.CredentialResultCallback;
+import unnamed.CompatBuilder;
 import unnamed.DelayedCallbacks;
 import unnamed.DeviceDialogCancelListener;
 import unnamed.DeviceDialogDismissListener;
-import unnamed.DeviceEntry;
+import unnamed.MobileDeviceLimitDevice;
 import unnamed.DeviceLimitHandle;
-import unnamed.DeviceLimitInfo;
+import unnamed.ActivationCode;
 import unnamed.DeviceLimitSession;
 import unnamed.DeviceSignOutListener;
 import unnamed.DialogClickListener;
@@ -95,15 +95,15 @@ import unnamed.DialogRef;
 import unnamed.DirectExecutor;
 import unnamed.DisclosureAcceptListener;
 import unnamed.EmptyList;
-import unnamed.FrameCallbackAction;
+import unnamed.LaunchFrameCallback;
 import unnamed.FrameworkCredentialBackend;
-import unnamed.GenerationTask;
+import unnamed.ActivityActionTask;
 import unnamed.HandlerExecutor;
 import unnamed.IdTokenOption;
-import unnamed.IndexedRunnable;
+import unnamed.SwitchRunnable;
 import unnamed.InsetsSetup;
 import unnamed.InsetsView;
-import unnamed.IntentInterceptor;
+import unnamed.LauncherShortcuts;
 import unnamed.JobRunnable;
 import unnamed.LazyValue;
 import unnamed.LinkAccepted;
@@ -115,25 +115,25 @@ import unnamed.LoginDeviceLimit;
 import unnamed.LoginInvalidCode;
 import unnamed.LoginNetworkError;
 import unnamed.LoginOffline;
-import unnamed.LoginPollTask;
-import unnamed.LoginProvider;
+import unnamed.ActivityJob;
+import unnamed.DeviceProvider;
 import unnamed.LoginRejected;
 import unnamed.LoginResult;
 import unnamed.LoginSuccess;
 import unnamed.LoginTimeout;
 import unnamed.LoginUpdateRequired;
-import unnamed.MaxLogin;
+import unnamed.SessionCredentials;
 import unnamed.MutableValue;
 import unnamed.NetworkRestoreTask;
-import unnamed.Nonce;
-import unnamed.NonceGenerator;
-import unnamed.Notifier;
-import unnamed.OrderRequest;
+import unnamed.MobileMutationIdentity;
+import unnamed.LockHandle;
+import unnamed.GalbeMexNotifier;
+import unnamed.BinaryOperator;
 import unnamed.PaymentExpired;
 import unnamed.PaymentLauncher;
 import unnamed.PaymentLookup;
 import unnamed.PaymentOpened;
-import unnamed.PaymentOrder;
+import unnamed.NotificationEvent;
 import unnamed.PaymentPageFailed;
 import unnamed.PaymentUnavailable;
 import unnamed.PaymentUrl;
@@ -145,14 +145,14 @@ import unnamed.ProvisionIdle;
 import unnamed.ProvisionLoading;
 import unnamed.ProvisionReady;
 import unnamed.ProvisionState;
-import unnamed.ProvisionTask;
+import unnamed.ProfileSyncTask2;
 import unnamed.ProvisionedEvent;
 import unnamed.RegexHelper;
 import unnamed.ResetEvent;
 import unnamed.ResultContract;
 import unnamed.ResultFailure;
 import unnamed.ResultLauncher;
-import unnamed.ScreenContent;
+import unnamed.ComposeLambda;
 import unnamed.SecretChars;
 import unnamed.SecretFormat;
 import unnamed.SetHelper;
@@ -172,20 +172,20 @@ import unnamed.StringHelpers;
 import unnamed.Subscription;
 import unnamed.SuccessListener;
 import unnamed.SystemBars;
-import unnamed.SystemBarsApi28;
+import unnamed.WindowConfigurator;
 import unnamed.SystemBarsApi29;
 import unnamed.SystemBarsApi30;
 import unnamed.SystemBarsApi35;
-import unnamed.SystemBarsImpl;
+import unnamed.SystemBarStyler;
 import unnamed.TaskSlot;
-import unnamed.TelegramLoginRequest;
-import unnamed.ThemeMode;
-import unnamed.UiRunnable;
-import unnamed.UiState;
+import unnamed.AuthToken;
+import unnamed.Option;
+import unnamed.ActivityTask;
+import unnamed.ScreenState;
 import unnamed.UpdateManager;
 import unnamed.UpdateTask;
-import unnamed.UsageMode;
-import unnamed.UsageModeStore;
+import unnamed.Mode;
+import unnamed.ObjectWrapper;
 import unnamed.ValueBox;
 import unnamed.ValueSource;
 import unnamed.ConnectionState;
@@ -194,8 +194,8 @@ import unnamed.WindowControllerApi30;
 import unnamed.WindowControllerApi35;
 import unnamed.WindowControllerLegacy;
 import unnamed.WindowTweaks;
-import unnamed.WorkerTask;
-import unnamed.YandexLogin;
+import unnamed.StartupTask;
+import unnamed.YandexLoginSession;
 
 /**
  * Main screen. It owns sign-in through several providers, VPN provisioning and start, server
@@ -216,20 +216,20 @@ public final class MainActivity extends BaseActivity {
      * one means a task started with an older value no longer matches the current run.
      */
     public long appleGeneration;
-    public AppleLogin appleLogin;
+    public AppleLoginToken appleLogin;
     public boolean maxLoginStarting;
     public boolean maxLoginPolling;
     public boolean updateChecked;
     public long maxGeneration;
     public boolean stopped;
-    public MaxLogin maxLogin;
+    public SessionCredentials maxLogin;
     public boolean accountsMergedShown;
     public boolean maxLoginActive;
     public boolean yandexLoginStarting;
     public AlertDialog updateDialog;
     public boolean yandexLoginPolling;
     public long yandexGeneration;
-    public YandexLogin yandexLogin;
+    public YandexLoginSession yandexLogin;
     public boolean yandexLoginActive;
     public DeviceLimitHandle deviceLimitHandle;
     public AlertDialog deviceLimitDialog;
@@ -243,7 +243,7 @@ public final class MainActivity extends BaseActivity {
     public ValueBox themePrefs;
     public CancelToken statusJob;
     public boolean started;
-    public UsageModeStore usageModeStore;
+    public ObjectWrapper usageModeStore;
     public long statusRetryGeneration;
     public int retryIndex;
     public boolean provisionApplied;
@@ -262,7 +262,7 @@ public final class MainActivity extends BaseActivity {
     public boolean provisioning;
     public boolean awaitingTelegramConnection;
     public String pendingTelegramToken;
-    public TelegramLoginRequest telegramRequest;
+    public AuthToken telegramRequest;
     public boolean telegramRequestRunning;
     public long telegramRequestGeneration;
     public long telegramWaitGeneration;
@@ -336,7 +336,7 @@ public final class MainActivity extends BaseActivity {
         signedIn = StateFactory.stateOf(no);
         serverStatus = StateFactory.stateOf(StatusLoading.INSTANCE);
         provisionState = StateFactory.stateOf(ProvisionIdle.INSTANCE);
-        uiState = StateFactory.stateOf(new UiState(AuthState.SIGNED_OUT, null, null, null, 32766));
+        uiState = StateFactory.stateOf(new ScreenState(AuthState.SIGNED_OUT, null, null, null, 32766));
         // Status, provision and startup each get a single thread, so work of one kind runs
         // strictly one task at a time and in submission order.
         statusExecutor = Executors.newSingleThreadExecutor();
@@ -354,8 +354,8 @@ public final class MainActivity extends BaseActivity {
         SourceRef sourceRef = new SourceRef();
         sourceRef.source = ValueSource.DEFAULT;
         valueSourceRef = sourceRef;
-        themeMode = StateFactory.stateOf(ThemeMode.SYSTEM);
-        usageMode = StateFactory.stateOf(UsageMode.STANDARD);
+        themeMode = StateFactory.stateOf(Option.SYSTEM);
+        usageMode = StateFactory.stateOf(Mode.STANDARD);
         fullAccessPending = StateFactory.stateOf(no);
         paymentLauncherHolder = new LazyValue(new ActivityAction(this, 0));
         vpnPermissionLauncher = registerForResult(new ActivityCallbacks(this), new ResultContract(3));
@@ -485,7 +485,7 @@ public final class MainActivity extends BaseActivity {
             activity.setProvisionState(ProvisionLoading.INSTANCE);
         }
         try {
-            activity.provisionExecutor.execute(new ProvisionTask(level, activity, token, interactive));
+            activity.provisionExecutor.execute(new ProfileSyncTask2(level, activity, token, interactive));
         } catch (RejectedExecutionException e) {
             token.cancel();
             activity.provisioning = false;
@@ -502,21 +502,21 @@ public final class MainActivity extends BaseActivity {
      * A null account leaves the stored account as it is. The device list is always saved and
      * shown.
      */
-    public static final void applyAccount(AccountInfo account, MainActivity activity, List devices, String message) {
+    public static final void applyAccount(MobileAccountOverview account, MainActivity activity, List devices, String message) {
         if (account != null) {
-            AccountStore.saveAccount(activity.getAccountStore(), account);
+            AccountSnapshotStore.saveOverview(activity.getAccountStore(), account);
         }
-        AccountStore.saveDevices(activity.getAccountStore(), devices);
-        activity.setUiState(UiState.copy(activity.getUiState(), null, false, account, null, devices, false, null, null, null, null, message, null, 24521));
+        AccountSnapshotStore.saveDevices(activity.getAccountStore(), devices);
+        activity.setUiState(ScreenState.copy(activity.getUiState(), null, false, account, null, devices, false, null, null, null, null, message, null, 24521));
     }
 
     /**
      * Clears the polling flag only if this poll is still the current generation and the request
      * still has the same token. A newer poll keeps its flag.
      */
-    public static final void finishTelegramPoll(long generation, TelegramLoginRequest request, MainActivity activity) {
+    public static final void finishTelegramPoll(long generation, AuthToken request, MainActivity activity) {
         if (activity.telegramPollGeneration == generation) {
-            TelegramLoginRequest current = activity.telegramRequest;
+            AuthToken current = activity.telegramRequest;
             if (Checks.areEqual(current != null ? current.token : null, request.token)) {
                 activity.telegramPolling = false;
             }
@@ -528,7 +528,7 @@ public final class MainActivity extends BaseActivity {
      * submitted. Returns null when the executor rejects the job, and callers use that to roll back
      * their own flags.
      */
-    public final CancelToken runOperation(BackgroundJob job) {
+    public final CancelToken runOperation(ActivityLog job) {
         CancelToken previous = this.operationJob;
         if (previous != null) {
             previous.cancel();
@@ -540,13 +540,13 @@ public final class MainActivity extends BaseActivity {
             return token;
         } catch (RejectedExecutionException e) {
             token.cancel();
-            setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                     "Операция сейчас недоступна.", null, 24573));
             return null;
         }
     }
 
-    public final CancelToken runTelegramJob(BackgroundJob job) {
+    public final CancelToken runTelegramJob(ActivityLog job) {
         TaskSlot slot = this.telegramJobSlot;
         CancelToken token = new CancelToken();
         // The atomic swap means two quick calls cannot both leave a live token in the slot.
@@ -562,7 +562,7 @@ public final class MainActivity extends BaseActivity {
             // The rejected token is taken back out of the slot so it does not stand for a job that
             // never ran.
             slot.clear(token);
-            setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                     "Вход сейчас недоступен. Попробуйте снова.", null, 24573));
             return null;
         }
@@ -578,7 +578,7 @@ public final class MainActivity extends BaseActivity {
         }
         resetLoginState();
         resetSession();
-        setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                 "Не удалось подготовить вход. Повторите попытку.", null, 24573));
     }
 
@@ -587,7 +587,7 @@ public final class MainActivity extends BaseActivity {
         // since it returns early while googleSignInPending is set.
         cancellationSignal = null;
         googleSignInPending = false;
-        setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                 "Google не вернул допустимые данные входа.", null, 24573));
     }
 
@@ -605,8 +605,8 @@ public final class MainActivity extends BaseActivity {
         startConnection();
     }
 
-    public final AccountStore getAccountStore() {
-        return (AccountStore) accountStoreHolder.getValue();
+    public final AccountSnapshotStore getAccountStore() {
+        return (AccountSnapshotStore) accountStoreHolder.getValue();
     }
 
     public final boolean isSignedIn() {
@@ -624,31 +624,31 @@ public final class MainActivity extends BaseActivity {
         return ((GalbeMexApplication) application).getContainer();
     }
 
-    public final UiState getUiState() {
-        return (UiState) uiState.getValue();
+    public final ScreenState getUiState() {
+        return (ScreenState) uiState.getValue();
     }
 
-    public final Notifier getNotifier() {
-        return (Notifier) notifierHolder.getValue();
+    public final GalbeMexNotifier getNotifier() {
+        return (GalbeMexNotifier) notifierHolder.getValue();
     }
 
     public final ProvisionState getProvisionState() {
         return (ProvisionState) provisionState.getValue();
     }
 
-    public final ConnectionPreference getConnectionPreference() {
-        return (ConnectionPreference) connectionPreferenceHolder.getValue();
+    public final AutoConnectPreference getConnectionPreference() {
+        return (AutoConnectPreference) connectionPreferenceHolder.getValue();
     }
 
     /**
      * A signed-in user keeps the current screen with only the message changed. A signed-out user
      * gets a fresh signed-out state.
      */
-    public final UiState errorState(String message) {
+    public final ScreenState errorState(String message) {
         if (isSignedIn()) {
-            return UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, message, null, 24573);
+            return ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, message, null, 24573);
         }
-        return new UiState(AuthState.SIGNED_OUT, null, null, message, 24574);
+        return new ScreenState(AuthState.SIGNED_OUT, null, null, message, 24574);
     }
 
     public final boolean hasUsableNetwork() {
@@ -683,7 +683,7 @@ public final class MainActivity extends BaseActivity {
             status.setValue(StatusLoading.INSTANCE);
         }
         try {
-            statusExecutor.execute(new IndexedRunnable(17, this, token));
+            statusExecutor.execute(new SwitchRunnable(17, this, token));
         } catch (RejectedExecutionException e) {
             token.cancel();
             status.setValue(StatusFailed.INSTANCE);
@@ -693,7 +693,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void handlePayment(PaymentOrder order) {
+    public final void handlePayment(NotificationEvent order) {
         PaymentLauncher launcher = (PaymentLauncher) paymentLauncherHolder.getValue();
         long expiresAt = order.expiresAt;
         long now = ((Number) launcher.clock.invoke()).longValue();
@@ -744,7 +744,7 @@ public final class MainActivity extends BaseActivity {
             message = "Не удалось открыть страницу ЮKassa. Проверьте браузер и попробуйте снова.";
         }
         // The outcome text goes into both the general message and the payment message.
-        setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, message, message, 8191));
+        setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, message, message, 8191));
     }
 
     /**
@@ -752,7 +752,7 @@ public final class MainActivity extends BaseActivity {
      * the login is reset with an expiry message.
      */
     public final void openTelegramBot(String token) {
-        TelegramLoginRequest request = this.telegramRequest;
+        AuthToken request = this.telegramRequest;
         if (request != null && Checks.areEqual(request.token, token) && System.currentTimeMillis() < request.expiresAt) {
             Uri appUri = Uri.parse("tg://resolve?domain=example_login_bot&start=" + Uri.encode(token));
             Uri webUri = Uri.parse("https://t.me/example_login_bot?start=" + Uri.encode(token));
@@ -784,7 +784,7 @@ public final class MainActivity extends BaseActivity {
                     }
                 }
             }
-            setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                     opened
                     ? "Подтвердите вход в Telegram."
                     : "Не удалось открыть Telegram или браузер. Попробуйте снова.",
@@ -799,7 +799,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         resetLoginState();
-        setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                 "Запрос входа истёк. Попробуйте снова.", null, 24573));
     }
 
@@ -811,9 +811,9 @@ public final class MainActivity extends BaseActivity {
         if (!isSignedIn()) {
             return;
         }
-        setUiState(UiState.copy(getUiState(), null, showLoading, null, null, null, true, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, showLoading, null, null, null, true, null, null, null, null,
                 showLoading ? "Обновляем данные…" : getUiState().message, null, 24541));
-        runOperation(new ActivityTask(this, 2));
+        runOperation(new MainActivityCallback(this, 2));
     }
 
     public final void startConnection() {
@@ -838,7 +838,7 @@ public final class MainActivity extends BaseActivity {
                 accessCheckGeneration = generation;
                 accessCheckRunning = true;
                 try {
-                    workerExecutor.execute(new GenerationTask(this, generation, 6));
+                    workerExecutor.execute(new ActivityActionTask(this, generation, 6));
                     return;
                 } catch (RejectedExecutionException e) {
                     // Roll back only if no newer check has replaced this one in the meantime.
@@ -894,21 +894,21 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void notifyUpdateRequired() {
-        Notifier notifier = getNotifier();
-        Notifier.show(notifier, 9101, "required_updates",
+        GalbeMexNotifier notifier = getNotifier();
+        GalbeMexNotifier.postNotification(notifier, 9101, "required_updates",
                 "Нужно обновить Secure Gate",
                 "Установите новую версию, чтобы продолжить безопасную работу.",
-                notifier.updateIntent(), null, 192);
+                notifier.createStorePendingIntent(), null, 192);
         // The notification is posted first; the UI follow-up runs on the main thread.
-        runOnUiThread(new UiRunnable(this, 2));
+        runOnUiThread(new ActivityTask(this, 2));
     }
 
     /**
      * Only the order-creation message replaces the payment message; any other message keeps the
      * previous one.
      */
-    public final void startOrderCreation(String message, OrderRequest request) {
-        setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null, message,
+    public final void startOrderCreation(String message, BinaryOperator request) {
+        setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null, message,
                 message.equals("Создаём заказ…") ? message : getUiState().paymentMessage,
                 8189));
         runOperation(new ArgsTask(this, request, message, 8));
@@ -925,7 +925,7 @@ public final class MainActivity extends BaseActivity {
             if (generation == networkRestoreGeneration) {
                 networkRestoreScheduled = false;
                 networkRestorePending = false;
-                setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+                setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                         "Не удалось восстановить сеть для входа Google. Попробуйте снова.",
                         null, 24573));
             }
@@ -949,7 +949,7 @@ public final class MainActivity extends BaseActivity {
             try {
                 // The task carries statusRetryGeneration, which onStart and onStop bump, so a
                 // retry queued before a stop no longer matches.
-                scheduler.schedule(new GenerationTask(this, generation, 1), delay, TimeUnit.MILLISECONDS);
+                scheduler.schedule(new ActivityActionTask(this, generation, 1), delay, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 // scheduler already shut down
             }
@@ -960,7 +960,7 @@ public final class MainActivity extends BaseActivity {
         signedIn.setValue(value);
     }
 
-    public final void setUiState(UiState state) {
+    public final void setUiState(ScreenState state) {
         uiState.setValue(state);
     }
 
@@ -976,7 +976,7 @@ public final class MainActivity extends BaseActivity {
             boolean isDeviceLimit = result.equals(deviceLimit);
             AuthState signedOut = AuthState.SIGNED_OUT;
             if (isDeviceLimit) {
-                DeviceLimitInfo info = getAppComponent().authRepository.takeDeviceLimit();
+                ActivationCode info = getAppComponent().authRepository.takeDeviceLimit();
                 if (info != null) {
                     // Only one DeviceLimitHandle is kept; the previous one is closed before it is
                     // replaced.
@@ -985,7 +985,7 @@ public final class MainActivity extends BaseActivity {
                         previous.close();
                     }
                     deviceLimitHandle = new DeviceLimitSession(info);
-                    setUiState(new UiState(signedOut, null, null,
+                    setUiState(new ScreenState(signedOut, null, null,
                             "Лимит устройств заполнен. Выберите устройство, на котором нужно выйти.",
                             24574));
                     showDeviceLimitDialog();
@@ -993,13 +993,13 @@ public final class MainActivity extends BaseActivity {
                 }
             }
             // When several flags are set, Yandex wins over max, and max wins over Telegram.
-            LoginProvider provider;
+            DeviceProvider provider;
             if (yandexLoginActive) {
-                provider = LoginProvider.YANDEX;
+                provider = DeviceProvider.YANDEX;
             } else if (maxLoginActive) {
-                provider = LoginProvider.MAX;
+                provider = DeviceProvider.MAX;
             } else if (telegramLoginActive) {
-                provider = LoginProvider.TELEGRAM;
+                provider = DeviceProvider.TELEGRAM;
             } else {
                 provider = null;
             }
@@ -1028,7 +1028,7 @@ public final class MainActivity extends BaseActivity {
                     notifyUpdateRequired();
                 }
                 setSignedIn(true);
-                setUiState(UiState.copy(getUiState(), signedInState, false, null, null, null, false, null, null, null, null,
+                setUiState(ScreenState.copy(getUiState(), signedInState, false, null, null, null, false, null, null, null, null,
                         "Вход подтверждён. Обновляем данные аккаунта…",
                         null, 24572));
                 refreshAccount(false);
@@ -1038,12 +1038,12 @@ public final class MainActivity extends BaseActivity {
                 ((AuthSession) ((LoginSuccess) result).session).close();
                 setSignedIn(true);
                 setUiState(viaProvider
-                        ? UiState.copy(getUiState(), signedInState, false, null, null, null, false, null, null, null, null,
+                        ? ScreenState.copy(getUiState(), signedInState, false, null, null, null, false, null, null, null, null,
                         newProvider
                         ? "Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку."
                         : "Вход подтверждён.",
                         null, 24572)
-                        : new UiState(signedInState, null, null,
+                        : new ScreenState(signedInState, null, null,
                         "Вход подтверждён.",
                         24574));
                 if (newProvider) {
@@ -1071,7 +1071,7 @@ public final class MainActivity extends BaseActivity {
             if (!offline && !result.equals(LoginTimeout.INSTANCE) && !(result instanceof LoginNetworkError)) {
                 if (result.equals(LoginUpdateRequired.INSTANCE)) {
                     notifyUpdateRequired();
-                    setUiState(UiState.copy(getUiState(), pendingRetry, false, null, null, null, false, null, null, null, null,
+                    setUiState(ScreenState.copy(getUiState(), pendingRetry, false, null, null, null, false, null, null, null, null,
                             "Для входа требуется обновление приложения.",
                             null, 24572));
                     return;
@@ -1082,12 +1082,12 @@ public final class MainActivity extends BaseActivity {
                     CommonCallbacks.noWhenBranch();
                     return;
                 }
-                setUiState(new UiState(signedOut, null, null,
+                setUiState(new ScreenState(signedOut, null, null,
                         "Код не подтверждён. Проверьте его и попробуйте снова.",
                         24574));
                 return;
             }
-            setUiState(UiState.copy(getUiState(), pendingRetry, false, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), pendingRetry, false, null, null, null, false, null, null, null, null,
                     "Связь временно недоступна. Попробуем снова автоматически.",
                     null, 24572));
         } catch (Throwable thrown) {
@@ -1101,10 +1101,10 @@ public final class MainActivity extends BaseActivity {
      * True only when signed in, with a known account, and the provider missing from that account's
      * providers. A null account gives false.
      */
-    public final boolean isNewProvider(LoginProvider provider) {
+    public final boolean isNewProvider(DeviceProvider provider) {
         if (isSignedIn()) {
-            AccountInfo account = getUiState().account;
-            if (account != null && !account.providers.contains(provider)) {
+            MobileAccountOverview account = getUiState().account;
+            if (account != null && !account.linkedProviders.contains(provider)) {
                 return true;
             }
         }
@@ -1121,7 +1121,7 @@ public final class MainActivity extends BaseActivity {
             setSignedIn(false);
             getAppComponent().connectionCoordinator.dispatch(SignedOutEvent.INSTANCE);
             setProvisionState(ProvisionIdle.INSTANCE);
-            setUiState(new UiState(AuthState.SIGNED_OUT, null, null,
+            setUiState(new ScreenState(AuthState.SIGNED_OUT, null, null,
                     "Вы вышли на этом устройстве.",
                     24574));
             connectWithAccess(this, AccessLevel.TELEGRAM_ONLY, 14);
@@ -1130,26 +1130,26 @@ public final class MainActivity extends BaseActivity {
         EmptyList empty;
         // When the clear did not fully succeed, the user stays signed in with empty account lists
         // and is asked to sign out again.
-        setUiState(UiState.copy(getUiState(), null, false, null, empty = EmptyList.INSTANCE, empty, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, false, null, empty = EmptyList.INSTANCE, empty, false, null, null, null, null,
                 "Не удалось полностью удалить данные входа. Повторите выход.",
                 null, 7201));
     }
 
     public final void showAccountsMerged() {
         accountsMergedShown = true;
-        setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                 "Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку.",
                 null, 24575));
-        Notifier notifier = getNotifier();
+        GalbeMexNotifier notifier = getNotifier();
         // Any earlier notice with the same id is removed before the new one is posted.
-        notifier.manager.cancel(9107);
-        Notifier.show(notifier, 9107, "security",
+        notifier.notificationManager.cancel(9107);
+        GalbeMexNotifier.postNotification(notifier, 9107, "security",
                 "Аккаунты объединены",
                 "Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку.",
-                notifier.mainIntent(), null, 224);
+                notifier.createMainPendingIntent(), null, 224);
     }
 
-    public final void applyTheme(ThemeMode mode) {
+    public final void applyTheme(Option mode) {
         // uiMode & 0x30 is the night-mode field of the configuration; 32 (0x20) means night mode
         // is on.
         int nightMode = getResources().getConfiguration().uiMode & 0x30;
@@ -1232,7 +1232,7 @@ public final class MainActivity extends BaseActivity {
                 StdHelpers.throwIndexOverflow();
                 throw null;
             }
-            DeviceEntry device = (DeviceEntry) item;
+            MobileDeviceLimitDevice device = (MobileDeviceLimitDevice) item;
             LinearLayout row = new LinearLayout(this);
             row.setOrientation(0);
             row.setGravity(16);
@@ -1292,8 +1292,8 @@ public final class MainActivity extends BaseActivity {
         (deviceLimitDialog = (AlertDialog) shownDialog).show();
     }
 
-    public final void loginWithGoogleToken(char[] token, Nonce nonce) {
-        setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
+    public final void loginWithGoogleToken(char[] token, MobileMutationIdentity nonce) {
+        setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
                 "Проверяем вход через Google…",
                 null, 24573));
         // If the job is rejected the token is zeroed here. Otherwise the array is handed to the
@@ -1315,7 +1315,7 @@ public final class MainActivity extends BaseActivity {
             resetLoginState();
             appleLoginStarting = true;
             long generation = appleGeneration += 1L;
-            setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
                     "Подготавливаем безопасный вход Apple…",
                     null, 24573));
             // Rejection clears the starting flag so the user can try again.
@@ -1326,12 +1326,12 @@ public final class MainActivity extends BaseActivity {
     }
 
     public final void startTelegramLogin() {
-        TelegramLoginRequest request = this.telegramRequest;
+        AuthToken request = this.telegramRequest;
         // Only one poll runs per request. The flag is rolled back if the job cannot be submitted.
         if (request != null && !telegramPolling) {
             telegramPolling = true;
             long generation = telegramPollGeneration += 1L;
-            if (runTelegramJob(new LoginPollTask(generation, request, this)) == null) {
+            if (runTelegramJob(new ActivityJob(generation, request, this)) == null) {
                 telegramPolling = false;
             }
         }
@@ -1349,20 +1349,20 @@ public final class MainActivity extends BaseActivity {
             if (hasUsableNetwork()) {
                 String clientId = getGoogleClientId();
                 if (clientId.length() == 0) {
-                    setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+                    setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                             "Вход через Google пока не настроен.",
                             null, 24573));
                     return;
                 }
                 // A fresh nonce per attempt. The same nonce goes to the callback so the returned
                 // token can be matched to this request.
-                Nonce nonce = new NonceGenerator().generate();
+                MobileMutationIdentity nonce = new LockHandle().createIdentity();
                 IdTokenOption option;
                 try {
-                    String nonceValue = nonce.value;
+                    String nonceValue = nonce.clientNonceBase64Url;
                     option = new IdTokenOption(clientId, nonceValue);
                 } catch (IllegalArgumentException e) {
-                    setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+                    setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                             "Не удалось подготовить вход через Google.",
                             null, 24573));
                     return;
@@ -1374,7 +1374,7 @@ public final class MainActivity extends BaseActivity {
                     optionList.add(option);
                     query = new CredentialQuery(options = ListHelper.toList(optionList));
                 } catch (IllegalArgumentException e) {
-                    setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+                    setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                             "Не удалось подготовить вход через Google.",
                             null, 24573));
                     return;
@@ -1388,7 +1388,7 @@ public final class MainActivity extends BaseActivity {
                 CancellationSignal signal = new CancellationSignal();
                 this.cancellationSignal = signal;
                 googleSignInPending = true;
-                setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
+                setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
                         "Открываем выбор аккаунта Google…",
                         null, 24573));
                 // initialises the credential client
@@ -1402,7 +1402,7 @@ public final class MainActivity extends BaseActivity {
                     Handler handler = new Handler(getMainLooper());
                     executor = new HandlerExecutor(handler, 0);
                 }
-                CredentialResultCallback callback = new CredentialResultCallback(this, signal, nonce, 10);
+                CompatBuilder callback = new CompatBuilder(this, signal, nonce, 10);
                 PlatformCompat compat = new PlatformCompat(this);
                 CredentialBackend backend;
                 if ((Object) query != "androidx.credentials.TYPE_CLEAR_RESTORE_CREDENTIAL") {
@@ -1434,7 +1434,7 @@ public final class MainActivity extends BaseActivity {
                 }
                 // With no backend the callback gets error type 2 and no request is made.
                 if (backend == null) {
-                    callback.onError(new CredentialError("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",
+                    callback.onSignInFailure(new SignInError("getCredentialAsync no provider dependencies found - please ensure the desired provider dependencies are added",
                             2));
                     return;
                 }
@@ -1442,7 +1442,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             networkRestorePending = true;
-            setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
                     "Восстанавливаем интернет перед входом Google…",
                     null, 24573));
             // Only one restore chain is scheduled. Its generation lets onDestroy and later
@@ -1458,10 +1458,10 @@ public final class MainActivity extends BaseActivity {
         // A copy is needed because callers such as handleDeepLink zero their array as soon as this
         // returns, while the task uses the code later.
         char[] codeCopy = Arrays.copyOf(code, code.length);
-        setUiState(UiState.copy(getUiState(), AuthState.ACTIVATING, true, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), AuthState.ACTIVATING, true, null, null, null, false, null, null, null, null,
                 "Проверяем код доступа…",
                 null, 24572));
-        runOperation(new ActivationTask(this, codeCopy, 0));
+        runOperation(new AccountKeyTask(this, codeCopy, 0));
     }
 
     @Override
@@ -1474,7 +1474,7 @@ public final class MainActivity extends BaseActivity {
         int darkScrim = SystemBars.darkScrim;
         BarStyle navigationBarStyle = new BarStyle(lightScrim, darkScrim, new BarStyleDetector(7));
         View decorView = getWindow().getDecorView();
-        SystemBarsImpl barsImpl = SystemBars.impl;
+        SystemBarStyler barsImpl = SystemBars.impl;
         // The system-bars implementation is chosen once per process by API level and cached in
         // SystemBars.impl.
         if (barsImpl == null) {
@@ -1485,9 +1485,9 @@ public final class MainActivity extends BaseActivity {
             } else if (sdk >= 29) {
                 barsImpl = new SystemBarsApi29();
             } else if (sdk >= 28) {
-                barsImpl = new SystemBarsApi28();
+                barsImpl = new WindowConfigurator();
             } else {
-                barsImpl = new SystemBarsImpl();
+                barsImpl = new SystemBarStyler();
             }
             SystemBars.impl = barsImpl;
         }
@@ -1511,28 +1511,28 @@ public final class MainActivity extends BaseActivity {
             if (childAt == null) {
                 throw new IndexOutOfBoundsException();
             }
-            // A child tagged with a SystemBarsImpl means the insets view is already attached, for
+            // A child tagged with a SystemBarStyler means the insets view is already attached, for
             // example after recreation, so nothing is added.
-            if (childAt.getTag() instanceof SystemBarsImpl) {
+            if (childAt.getTag() instanceof SystemBarStyler) {
                 break;
             }
             childIndex = nextIndex;
         }
         insetsSetup.run();
         Window window = getWindow();
-        barsImpl.adjust(window);
+        barsImpl.setupWindow(window);
         // An intercepted intent ends onCreate here, before theme, state or content are set up.
-        if (((IntentInterceptor) intentInterceptorHolder.getValue()).handle(getIntent())) {
+        if (((LauncherShortcuts) intentInterceptorHolder.getValue()).handleExternalIntent(getIntent())) {
             return;
         }
         SharedPreferences prefs = (SharedPreferences) (themePrefs = new ValueBox(this)).value;
         ProvisionState provision = null;
         String savedTheme = prefs.getString("theme_mode", null);
-        ThemeMode mode;
+        Option mode;
         if (savedTheme != null) {
             // The stored theme is matched by enum name. An unknown or missing name falls back to
             // SYSTEM.
-            Iterator iterator = ThemeMode.ALL.iterator();
+            Iterator iterator = Option.ALL.iterator();
             Object candidate;
             do {
                 if (!iterator.hasNext()) {
@@ -1540,18 +1540,18 @@ public final class MainActivity extends BaseActivity {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!Checks.areEqual(((ThemeMode) candidate).name(), savedTheme));
-            mode = (ThemeMode) candidate;
+            } while (!Checks.areEqual(((Option) candidate).name(), savedTheme));
+            mode = (Option) candidate;
             if (mode == null) {
-                mode = ThemeMode.SYSTEM;
+                mode = Option.SYSTEM;
             }
         } else {
-            mode = ThemeMode.SYSTEM;
+            mode = Option.SYSTEM;
         }
         MutableValue theme = themeMode;
         theme.setValue(mode);
-        applyTheme((ThemeMode) theme.getValue());
-        UsageMode savedUsageMode = (usageModeStore = new UsageModeStore(this, 15)).load();
+        applyTheme((Option) theme.getValue());
+        Mode savedUsageMode = (usageModeStore = new ObjectWrapper(this, 15)).loadProtectionMode();
         this.usageMode.setValue(savedUsageMode);
         ConnectionStatus status = getAppComponent().connectionCoordinator.currentStatus();
         connectionStatus.setValue(status);
@@ -1559,15 +1559,15 @@ public final class MainActivity extends BaseActivity {
         connectionWanted.setValue(enabled);
         // Signed-in is inferred from the stored session envelope alone; no network call is made.
         setSignedIn(getAppComponent().services.settingsStore.prefs.contains("session_envelope"));
-        AccountInfo account;
+        MobileAccountOverview account;
         if (isSignedIn()) {
-            account = AccountStore.loadAccount(getAccountStore());
+            account = AccountSnapshotStore.loadOverview(getAccountStore());
         } else {
             account = null;
         }
-        List devices = isSignedIn() ? AccountStore.loadDevices(getAccountStore()) : EmptyList.INSTANCE;
+        List devices = isSignedIn() ? AccountSnapshotStore.loadDevices(getAccountStore()) : EmptyList.INSTANCE;
         // With no session, a stored activation envelope shows PENDING_RETRY instead of SIGNED_OUT.
-        setUiState(new UiState(isSignedIn() ? AuthState.SIGNED_IN : getAppComponent().services.keyStore.prefs.contains("activation_envelope") ? AuthState.PENDING_RETRY : AuthState.SIGNED_OUT,
+        setUiState(new ScreenState(isSignedIn() ? AuthState.SIGNED_IN : getAppComponent().services.keyStore.prefs.contains("activation_envelope") ? AuthState.PENDING_RETRY : AuthState.SIGNED_OUT,
                 account, devices,
                 account != null
                 ? "Показываем последние данные. Обновляем в фоне…"
@@ -1588,12 +1588,12 @@ public final class MainActivity extends BaseActivity {
             provision = ProvisionIdle.INSTANCE;
         }
         setProvisionState(provision);
-        ScreenContent screen = new ScreenContent(this, 0);
-        ContentSetter.setContent(this, new ContentLambda(screen, true, 712372489));
+        ComposeLambda screen = new ComposeLambda(11, this, StateFactory.stateOf(null));
+        ContentSetter.setContent(this, new ComputedValue(screen, true, 712372489));
         // Runs after the content is set, so a link from the launch intent can update the UI state
         // that is now shown.
         handleDeepLink(getIntent());
-        Choreographer.getInstance().postFrameCallback(new FrameCallbackAction(0, this));
+        Choreographer.getInstance().postFrameCallback(new LaunchFrameCallback(0, this));
     }
 
     @Override
@@ -1656,7 +1656,7 @@ public final class MainActivity extends BaseActivity {
         scheduler.shutdownNow();
         // Pending delayed callbacks are removed so none run on a destroyed activity.
         DelayedCallbacks callbacks = (DelayedCallbacks) delayedCallbacksHolder.getValue();
-        IndexedRunnable pending = callbacks.pending;
+        SwitchRunnable pending = callbacks.pending;
         if (pending != null) {
             callbacks.handler.removeCallbacks(pending);
         }
@@ -1668,7 +1668,7 @@ public final class MainActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // An intercepted intent is neither stored nor treated as a deep link.
-        if (((IntentInterceptor) intentInterceptorHolder.getValue()).handle(intent)) {
+        if (((LauncherShortcuts) intentInterceptorHolder.getValue()).handleExternalIntent(intent)) {
             return;
         }
         // Stored first so getIntent returns this intent; handleDeepLink then strips its data.
@@ -1679,9 +1679,9 @@ public final class MainActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        BackgroundWorker worker = AppGlobals.worker;
+        ConsentState worker = WindowBoundsProvider.sink;
         if (worker != null) {
-            worker.post(new WorkerTask(worker, 4));
+            worker.enqueue(new StartupTask(worker, 4));
         }
         // The update check runs once per activity instance; updateChecked is never reset.
         if (updateChecked) {
@@ -1689,7 +1689,7 @@ public final class MainActivity extends BaseActivity {
         }
         updateChecked = true;
         UpdateTask task = ((UpdateManager) updateManagerHolder.getValue()).requestUpdateInfo();
-        ActivityTask onUpdateInfo = new ActivityTask(this, 1);
+        MainActivityCallback onUpdateInfo = new MainActivityCallback(this, 1);
         SuccessListener listener = new SuccessListener(8, onUpdateInfo);
         task.addSuccessListener(DirectExecutor.INSTANCE, listener);
         task.addFailureListener(new ActivityCallbacks(this));
@@ -1723,7 +1723,7 @@ public final class MainActivity extends BaseActivity {
         long generation = startupGeneration += 1L;
         startupRunning = true;
         try {
-            startupExecutor.execute(new GenerationTask(this, generation, 0));
+            startupExecutor.execute(new ActivityActionTask(this, generation, 0));
         } catch (RejectedExecutionException e) {
             startupRunning = false;
         }
@@ -1732,23 +1732,23 @@ public final class MainActivity extends BaseActivity {
         if (telegramRequest != null) {
             startTelegramLogin();
         }
-        AppleLogin apple = appleLogin;
+        AppleLoginToken apple = appleLogin;
         if (apple != null && !appleLoginPolling) {
             appleLoginPolling = true;
             long appleRun = appleGeneration;
-            runProviderJob(new LoginPollTask(appleRun, this, apple, 1));
+            runProviderJob(new ActivityJob(appleRun, this, apple, 1));
         }
-        MaxLogin max = maxLogin;
+        SessionCredentials max = maxLogin;
         if (max != null && !maxLoginPolling) {
             maxLoginPolling = true;
             long maxRun = maxGeneration;
-            runProviderJob(new LoginPollTask(maxRun, this, max, 0));
+            runProviderJob(new ActivityJob(maxRun, this, max, 0));
         }
-        YandexLogin yandex = yandexLogin;
+        YandexLoginSession yandex = yandexLogin;
         if (yandex != null && !yandexLoginPolling) {
             yandexLoginPolling = true;
             long yandexRun = yandexGeneration;
-            runProviderJob(new LoginPollTask(yandexRun, this, yandex, 2));
+            runProviderJob(new ActivityJob(yandexRun, this, yandex, 2));
         }
     }
 
@@ -1774,7 +1774,7 @@ public final class MainActivity extends BaseActivity {
         // A Telegram request that is not being polled is abandoned on stop.
         if (!telegramPending) {
             if (telegramRequestRunning) {
-                setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, null, null, 32765));
+                setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null, null, null, 32765));
             }
             telegramRequestGeneration += 1L;
             telegramRequestRunning = false;
@@ -1856,7 +1856,7 @@ public final class MainActivity extends BaseActivity {
         appleGeneration += 1L;
         appleLoginPolling = false;
         appleLoginStarting = false;
-        AppleLogin login = appleLogin;
+        AppleLoginToken login = appleLogin;
         if (login != null) {
             login.close();
         }
@@ -1884,7 +1884,7 @@ public final class MainActivity extends BaseActivity {
         maxLoginPolling = false;
         maxLoginStarting = false;
         maxLoginActive = false;
-        MaxLogin login = maxLogin;
+        SessionCredentials login = maxLogin;
         if (login != null) {
             login.close();
         }
@@ -1892,7 +1892,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     // waits up to 1.5 s for the activity to come back to the foreground
-    public final boolean waitForForegroundChange(Cancellable task, long generation) {
+    public final boolean waitForForegroundChange(CancellableTask task, long generation) {
         long deadline = System.currentTimeMillis() + 1500L;
         while (!task.isCancelled() && System.currentTimeMillis() < deadline) {
             if (((AtomicLong) foregroundGeneration.value).get() != generation) {
@@ -1939,7 +1939,7 @@ public final class MainActivity extends BaseActivity {
         yandexLoginPolling = false;
         yandexLoginStarting = false;
         yandexLoginActive = false;
-        YandexLogin login = yandexLogin;
+        YandexLoginSession login = yandexLogin;
         if (login != null) {
             login.close();
         }
@@ -2083,7 +2083,7 @@ public final class MainActivity extends BaseActivity {
                     }
                     StdHelpers.closeFinally(secret, null);
                 } else if (result instanceof LinkRejected) {
-                    setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+                    setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                             "Ссылка не открылась. Введите код из сообщения бота.",
                             null, 24575));
                 } else {
@@ -2131,7 +2131,7 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final void onTelegramLink(TelegramLoginRequest request) {
+    public final void onTelegramLink(AuthToken request) {
         if (isSignedIn()) {
             awaitingTelegramConnection = false;
             pendingTelegramToken = null;
@@ -2152,12 +2152,12 @@ public final class MainActivity extends BaseActivity {
         // The wait generation ties the 20 s timeout to this wait. A newer wait or a reset makes
         // the timeout stale.
         long generation = telegramWaitGeneration += 1L;
-        setUiState(UiState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
+        setUiState(ScreenState.copy(getUiState(), null, true, null, null, null, false, null, null, null, null,
                 "Подключаем защиту для входа через Telegram…",
                 null, 24573));
         startConnection();
         try {
-            scheduler.schedule(new GenerationTask(this, generation, 11), 20000L, TimeUnit.MILLISECONDS);
+            scheduler.schedule(new ActivityActionTask(this, generation, 11), 20000L, TimeUnit.MILLISECONDS);
         } catch (RejectedExecutionException e) {
             failLogin();
         }
@@ -2172,7 +2172,7 @@ public final class MainActivity extends BaseActivity {
      * Same slot handling as runTelegramJob, but on the shared provider slot and with no token
      * returned.
      */
-    public final void runProviderJob(BackgroundJob job) {
+    public final void runProviderJob(ActivityLog job) {
         TaskSlot slot = this.providerJobSlot;
         CancelToken token = new CancelToken();
         CancelToken previous = (CancelToken) slot.current.getAndSet(token);
@@ -2184,7 +2184,7 @@ public final class MainActivity extends BaseActivity {
         } catch (RejectedExecutionException e) {
             token.cancel();
             slot.clear(token);
-            setUiState(UiState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
+            setUiState(ScreenState.copy(getUiState(), null, false, null, null, null, false, null, null, null, null,
                     "Вход сейчас недоступен. Попробуйте снова.",
                     null, 24573));
         }

@@ -71,7 +71,7 @@ import unnamed.ConfigurableHandler;
 import unnamed.ConnectedEvent;
 import unnamed.ConnectionError;
 import unnamed.ConnectionSnapshot;
-import unnamed.ConnectionStage;
+import unnamed.ProbeStage;
 import unnamed.ConnectionState;
 import unnamed.ConnectionStore;
 import unnamed.ControlEndpoints;
@@ -90,7 +90,7 @@ import unnamed.EnumSwitchMaps;
 import unnamed.EventBus2;
 import unnamed.EventLogger;
 import unnamed.EventSink;
-import unnamed.EventStatus;
+import unnamed.ProbeResultState;
 import unnamed.ExpiryWindow;
 import unnamed.FailedEvent;
 import unnamed.FailedResult;
@@ -127,10 +127,10 @@ import unnamed.PinnedKeyVerifier;
 import unnamed.Preconditions;
 import unnamed.ProbeEndpoint;
 import unnamed.ProbeKind;
-import unnamed.ProbeOutcomeResult;
+import unnamed.ProbeOutcome;
 import unnamed.ProbeRequest;
 import unnamed.ProbeResult;
-import unnamed.ProfileCheck;
+import unnamed.ProfileState;
 import unnamed.ProfileInput;
 import unnamed.ProfileRejected;
 import unnamed.ProfileStore;
@@ -144,7 +144,6 @@ import unnamed.RecoverySwitchMaps;
 import unnamed.RejectedResult;
 import unnamed.ReserveValue;
 import unnamed.ReservedSlot;
-import unnamed.ResolverKind;
 import unnamed.ResourceUtils;
 import unnamed.ResultDelivery;
 import unnamed.RetryLater;
@@ -152,14 +151,14 @@ import unnamed.RouteSource;
 import unnamed.RouteTarget;
 import unnamed.RouteTypeIterator;
 import unnamed.RoutingPolicy;
-import unnamed.GalbeMexHelper;
-import unnamed.GalbeMexPlatform;
+import unnamed.LibboxPlatform;
 import unnamed.ScheduledTaskState;
 import unnamed.ServerInfo;
 import unnamed.ServerPolicy;
 import unnamed.ServiceRunnable;
 import unnamed.SessionStore2;
 import unnamed.SetHelpers;
+import unnamed.SharedHandlers;
 import unnamed.SharedInstanceHolder;
 import unnamed.Socks5Connector;
 import unnamed.StartMode;
@@ -289,6 +288,27 @@ public final class GalbeMexVpnService extends VpnService {
     public final LazyValue deferredValue3;
     public final LazyValue deferredValue4;
 
+    /*
+     * The service's tasks read some of the state above under other names; each of these is the
+     * same object as the field it is initialised from.
+     */
+    public static final int SERVICE_CODE = 0;
+    public static final int NO_FLAGS = 0;
+    public final AtomicBoolean serviceRunning = stopping;
+    public final AtomicBoolean foregroundActive = stopRequested;
+    public final AtomicBoolean vpnRequested = active;
+    public final AtomicBoolean startInProgress = connecting;
+    public final AtomicBoolean foregroundStarted = foreground;
+    public final AtomicBoolean protectionActive = protectionCheckScheduled;
+    public final AtomicLong idleCounter = protectionAttempts;
+    public final AtomicBoolean notificationShown = stoppedReported;
+    public final Object stateLock = stopLock;
+    public final AtomicLong waitStartMillis = restartDelay;
+    public final AtomicBoolean pendingFlag = profileEnded;
+    public final AtomicBoolean networkWaitFlag = retryScheduled;
+    public final ScheduledExecutorService recoveryScheduler = retryScheduler;
+    public final AtomicLong sessionGeneration = verificationGeneration;
+
     public GalbeMexVpnService() {
         FailureCallback personalFactory = new FailureCallback(this, 1);
         personalProfileLazy = new LazyValue(personalFactory);
@@ -353,7 +373,7 @@ public final class GalbeMexVpnService extends VpnService {
         return buildNotification(text, true);
     }
 
-    public final ProfileCheck resolveProfile(AccessLevel intent, CallContext context) {
+    public final ProfileState resolveProfile(AccessLevel intent, CallContext context) {
         TunnelResolver localResolver = new TunnelResolver(this, context);
         int ordinal = intent.ordinal();
         // Ordinal 1 goes through the primary endpoints with a secondary fallback and the runtime
@@ -491,12 +511,12 @@ public final class GalbeMexVpnService extends VpnService {
         connectTask.cancel();
         protectionTask.cancel();
         VpnEngineController engine = getComponents().tunnelEngine;
-        engine.fallback.set(null);
+        engine.probeCache.set(null);
         // Bumping the generation before the platform is closed makes any ActiveSession from before
         // this call fail the generation check in attemptRecovery.
         engine.generation.incrementAndGet();
         try {
-            GalbeMexPlatform platform = (GalbeMexPlatform) engine.platform.get();
+            LibboxPlatform platform = (LibboxPlatform) engine.platformHandler.get();
             if (platform != null) {
                 platform.close();
             }
@@ -557,7 +577,7 @@ public final class GalbeMexVpnService extends VpnService {
         DiagnosticDetail snapshotDetail = diagnostics;
         WindowBoundsProvider.log(116, 0L,
                 snapshotDetail != null ? DiagnosticDetail.copy(snapshotDetail, null, null, null, 56) : null, null,
-                ProbeKind.ROUTE_RECOVERY, EventStatus.START, RouteSource.VERIFICATION, null);
+                ProbeKind.ROUTE_RECOVERY, ProbeResultState.START, RouteSource.VERIFICATION, null);
         ConnectionSnapshot snapshot = getComponents().connectionCoordinator.current();
         boolean isActive = active.get();
         boolean hasTunnel = snapshot.state == ConnectionState.CONNECTED;
@@ -668,8 +688,8 @@ public final class GalbeMexVpnService extends VpnService {
                     // lands in the cooldown branch rather than going negative.
                     int attempt = (int) (token > 2147483647L ? 2147483647L : token);
                     VpnEngineController engine = getComponents().tunnelEngine;
-                    AtomicReference protocol = engine.protocol;
-                    AtomicReference endpoint = engine.endpoint;
+                    AtomicReference protocol = engine.transport;
+                    AtomicReference endpoint = engine.selectedTag;
                     ReentrantLock lock = engine.lock;
                     boolean rotated = false;
                     // Rotation happens only for CONTROL_PROBE_REJECTED, and only if the engine
@@ -677,8 +697,8 @@ public final class GalbeMexVpnService extends VpnService {
                     // plain retry of the same transport.
                     if (reason == TunnelFailure.CONTROL_PROBE_REJECTED && lock.tryLock()) {
                         try {
-                            engine.pendingProbe.set(null);
-                            ActiveSession activeSession = engine.session;
+                            engine.probeCache.set(null);
+                            ActiveSession activeSession = engine.activeSession;
                             if (activeSession != null) {
                                 int index = activeSession.fallbackIndex;
                                 ProtocolType activeProtocol = activeSession.protocol;
@@ -687,7 +707,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 // older generation and is not rotated. startTunnel bumps
                                 // engine.generation for exactly that comparison.
                                 if (activeSession.generation == engine.generation.get()) {
-                                    DeviceList available = GalbeMexHelper.availableProtocols(activeSession.profile,
+                                    DeviceList available = SharedHandlers.selectProtocols(activeSession.profile,
                                             activeSession.blockedProtocols, System.currentTimeMillis());
                                     // Rotation needs more than two choices in total across
                                     // available protocols and fallbacks. With one protocol and one
@@ -700,10 +720,10 @@ public final class GalbeMexVpnService extends VpnService {
                                         // and move to the next protocol.
                                         if (activeProtocol == ProtocolType.REALITY
                                                 && index < Closer.lastIndex(profile.fallbacks)) {
-                                            endpoint.set(((ClientConfig) profile.fallbacks.get(index + 1)).endpoint());
+                                            endpoint.set(((ClientConfig) profile.fallbacks.get(index + 1)).tag());
                                             protocol.set(ProtocolType.REALITY);
                                         } else {
-                                            endpoint.set(profile.route.client.endpoint());
+                                            endpoint.set(profile.route.client.tag());
                                             // The protocol list must be non-empty, free of
                                             // duplicates and contain the active protocol.
                                             // Otherwise the next-index arithmetic below is
@@ -729,11 +749,11 @@ public final class GalbeMexVpnService extends VpnService {
                     }
                     DiagnosticDetail snapshot = diagnostics;
                     if (snapshot == null) {
-                        snapshot = new DiagnosticDetail(ApiKind.RECOVERY, ConnectionStage.PROOF, null, null, null, 60);
+                        snapshot = new DiagnosticDetail(ApiKind.RECOVERY, ProbeStage.PROOF, null, null, null, 60);
                     }
                     if (rotated) {
                         DiagnosticMethod switched = DiagnosticMethod
-                                .valueOf(((ProtocolType) getComponents().tunnelEngine.protocol.get()).name());
+                                .valueOf(((ProtocolType) getComponents().tunnelEngine.transport.get()).name());
                         if (switched != null) {
                             method = switched;
                         }
@@ -756,7 +776,7 @@ public final class GalbeMexVpnService extends VpnService {
                         action = RecoveryAction.COOLDOWN;
                     }
                     WindowBoundsProvider.log(124, 0L, DiagnosticDetail.copy(snapshot, method, action, null, 32), null,
-                            ProbeKind.ROUTE_RECOVERY, EventStatus.CHANGED, null, null);
+                            ProbeKind.ROUTE_RECOVERY, ProbeResultState.CHANGED, null, null);
                     if (attempt >= 0 && attempt < 6) {
                         ConfigurableHandler roles = Defaults3.DEFAULTS;
                         int nextAttempt = attempt + 1;
@@ -789,10 +809,10 @@ public final class GalbeMexVpnService extends VpnService {
         return false;
     }
 
-    public final ProbeOutcomeResult probeTunnel(ProbeRequest request) {
+    public final ProbeOutcome probeTunnel(ProbeRequest request) {
         ProbeEndpoint endpoint = this.controlEndpoint;
         if (endpoint == null) {
-            return MiscUtils.failure("CONTROL_ENDPOINT_MISSING", null);
+            return MiscUtils.failureFromReason("CONTROL_ENDPOINT_MISSING", null);
         }
         NetworkWaiter waiter = this.networkWaiter;
         CancelSignal signal = connectTask.signal;
@@ -835,18 +855,18 @@ public final class GalbeMexVpnService extends VpnService {
             target = null;
         }
         if (target == null) {
-            return MiscUtils.failure("TARGET_REJECTED", details);
+            return MiscUtils.failureFromReason("TARGET_REJECTED", details);
         }
         if (waiter != null) {
             Network network = waiter.awaitNetwork(signal, 3000L);
             if (network != null) {
                 if (!waiter.isCurrent(network)) {
-                    return MiscUtils.failure("VPN_NETWORK_STALE", details);
+                    return MiscUtils.failureFromReason("VPN_NETWORK_STALE", details);
                 }
                 boolean fullAccess = target.equals(anyTarget);
                 String rejected = "REJECTED";
                 String lastError = "NOT_ATTEMPTED";
-                ProbeOutcomeResult outcome;
+                ProbeOutcome outcome;
                 if (fullAccess) {
                     ArrayList<HostPort> endpoints = new ArrayList<>();
                     for (URI uri : (Iterable<URI>) ControlEndpoints.URIS) {
@@ -885,7 +905,7 @@ public final class GalbeMexVpnService extends VpnService {
                                     if (!signal.isCancelled() && waiter.isCurrent(network)) {
                                         ProbeResult result = connector.probe(candidate, true, false);
                                         if (!signal.isCancelled() && waiter.isCurrent(network)) {
-                                            MiscUtils.report(result, details);
+                                            MiscUtils.reportProbeResult(result, details);
                                         }
                                         String probeError = result.error;
                                         if (probeError == null) {
@@ -929,7 +949,7 @@ public final class GalbeMexVpnService extends VpnService {
                         connector.close();
                     }
                     Log.i("GalbeMexProbe", "FULL_ACCESS_TUNNEL_" + (reached ? "OK" : rejected) + "_" + error);
-                    outcome = new ProbeOutcomeResult(true, reached, reached, false);
+                    outcome = new ProbeOutcome(true, reached, reached, false);
                 } else {
                     if (!(target instanceof TelegramTarget)) {
                         Preconditions.throwNoBranch();
@@ -961,7 +981,7 @@ public final class GalbeMexVpnService extends VpnService {
                                     ProbeResult result = connector.probe(new HostPort(next.port, next.host), false,
                                             true);
                                     if (!signal.isCancelled() && waiter.isCurrent(network)) {
-                                        MiscUtils.report(result, details);
+                                        MiscUtils.reportProbeResult(result, details);
                                     }
                                     String probeError = result.error;
                                     if (probeError == null) {
@@ -983,7 +1003,7 @@ public final class GalbeMexVpnService extends VpnService {
                         connector.close();
                     }
                     Log.i("GalbeMexProbe", "TELEGRAM_TUNNEL_" + (reached ? "OK" : rejected) + "_" + error);
-                    outcome = new ProbeOutcomeResult(true, false, false, reached);
+                    outcome = new ProbeOutcome(true, false, false, reached);
                 }
                 // Results are logged and cached only if still current. A probe that outlived its
                 // network must not mark the new network verified or invalid.
@@ -993,11 +1013,11 @@ public final class GalbeMexVpnService extends VpnService {
                         if (details == null || (method = details.method) == null) {
                             method = DiagnosticMethod.UNKNOWN;
                         }
-                        UUID attemptId = details != null ? details.attemptId : null;
+                        UUID attemptId = details != null ? details.attempt : null;
                         WindowBoundsProvider.log(100, 0L,
-                                new DiagnosticDetail(ApiKind.CONTROL_PROOF, ConnectionStage.PROOF, null, method,
+                                new DiagnosticDetail(ApiKind.CONTROL_PROOF, ProbeStage.PROOF, null, method,
                                         attemptId, 4),
-                                null, ProbeKind.PROBE, EventStatus.SUCCESS, RouteSource.VERIFICATION,
+                                null, ProbeKind.PROBE, ProbeResultState.SUCCESS, RouteSource.VERIFICATION,
                                 RouteTarget.TUNNEL);
                     }
                     boolean reachable = outcome.reaches(level);
@@ -1014,7 +1034,7 @@ public final class GalbeMexVpnService extends VpnService {
                 return outcome;
             }
         }
-        return MiscUtils.failure("VPN_NETWORK_MISSING", details);
+        return MiscUtils.failureFromReason("VPN_NETWORK_MISSING", details);
     }
 
     public final void schedulePoolRefresh(ConnectionSnapshot snapshot) {
@@ -1068,7 +1088,7 @@ public final class GalbeMexVpnService extends VpnService {
                 ScheduledTaskState task = retryTask;
                 postNotification(buildStatusNotification());
                 try {
-                    retryScheduler.schedule(new VpnStatusTask(this, generation, task, intent),
+                    retryScheduler.schedule(new VpnStatusTask(generation, this, task, intent),
                             delayMs < 0L ? 0L : delayMs, TimeUnit.MILLISECONDS);
                 } catch (RejectedExecutionException ignored) {
                     // With no way to schedule a retry, an active service shuts down rather than
@@ -1358,13 +1378,13 @@ public final class GalbeMexVpnService extends VpnService {
         restartVpn(this, startId, false, 6);
     }
 
-    public final DnsQuestion resolveDns(ResolverKind kind) {
+    public final DnsQuestion resolveDns(Mode kind) {
         int ordinal = kind.ordinal();
         if (ordinal != 0) {
             // Ordinal 1 always uses a fixed public resolver and treats a parse failure as an
             // error.
             if (ordinal == 1) {
-                DnsQuestion resolver = MiscUtils.parseResolver("1.1.1.1:53");
+                DnsQuestion resolver = MiscUtils.parseHostPort("1.1.1.1:53");
                 if (resolver != null) {
                     return resolver;
                 }
@@ -1397,7 +1417,7 @@ public final class GalbeMexVpnService extends VpnService {
                     }
                     // An IPv6 literal is wrapped in brackets so its colons are not taken as the
                     // port separator.
-                    DnsQuestion resolver = MiscUtils.parseResolver(StringUtils.contains(hostAddress, ':')
+                    DnsQuestion resolver = MiscUtils.parseHostPort(StringUtils.contains(hostAddress, ':')
                             ? ResourceUtils.concat("[", hostAddress, "]:53")
                             : hostAddress.concat(":53"));
                     if (resolver == null) {
@@ -1578,9 +1598,9 @@ public final class GalbeMexVpnService extends VpnService {
         BindResult bound = BindResult.BOUND;
         BindResult result;
         try {
-            ActiveSession activeSession = engine.session;
+            ActiveSession activeSession = engine.activeSession;
             if (activeSession == null) {
-                AtomicReference owner = engine.owner;
+                AtomicReference owner = engine.service;
                 result = alreadyBound;
                 do {
                     // The loop exits once the slot is claimed or held by anyone. It repeats only
@@ -1682,7 +1702,7 @@ public final class GalbeMexVpnService extends VpnService {
                 }
                 EngineStatus status;
                 try {
-                    status = getComponents().tunnelEngine.status();
+                    status = getComponents().tunnelEngine.controlStatus();
                 } catch (Exception e) {
                     // An engine that cannot report its status is treated as stopped, not as an
                     // exception escaping the scheduler thread.
@@ -1747,7 +1767,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 if (level == null) {
                                     return;
                                 }
-                                ProfileCheck check = resolveProfile(level, connectTask.signal);
+                                ProfileState check = resolveProfile(level, connectTask.signal);
                                 // resolveProfile makes network calls. A restart or stop may happen
                                 // meanwhile, so its answer is discarded unless this generation is
                                 // still current.
@@ -1904,7 +1924,7 @@ public final class GalbeMexVpnService extends VpnService {
         ConnectionStore store = SessionStore2.STORE;
         boolean hadFallback = ((ChatStateHolder) store.fallback).getValue() != null;
         store.clear();
-        getComponents().tunnelEngine.fallback.set(null);
+        getComponents().tunnelEngine.probeCache.set(null);
         // The connected notification is refreshed only if a fallback was actually dropped while
         // connected and not stopping, to remove the fallback text.
         if (notify && hadFallback && getComponents().connectionCoordinator.current().state == ConnectionState.CONNECTED
@@ -2042,15 +2062,15 @@ public final class GalbeMexVpnService extends VpnService {
         resetDeadlines();
         resetRouting();
         closeSession();
-        getComponents().tunnelEngine.release();
+        getComponents().tunnelEngine.stop();
         controlEndpoint = null;
         diagnostics = null;
         VpnEngineController engine = getComponents().tunnelEngine;
         ReentrantLock lock = engine.lock;
         lock.lock();
         try {
-            if (engine.session == null) {
-                AtomicReference owner = engine.owner;
+            if (engine.activeSession == null) {
+                AtomicReference owner = engine.service;
                 // Ownership is released only when the engine has no session. The loop gives up as
                 // soon as another instance owns the slot.
                 while (!owner.compareAndSet(this, null) && owner.get() == this) {
@@ -2363,6 +2383,43 @@ public final class GalbeMexVpnService extends VpnService {
         // onStartCommand tries again.
         foreground.set(true);
         MapUtil.refreshTile(this);
+    }
+
+    /**
+     * The 30 s startup timeout fired before any proof: the slot was already released by the
+     * timeout task. A start of this generation that is still STARTING counts as timed out.
+     */
+    public final void onStartupVerificationTimeout(long generation) {
+        if (generation == verificationGeneration.get() && !stopping.get()
+                && getComponents().connectionCoordinator.current().state == ConnectionState.STARTING) {
+            Log.w("GalbeMexAuthority", "STARTUP_VERIFICATION_TIMEOUT");
+            handleFailure(TunnelFailure.TIMEOUT);
+        }
+    }
+
+    /** The verification step under the name the service's tasks call it by. */
+    public final void checkConnection(long generation) {
+        verify(generation);
+    }
+
+    /** Re-validates the tunnel after a network change (coalesced, 2 s later). */
+    public final void scheduleRecheck() {
+        scheduleNetworkChange();
+    }
+
+    /** Gives up: auto-connect off, failure notification, service stopped. */
+    public final void stopAndCleanup() {
+        shutdown();
+    }
+
+    /** Drops the network waiter of the tunnel. */
+    public final void releaseNetwork() {
+        closeNetworkWaiter();
+    }
+
+    /** Logs a TUN warning at most once per service instance. */
+    public final void logOnce(String message) {
+        warnTunOnce(message);
     }
 
     // Пробрасывает исключение, в том числе проверяемое, без обёртки.

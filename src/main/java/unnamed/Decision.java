@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of VpnEngineController.start: DecisionAccepted or DecisionRejected. */
+public abstract class Decision {
+}

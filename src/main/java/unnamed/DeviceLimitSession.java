@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The device-limit handle of a phone sign-in; closing it closes the server's device list. */
+public final class DeviceLimitSession implements DeviceLimitHandle {
+    public final ActivationCode info;
+
+    public DeviceLimitSession(ActivationCode info) {
+        this.info = info;
+    }
+
+    @Override
+    public final ActivationCode snapshot() {
+        return info;
+    }
+
+    @Override
+    public final void close() {
+        info.close();
+    }
+}

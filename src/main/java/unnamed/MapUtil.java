@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.StatusBarManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.graphics.drawable.Icon;
+import android.service.quicksettings.TileService;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import ru.galbemex.app.vpn.GalbeMexQuickSettingsTileService;
+
+/**
+ * Static helpers that callers reach under this one name: map lookups and sizing, and the
+ * quick-settings tile requests.
+ */
+public final class MapUtil {
+    private MapUtil() {
+    }
+
+    /** Asks the system to re-read the tile's state (the tile listens again and refreshes). */
+    public static void refreshTile(Context context) {
+        try {
+            TileService.requestListeningState(context,
+                    new ComponentName(context, GalbeMexQuickSettingsTileService.class));
+        } catch (RuntimeException ignored) {
+            // No quick-settings host on this device, or the tile is not added.
+        }
+    }
+
+    /**
+     * Asks the user once to add the tile (API 33+); the result code (1 already added, 2 added)
+     * goes to the toast of ResultConsumer kind 1.
+     */
+    public static void requestTileAdd(Activity activity) {
+        StatusBarManager statusBar = activity.getSystemService(StatusBarManager.class);
+        if (statusBar == null) {
+            new ResultConsumer(1, activity).accept(null);
+            return;
+        }
+        statusBar.requestAddTileService(new ComponentName(activity, GalbeMexQuickSettingsTileService.class),
+                activity.getString(2131623968), Icon.createWithResource(activity, 2131230841),
+                activity.getMainExecutor(), new ResultConsumer(1, activity));
+    }
+
+    /** The value for key; a missing key throws, as kotlin's Map.getValue does. */
+    public static Object getValue(Object key, Map map) {
+        Object value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
+
+    /** Initial capacity of a hash map meant to hold expectedSize entries without rehashing. */
+    public static int mapCapacity(int expectedSize) {
+        if (expectedSize < 0) {
+            return expectedSize;
+        }
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < 1073741824) {
+            return (int) (expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** Same sizing as mapCapacity, for hash sets. */
+    public static int capacityFor(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
+    /** A map of the pairs in order; a later pair for the same key wins. */
+    public static Map mapOf(Pair[] pairs) {
+        LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    /** True when value starts with prefix; a null value does not. */
+    public static boolean startsWith(String prefix, String value) {
+        return value != null && value.startsWith(prefix);
+    }
+}

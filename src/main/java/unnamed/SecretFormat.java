@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The format of the secret an activation link carries after "v1.": a deep-link access token. */
+public final class SecretFormat {
+    private SecretFormat() {
+    }
+
+    public static boolean isValid(String secret) {
+        return TokenValidator2.isLongToken(secret.toCharArray());
+    }
+}

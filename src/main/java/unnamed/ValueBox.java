@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * A holder whose value is made by the constructor: from a context, the UI preferences
+ * (safe_access_ui, where theme_mode is kept); kind 8, a counter starting at 0.
+ */
+public final class ValueBox {
+    public final Object value;
+
+    public ValueBox(Context context) {
+        this.value = context.getApplicationContext().getSharedPreferences("safe_access_ui", 0);
+    }
+
+    public ValueBox(int kind) {
+        this.value = new AtomicLong(0L);
+    }
+}

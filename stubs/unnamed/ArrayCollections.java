@@ -1,0 +1,15 @@
+// Stand-in for kotlin.collections.CollectionsKt.listOf(vararg) (scrambled name ArrayCollections).
+package unnamed;
+
+import java.util.List;
+
+/** listOf(vararg). */
+public final class ArrayCollections {
+    private ArrayCollections() {
+    }
+
+    @SafeVarargs
+    public static <T> List<T> listOf(T... elements) {
+        return Closer.listOf(elements);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.credentials.CredentialProvider as MainActivity spells it (scrambled name CredentialBackend).
+package unnamed;
+
+/** A provider that answers credential requests; the members are those of {@link CredentialProvider}. */
+public interface CredentialBackend extends CredentialProvider {
+}

@@ -1,0 +1,284 @@
+// Stand-in for a class R8 merged many originals into (scrambled name FloatArrays):
+// com.google.android.gms.common.internal.safeparcel.SafeParcelWriter in the Play-services
+// parcelables; the kotlinx SerialKind base (TypeTag) and the StringsKt base (TextTrimmer);
+// Compose's Updater (U/update/updateNode/set and T/verify/applyNode/setDefault, delegated to ed0);
+// kotlinx JsonObjectBuilder put helpers; kotlin RangesKt coerceIn/until, checkWindowSizeStep;
+// Guava checkElementIndex; ViewTreeSavedStateRegistryOwner.get.
+// Not written (app code, for their owners to append, keep this header): LoggedInDetails, p, q, X, W,
+// accountSection, accountActionsSection (account screens), toTunnelFailure (VPN service), findIndex (MultiParagraph, needs LineSpan).
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewParent;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public class FloatArrays {
+    /** The merged-class id handed to the constructor (TypeTag passes 18). */
+    public final int id;
+
+    public FloatArrays() {
+        this(0);
+    }
+
+    public FloatArrays(int id) {
+        this.id = id;
+    }
+
+    // ---- SafeParcelWriter -------------------------------------------------------------------
+
+    /** Opens an object (or field) block with the given id; returns the position after the header. */
+    public static int beginObjectHeader(Parcel parcel, int id) {
+        parcel.writeInt(id | 0xFFFF0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int beginHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    public static int writeHeader(Parcel parcel, int id) {
+        return beginObjectHeader(parcel, id);
+    }
+
+    /** Closes a block opened at start: writes its size into the header. */
+    public static void finishObjectHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+
+    public static void finishHeader(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void finishWrite(Parcel parcel, int start) {
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A field header of known size: short form below 0xFFFF bytes, long form otherwise. */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(id | 0xFFFF0000);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(id | (size << 16));
+        }
+    }
+
+    public static void writeIntHeader(Parcel parcel, int id, int size) {
+        writeHeader(parcel, id, size);
+    }
+
+    /** A string field; a null string is left out. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
+        finishObjectHeader(parcel, start);
+    }
+
+    /** A parcelable field; a null value is left out. */
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishObjectHeader(parcel, start);
+    }
+
+    public static void writeParcelableField(Parcel parcel, int id, Parcelable value, int flags) {
+        writeParcelable(parcel, id, value, flags);
+    }
+
+    /**
+     * A field whose null is written (an empty field) rather than left out: a parcelable, or bytes.
+     */
+    public static void writeParcelable(Parcel parcel, int id, Object value) {
+        if (value == null) {
+            writeHeader(parcel, id, 0);
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        if (value instanceof byte[]) {
+            parcel.writeByteArray((byte[]) value);
+        } else {
+            ((Parcelable) value).writeToParcel(parcel, 0);
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    /** writeTypedList: the count, then each item as (size, body) or 0 for a null item. */
+    public static void writeList(Parcel parcel, int id, List list) {
+        if (list == null) {
+            return;
+        }
+        int start = beginObjectHeader(parcel, id);
+        int size = list.size();
+        parcel.writeInt(size);
+        for (int i = 0; i < size; i++) {
+            Parcelable item = (Parcelable) list.get(i);
+            if (item == null) {
+                parcel.writeInt(0);
+            } else {
+                int sizePosition = parcel.dataPosition();
+                parcel.writeInt(1);
+                int itemStart = parcel.dataPosition();
+                item.writeToParcel(parcel, 0);
+                int end = parcel.dataPosition();
+                parcel.setDataPosition(sizePosition);
+                parcel.writeInt(end - itemStart);
+                parcel.setDataPosition(end);
+            }
+        }
+        finishObjectHeader(parcel, start);
+    }
+
+    // ---- Compose Updater (see ed0) ----------------------------------------------------------
+
+    public static void U(Object setter, SlotComposer composer, Object value) {
+        ed0.U(setter, composer, value);
+    }
+
+    public static void update(Object setter, SlotComposer composer, Object value) {
+        ed0.U(setter, composer, value);
+    }
+
+    public static void updateNode(Object setter, SlotComposer composer, Object value) {
+        ed0.U(setter, composer, value);
+    }
+
+    public static void set(Object setter, SlotComposer composer, Object value) {
+        ed0.U(setter, composer, value);
+    }
+
+    public static void T(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
+    public static void verify(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
+    public static void applyNode(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
+    public static void setDefault(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
+    // ---- kotlinx JsonObjectBuilder.put ------------------------------------------------------
+
+    public static ur0 putString(EntryStore builder, String key, String value) {
+        return builder.put(JsonElements.stringPrimitive(value), key);
+    }
+
+    public static ur0 putNumber(EntryStore builder, String key, Number value) {
+        return builder.put(JsonElements.numberPrimitive(value), key);
+    }
+
+    public static ur0 putBoolean(EntryStore builder, String key, Boolean value) {
+        return builder.put(value == null ? JsonNull.INSTANCE : new JsonFlag(value, false), key);
+    }
+
+    // ---- ranges and checks ------------------------------------------------------------------
+
+    public static int coerceIn(int value, int min, int max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long coerceIn(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long C(long value, long min, long max) {
+        return coerceIn(value, min, max);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long clamp(long value, long min, long max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static int clampInt(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static long clampLong(long value, long min, long max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    /** from until to: the empty range when to is Int.MIN_VALUE. */
+    public static jp0 until(int from, int to) {
+        if (to <= Integer.MIN_VALUE) {
+            return new jp0(1, 0, 1);
+        }
+        return new jp0(from, to - 1, 1);
+    }
+
+    public static jp0 rangeUntil(int from, int to) {
+        return until(from, to);
+    }
+
+    /** The index found by indexOfFirst; -1 (no match) fails like first { }. */
+    public static int toPosition(int index) {
+        if (index < 0) {
+            throw new NoSuchElementException("List contains no element matching the predicate.");
+        }
+        return index;
+    }
+
+    /** Guava checkElementIndex. */
+    public static int checkElementIndex(int index, int size) {
+        if (index < 0) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be negative");
+        }
+        if (index >= size) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
+        }
+        return index;
+    }
+
+    /** kotlin.collections checkWindowSizeStep (chunked / windowed). */
+    public static void checkWindowSizeStep(int size, int step) {
+        if (size <= 0 || step <= 0) {
+            throw new IllegalArgumentException(size != step
+                    ? "Both size " + size + " and step " + step + " must be greater than zero."
+                    : "size " + size + " must be greater than zero.");
+        }
+    }
+
+    // ---- androidx ViewTreeSavedStateRegistryOwner.get ---------------------------------------
+
+    /** The saved-state owner set on the view or its nearest ancestor (tag view_tree_saved_state_registry_owner). */
+    public static Object findSavedStateOwner(View view) {
+        View current = view;
+        while (current != null) {
+            Object owner = current.getTag(2131296485);
+            if (owner != null) {
+                return owner;
+            }
+            ViewParent parent = current.getParent();
+            current = parent instanceof View ? (View) parent : null;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable (scrambled name Parcelable2).
+package unnamed;
+
+/** The same base as {@link AbstractSafeParcelable}, under the name most parcelables use. */
+public abstract class Parcelable2 extends AbstractSafeParcelable {
+}

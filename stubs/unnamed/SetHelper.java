@@ -1,0 +1,15 @@
+// Stand-in for kotlin.collections.SetsKt.setOf(vararg) (scrambled name SetHelper).
+package unnamed;
+
+import java.util.Set;
+
+/** setOf(vararg), insertion-ordered. */
+public final class SetHelper {
+    private SetHelper() {
+    }
+
+    @SafeVarargs
+    public static <T> Set<T> setOf(T... elements) {
+        return ListUtils2.toSet(elements);
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for the Play Core in-app update client (com.google.android.play.core.appupdate
+// AppUpdateManager with its AppUpdateService; scrambled name UpdateManager).
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Asks the Play Store for update info of this app. Play services are not served here, so there is
+ * no update service to bind: as on a device without the Play Store, every request fails with
+ * install error -9 (API not available).
+ */
+public final class UpdateManager {
+    /** InstallErrorCode.ERROR_API_NOT_AVAILABLE. */
+    public static final int ERROR_API_NOT_AVAILABLE = -9;
+
+    public final String callerPackage;
+
+    public UpdateManager(Context context) {
+        this.callerPackage = context.getPackageName();
+    }
+
+    /** getAppUpdateInfo(): the task fails with InstallException(-9). */
+    public UpdateTask requestUpdateInfo() {
+        return Task.failed(new InstallException(ERROR_API_NOT_AVAILABLE));
+    }
+
+    /** com.google.android.play.core.install.InstallException. */
+    public static final class InstallException extends Exception {
+        public final int errorCode;
+
+        public InstallException(int errorCode) {
+            super("Install Error(" + errorCode + "): The API is not available on this device.");
+            this.errorCode = errorCode;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.credentials.CredentialManagerCallback (R8 name gy).
+package unnamed;
+
+/**
+ * Receives the outcome of a credential request: the response (onResult, spelled
+ * onCredentialReceived here) or a GetCredentialException (onError, spelled onSignInFailure).
+ */
+public interface gy {
+    void onCredentialReceived(Object result);
+
+    void onSignInFailure(Object error);
+}
