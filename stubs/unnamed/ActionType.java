@@ -20,4 +20,9 @@ public interface ActionType<P, R> extends ug0<P, R> {
     default R h(P p) {
         return invoke(p);
     }
+
+    /** The call as ForwardingHandler spells it. */
+    default R handle(P p) {
+        return invoke(p);
+    }
 }

@@ -3,10 +3,11 @@ package unnamed;
 
 /**
  * A function of one argument. Of the names this function type goes by in the app (ug0,
- * ActionType, UnaryFunction, UnaryCallback), this one is a subtype of all of them.
+ * ActionType, UnaryFunction, UnaryCallback, Predicate), this one is a subtype of all of them.
  * Implementations override one of invoke, apply, invokeSuspend or h; the others hand on to it.
  */
-public interface ActivityLog<P, R> extends ug0<P, R>, ActionType<P, R>, UnaryFunction<P, R>, UnaryCallback<P, R> {
+public interface ActivityLog<P, R>
+        extends ug0<P, R>, ActionType<P, R>, UnaryFunction<P, R>, UnaryCallback<P, R>, Predicate<P, R> {
     @Override
     default R invoke(P p) {
         return apply(p);

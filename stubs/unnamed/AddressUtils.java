@@ -12,12 +12,12 @@ import java.io.InputStream;
  */
 public final class AddressUtils {
     /** Arrangement.Top: children from the top, no gap. */
-    public static final Object ARRANGE_TOP = new BoxSpec(0f, true, null);
+    public static final TopArrangement ARRANGE_TOP = new TopArrangement();
     /** Arrangement.Start: children from the start, no gap. */
-    public static final Object ARRANGE_START = new BoxSpec(0f, true, null);
-    public static final Object VERTICAL_ARRANGEMENT = ARRANGE_TOP;
-    public static final Object defaultArrangement = ARRANGE_TOP;
-    public static final Object c = ARRANGE_TOP;
+    public static final BoxSpec ARRANGE_START = new BoxSpec(0f, true, null);
+    public static final TopArrangement VERTICAL_ARRANGEMENT = ARRANGE_TOP;
+    public static final TopArrangement defaultArrangement = ARRANGE_TOP;
+    public static final TopArrangement c = ARRANGE_TOP;
 
     /** The shared integrity-service wrapper, created once under the class lock (IntegrityTokenRequester). */
     public static ObjectWrapper instance;

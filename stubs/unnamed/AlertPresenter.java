@@ -15,12 +15,12 @@ public final class AlertPresenter {
     public static void b(String text, Composer2 modifier, long color, long fontSize, ColorPalette fontWeight,
             long letterSpacing, Icon2 textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines,
             int minLines, AnnotatedText style, SlotComposer composer, int changed, int changed1, int defaults) {
-        AnnotatedText given = (defaults & (1 << 17)) != 0 ? null : style;
-        long textColor = (defaults & 4) == 0 && ButtonStyle.isSpecified(color) && color != 0L ? color
-                : given != null ? given.color : ButtonStyle.UNSPECIFIED;
-        float size = (fontSize & 0xFF00000000L) == k10.SP ? Float.intBitsToFloat((int) fontSize)
-                : given != null ? given.fontSize : Float.NaN;
-        Icon2 align = textAlign != null ? textAlign : given != null ? given.textAlign : null;
+        // Without a style, Text takes LocalTextStyle, which MaterialTheme sets to bodyLarge.
+        AnnotatedText given = (defaults & (1 << 17)) != 0 || style == null ? TypographyDefaults.BODY_LARGE : style;
+        long textColor = (defaults & 4) == 0 && ButtonStyle.isSpecified(color) ? color
+                : ButtonStyle.isSpecified(given.color) ? given.color : ViewNode.currentContentColor();
+        float size = (fontSize & 0xFF00000000L) == k10.SP ? Float.intBitsToFloat((int) fontSize) : given.fontSize;
+        Icon2 align = textAlign != null ? textAlign : given.textAlign;
         int lines = (defaults & (1 << 14)) == 0 && maxLines > 0 ? maxLines : Integer.MAX_VALUE;
         ViewNode.text(composer, text, modifier == null ? pa1.a : modifier, size, textColor,
                 align != null ? align.gravity() : -1, lines);

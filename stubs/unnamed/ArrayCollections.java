@@ -10,6 +10,6 @@ public final class ArrayCollections {
 
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return Closer.listOf(elements);
+        return java.util.Arrays.asList(elements);
     }
 }

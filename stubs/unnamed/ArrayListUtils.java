@@ -11,11 +11,11 @@ public final class ArrayListUtils {
     }
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 
     public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 
     /** buildList: the builder the caller fills. */

@@ -72,4 +72,12 @@ public final class BitUtils {
         }
         return reference;
     }
+
+    /**
+     * HttpsProber's connect budget for one address: the time left shared evenly among this
+     * address and the later ones, at least 1 ms.
+     */
+    public static int perSocketTimeout(int remainingMillis, int attemptsLeft) {
+        return Math.max(1, remainingMillis / Math.max(1, attemptsLeft));
+    }
 }

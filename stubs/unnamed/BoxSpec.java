@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Arrangement.spacedBy(space): children {@code space} dp apart, aligned by the given lambda. */
-public class BoxSpec {
+public class BoxSpec implements we {
     public final float space;
     public final boolean rtlMirror;
     public final Object alignment;

@@ -7,6 +7,6 @@ public final class CloseUtils {
     }
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 }

@@ -45,22 +45,7 @@ public abstract class Closer {
     // use {}: close the resource; a failure to close joins the block's own failure as suppressed.
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        if (resource == null) {
-            return;
-        }
-        if (cause == null) {
-            try {
-                resource.close();
-            } catch (Exception e) {
-                Closer.<RuntimeException>sneakyThrow(e);
-            }
-            return;
-        }
-        try {
-            resource.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
-        }
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 
     public static void close(AutoCloseable resource, Throwable cause) {
@@ -145,7 +130,7 @@ public abstract class Closer {
 
     /** Char.isWhitespace. */
     public static boolean isWhitespace(char c) {
-        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+        return StringUtils.isWhitespace(c);
     }
 
     /** TypeIntrinsics: a ClassCastException unless value is a function of the given arity. */
@@ -194,10 +179,5 @@ public abstract class Closer {
         }
         int port = Integer.parseInt(digits);
         return port >= 1 && port <= 65535 ? port : null;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
-        throw (T) t;
     }
 }

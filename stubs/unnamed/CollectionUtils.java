@@ -140,6 +140,13 @@ public final class CollectionUtils {
         return result;
     }
 
+    /** sortedWith(comparator): a new, stably sorted list. */
+    public static <T> List<T> sortedWith(Iterable<T> items, java.util.Comparator comparator) {
+        List<T> result = new ArrayList<>(toList(items));
+        result.sort(comparator);
+        return result;
+    }
+
     /** setOf(vararg), as GalbeMexNotifier spells it. */
     @SafeVarargs
     public static <T> Set<T> getSetOf(T... elements) {

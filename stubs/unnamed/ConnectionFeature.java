@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.os.Parcel;
 
 /** The outcome of connecting to a Play-services service: an error code (0 = SUCCESS). */
-public final class ConnectionFeature extends AbstractSafeParcelable {
+public class ConnectionFeature extends AbstractSafeParcelable {
     public static final ConnectionFeature SUCCESS = new ConnectionFeature(0, null, null);
 
     public static final Creator<ConnectionFeature> CREATOR = new Creator<ConnectionFeature>() {

@@ -11,6 +11,6 @@ public final class CoreUtils {
     }
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 }

@@ -14,4 +14,9 @@ public class DispatchHelper extends NullSentinel implements wd, EmptyMarker, Slo
     public DispatchHelper(int kind) {
         super(kind);
     }
+
+    /** (tv-support-job) The coordinator's first snapshot: ConnectionStatuses.initial(hasSession). */
+    public static ConnectionSnapshot activationState(boolean hasSession) {
+        return ConnectionStatuses.initial(hasSession);
+    }
 }

@@ -11,6 +11,6 @@ public final class LangUtils {
     }
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class LayoutHelpers {
     /** Arrangement.Start. */
-    public static final Object rowArrangement = AddressUtils.ARRANGE_START;
+    public static final BoxSpec rowArrangement = AddressUtils.ARRANGE_START;
 
     private LayoutHelpers() {
     }

@@ -9,6 +9,6 @@ public final class ListUtil {
     }
 
     public static List listOf(Object... elements) {
-        return Closer.listOf(elements);
+        return java.util.Arrays.asList(elements);
     }
 }

@@ -10,6 +10,6 @@ public final class Lists {
 
     @SafeVarargs
     public static <T> List<T> of(T... elements) {
-        return Closer.listOf(elements);
+        return java.util.Arrays.asList(elements);
     }
 }

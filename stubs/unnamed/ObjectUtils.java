@@ -21,6 +21,26 @@ public final class ObjectUtils {
      * close is added to it as suppressed instead of replacing it.
      */
     public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                ObjectUtils.<RuntimeException>sneakyThrow(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

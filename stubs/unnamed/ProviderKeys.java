@@ -17,6 +17,11 @@ public final class ProviderKeys {
         }
 
         @Override
+        public int hashCode() {
+            return name.hashCode();
+        }
+
+        @Override
         public String toString() {
             return "OpaqueKey(key=" + name + ")";
         }

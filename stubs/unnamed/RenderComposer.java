@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * The composer a setContent makes: it owns one composition over a root node, composes it from the
  * root on setContent and again, on the main looper, after a write to a state it read.
  */
-public final class RenderComposer extends LocalReader {
+public final class RenderComposer extends GroupComposer {
     private static final CopyOnWriteArrayList<RenderComposer> LIVE = new CopyOnWriteArrayList<>();
     /** The composer running a pass on the main thread, if any. */
     private static RenderComposer active;

@@ -383,10 +383,6 @@ public abstract class SlotComposer {
         open(key, dataKey, false);
     }
 
-    public final void startMovableGroup(int key, Object dataKey) {
-        open(key, dataKey, false);
-    }
-
     public final void p(boolean isNode) {
         close();
     }
@@ -404,18 +400,6 @@ public abstract class SlotComposer {
     }
 
     public final void endReplaceGroup(boolean isNode) {
-        close();
-    }
-
-    public final void endReplaceGroup() {
-        close();
-    }
-
-    public final void endReplaceableGroup() {
-        close();
-    }
-
-    public final void endGroup() {
         close();
     }
 
@@ -537,18 +521,10 @@ public abstract class SlotComposer {
         close();
     }
 
-    public final void endNode() {
-        close();
-    }
-
     /** Calls block (a kotlin Function2) with the current node and value (Composer.apply). */
     public final void b(Object block, Object value) {
         Object node = nearestNodeGroup().node;
         ((kotlin.jvm.functions.Function2) block).invoke(node, value);
-    }
-
-    public final void apply(Object value, Object block) {
-        b(block, value);
     }
 
     /** The node of the node group being composed (null outside one). */
@@ -634,8 +610,6 @@ public abstract class SlotComposer {
         return changedSlot(value, false);
     }
 
-
-
     public final boolean changed(Object value) {
         return changedSlot(value, false);
     }
@@ -653,10 +627,6 @@ public abstract class SlotComposer {
     }
 
     public final boolean changed(float value) {
-        return changedSlot(value, false);
-    }
-
-    public final boolean changed(double value) {
         return changedSlot(value, false);
     }
 

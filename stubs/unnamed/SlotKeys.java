@@ -5,6 +5,11 @@ package unnamed;
 public final class SlotKeys {
     public static final Object REFERENCE_KEY = new Object() {
         @Override
+        public int hashCode() {
+            return "compositionReference".hashCode();
+        }
+
+        @Override
         public String toString() {
             return "OpaqueKey(key=compositionReference)";
         }

@@ -23,11 +23,11 @@ public final class StdHelpers {
 
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
-        return Closer.listOf(elements);
+        return java.util.Arrays.asList(elements);
     }
 
     public static void closeFinally(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 
     /** from until to. */

@@ -9,10 +9,15 @@ public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Char.isWhitespace. */
+    static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
     /** isBlank(): empty or only whitespace. */
     public static boolean isBlank(String s) {
         for (int i = 0; i < s.length(); i++) {
-            if (!Closer.isWhitespace(s.charAt(i))) {
+            if (!isWhitespace(s.charAt(i))) {
                 return false;
             }
         }
@@ -27,10 +32,10 @@ public final class StringUtils {
     public static CharSequence trim(String s) {
         int start = 0;
         int end = s.length() - 1;
-        while (start <= end && Closer.isWhitespace(s.charAt(start))) {
+        while (start <= end && isWhitespace(s.charAt(start))) {
             start++;
         }
-        while (end >= start && Closer.isWhitespace(s.charAt(end))) {
+        while (end >= start && isWhitespace(s.charAt(end))) {
             end--;
         }
         return s.substring(start, end + 1);

@@ -22,7 +22,7 @@ public final class SurfaceComposable {
         }
         ViewNode node = ViewNode.emit(composer, ViewNode.LAYOUT);
         node.setModifier(chain);
-        ViewNode.invokeContent(content, composer);
+        ViewNode.withContentColor((defaults & 8) == 0 ? contentColor : ButtonStyle.UNSPECIFIED, content, composer);
         ViewNode.end(composer);
         composer.p(false);
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * it completes; listeners added after run at once, each on its executor (the main thread when
  * none is given).
  */
-public final class Task extends UpdateTask {
+public class Task extends UpdateTask {
     private final Object lock = new Object();
     private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
@@ -134,6 +134,12 @@ public final class Task extends UpdateTask {
     @Override
     public PendingTask addListener(OnCompleteListener listener) {
         add(Executors2.DEFAULT, () -> listener.onComplete(this));
+        return this;
+    }
+
+    /** addOnCompleteListener under its own name (the Play Core service connection uses it). */
+    public UpdateTask addOnCompleteListener(OnCompleteListener listener) {
+        addListener(listener);
         return this;
     }
 

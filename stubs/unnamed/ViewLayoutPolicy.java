@@ -5,7 +5,8 @@ package unnamed;
  * A row, column or box policy reduced to what a vertical LinearLayout can show: the gap between
  * children (dp) and the gravity of the cross-axis alignment.
  */
-public final class ViewLayoutPolicy implements Measurable3, p31, BoxContent, e12, RowLayoutPolicy, ColumnContent, wq, ColumnPolicy, RowPolicy {
+public final class ViewLayoutPolicy implements Measurable3, p31, BoxContent, e12, RowLayoutPolicy, ColumnContent, wq, ColumnPolicy, RowPolicy,
+        LayoutPolicy, BoxMeasurePolicy {
     public static final int BOX = 0;
     public static final int ROW = 1;
     public static final int COLUMN = 2;

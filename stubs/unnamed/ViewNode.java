@@ -4,33 +4,27 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
-import android.widget.Switch;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One node of the composed tree, shown as a plain view: a layout node is a vertical
- * LinearLayout inside its parent's, a text node a TextView, a text field an EditText, a switch
- * a CompoundButton. The view is made when the node reaches a parent that has one; the properties
+ * LinearLayout inside its parent's, a text node a TextView, a radio button a RadioButton, a
+ * progress indicator a ProgressBar. The view is made when the node reaches a parent that has one; the properties
  * set before that are applied then. No measuring or drawing beyond what the views do themselves.
  */
 public final class ViewNode {
     public static final int LAYOUT = 0;
     public static final int TEXT = 1;
-    public static final int FIELD = 2;
-    public static final int SWITCH = 3;
     public static final int RADIO = 4;
     public static final int PROGRESS = 5;
     public static final int LINEAR_PROGRESS = 6;
@@ -147,40 +141,6 @@ public final class ViewNode {
                 case TEXT:
                     view = new TextView(context);
                     break;
-                case FIELD:
-                    EditText field = new EditText(context);
-                    field.addTextChangedListener(new TextWatcher() {
-                        @Override
-                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                        }
-
-                        @Override
-                        public void onTextChanged(CharSequence s, int start, int before, int count) {
-                        }
-
-                        @Override
-                        public void afterTextChanged(Editable s) {
-                            if (!updating && onValueChange != null) {
-                                text = s.toString();
-                                onValueChange.invoke(s.toString());
-                            }
-                        }
-                    });
-                    view = field;
-                    break;
-                case SWITCH:
-                    Switch toggle = new Switch(context);
-                    toggle.setOnCheckedChangeListener((CompoundButton b, boolean isChecked) -> {
-                        if (!updating && onValueChange != null) {
-                            // The project's state decides: show its value until it recomposes.
-                            updating = true;
-                            b.setChecked(checked);
-                            updating = false;
-                            onValueChange.invoke(isChecked);
-                        }
-                    });
-                    view = toggle;
-                    break;
                 case RADIO:
                     RadioButton radio = new RadioButton(context);
                     radio.setOnClickListener(v -> {
@@ -188,7 +148,7 @@ public final class ViewNode {
                         updating = true;
                         radio.setChecked(checked);
                         updating = false;
-                        if (onValueChange != null) {
+                        if (onValueChange != null && v.isEnabled()) {
                             onValueChange.invoke(Boolean.TRUE);
                         }
                     });
@@ -370,9 +330,7 @@ public final class ViewNode {
         if (gravity != -1) {
             tv.setGravity(gravity);
         }
-        if (!(view instanceof EditText)) {
-            tv.setMaxLines(maxLines);
-        }
+        tv.setMaxLines(maxLines);
     }
 
     private void applyModifier() {
@@ -429,7 +387,12 @@ public final class ViewNode {
                 case CombinedModifier.Element.CLICK:
                     final kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) e.value;
                     clickEnabled = e.a != 0f;
-                    click = action == null ? null : v -> action.invoke();
+                    // A disabled button ignores clicks, also when a test calls performClick.
+                    click = action == null ? null : v -> {
+                        if (v.isEnabled()) {
+                            action.invoke();
+                        }
+                    };
                     break;
                 case CombinedModifier.Element.BACKGROUND:
                     if (e.value instanceof Long && ButtonStyle.isSpecified((Long) e.value)) {
@@ -534,10 +497,30 @@ public final class ViewNode {
         composer.p(false);
     }
 
+    /** LocalContentColor as the stand-in keeps it: the colour containers (buttons, surfaces) give their content. */
+    private static final ThreadLocal<ArrayList<Long>> CONTENT_COLOR = ThreadLocal.withInitial(ArrayList::new);
+
+    /** Runs content with contentColor as the colour its texts take when they name none. */
+    public static void withContentColor(long contentColor, Object content, SlotComposer composer) {
+        ArrayList<Long> stack = CONTENT_COLOR.get();
+        stack.add(contentColor);
+        try {
+            invokeContent(content, composer);
+        } finally {
+            stack.remove(stack.size() - 1);
+        }
+    }
+
+    /** The colour provided by the nearest enclosing container, or Color.Unspecified. */
+    public static long currentContentColor() {
+        ArrayList<Long> stack = CONTENT_COLOR.get();
+        return stack.isEmpty() ? ButtonStyle.UNSPECIFIED : stack.get(stack.size() - 1);
+    }
+
     /** Runs a composable content lambda, giving it the layout scope when it takes one. */
     public static void invokeContent(Object content, SlotComposer composer) {
         if (content instanceof kotlin.jvm.functions.Function3) {
-            ((kotlin.jvm.functions.Function3) content).invoke(LayoutScope.INSTANCE, composer, 6);
+            ((kotlin.jvm.functions.Function3) content).invoke(ContentScopes.INSTANCE, composer, 6);
         } else if (content instanceof kotlin.jvm.functions.Function2) {
             ((kotlin.jvm.functions.Function2) content).invoke(composer, 0);
         } else if (content instanceof kotlin.jvm.functions.Function0) {

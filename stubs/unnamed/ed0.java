@@ -21,4 +21,26 @@ public final class ed0 {
     public static void T(SlotComposer composer, Object block) {
         ((kotlin.jvm.functions.Function1) block).invoke(composer.currentNode());
     }
+
+    // SafeParcelWriter members merged here (o13, ResolveAccountResponse); see FloatArrays.
+
+    /** beginObjectHeader. */
+    public static int p0(android.os.Parcel parcel, int id) {
+        return FloatArrays.beginObjectHeader(parcel, id);
+    }
+
+    /** writeHeader with a known size. */
+    public static void o0(android.os.Parcel parcel, int id, int size) {
+        FloatArrays.writeHeader(parcel, id, size);
+    }
+
+    /** finishObjectHeader. */
+    public static void r0(android.os.Parcel parcel, int start) {
+        FloatArrays.finishObjectHeader(parcel, start);
+    }
+
+    /** writeParcelable (a null value is left out). */
+    public static void i0(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        FloatArrays.writeParcelable(parcel, id, value, flags);
+    }
 }

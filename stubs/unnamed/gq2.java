@@ -66,7 +66,8 @@ public final class gq2 {
         ViewNode node = ViewNode.emit(composer, ViewNode.LAYOUT);
         node.setModifier(chain);
         node.setEnabled(enabled);
-        ViewNode.invokeContent(content, composer);
+        ViewNode.withContentColor(colors != null ? colors.contentColor(enabled) : ButtonStyle.UNSPECIFIED, content,
+                composer);
         ViewNode.end(composer);
         composer.p(false);
     }

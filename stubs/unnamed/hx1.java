@@ -16,6 +16,11 @@ public final class hx1 {
         return this.pattern.matcher(input).matches();
     }
 
+    /** The same test under Regex's own name. */
+    public boolean matches(CharSequence input) {
+        return a(input);
+    }
+
     @Override
     public String toString() {
         return this.pattern.toString();

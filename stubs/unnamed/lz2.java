@@ -51,9 +51,9 @@ public final class lz2 {
     }
 
     /** Arrangement.Top. */
-    public static final Object c = AddressUtils.ARRANGE_TOP;
+    public static final TopArrangement c = AddressUtils.ARRANGE_TOP;
     /** Arrangement.Start. */
-    public static final Object e = AddressUtils.ARRANGE_START;
+    public static final BoxSpec e = AddressUtils.ARRANGE_START;
 
     private lz2() {
     }

@@ -36,6 +36,6 @@ public final class mq0 {
 
     /** closeFinally: closes, keeping the block's own failure (cause) as the primary one. */
     public static void k(AutoCloseable resource, Throwable cause) {
-        Closer.closeFinally(resource, cause);
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 }

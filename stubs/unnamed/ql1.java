@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Two values; R8 renamed first and second to f and g. */
-public final class ql1 implements java.io.Serializable {
+public class ql1 implements java.io.Serializable {
     public final Object f;
     public final Object g;
 

@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class AccessProfile implements AutoCloseable {
+public final class AccessProfile extends GuestSession implements AutoCloseable {
     public static final byte[] HEADER;
     public final int version;
     public final AccessLevel kdf;
@@ -23,6 +23,7 @@ public final class AccessProfile implements AutoCloseable {
      * the caller's arrays do not reach it. A null key or iv throws.
      */
     public AccessProfile(int version, AccessLevel kdf, long timestamp, long expiresAt, long sequence, long flags, int keyLength, String label, byte[] key, byte[] iv) {
+        super(version, kdf, timestamp, expiresAt, sequence, flags, keyLength, label, key, iv);
         this.version = version;
         this.kdf = kdf;
         this.timestamp = timestamp;
@@ -37,6 +38,7 @@ public final class AccessProfile implements AutoCloseable {
 
     @Override
     public void close() {
+        super.close();
         byte[] bytes = this.key;
         Arrays.fill(bytes, 0, bytes.length, (byte) 0);
         bytes = this.iv;

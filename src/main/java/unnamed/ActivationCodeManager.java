@@ -7,6 +7,8 @@ public final class ActivationCodeManager {
 
     public final PendingMutationStore store;
     public final ActivationStore secretProvider;
+    /** The stored activation value (the same store as secretProvider). */
+    public final ActivationStore state;
     public final SessionStore remoteVerifier;
     public final ActivationClient activationClient;
     public final ConfigurableHandler mutex;
@@ -14,6 +16,7 @@ public final class ActivationCodeManager {
     public ActivationCodeManager(PendingMutationStore pendingMutationStore, ActivationStore secretStore, SessionStore verifier, ActivationClient client) {
         this.store = pendingMutationStore;
         this.secretProvider = secretStore;
+        this.state = secretStore;
         this.remoteVerifier = verifier;
         this.activationClient = client;
 
@@ -105,6 +108,11 @@ public final class ActivationCodeManager {
         } catch (Exception ignored) {
         }
         return EmptyOutcome2.INSTANCE;
+    }
+
+    /** The same as retryPending. */
+    public final AuthResult registerPending(long l, CallContext context, boolean b) {
+        return retryPending(l, context, b);
     }
 
     // Compares in constant time over the longer of the two arrays

@@ -24,11 +24,11 @@ public final class ActiveSession {
     public final ProtocolType transport;
     public final int entryIndex;
     public final Mode routingMode;
-    public final SessionFile directOverlay;
-    public final SessionFile tunnelOverlay;
+    public final SessionRouteFile directOverlay;
+    public final SessionRouteFile tunnelOverlay;
     public final LinkedHashMap reserveEndpoints;
     public final long expiresAt;
-    public final TrackerHolder tracker;
+    public final ConnectionTracker tracker;
     public final LockedFileWriter ruleFile;
     /** The same values under the names the VPN service reads. */
     public final ValidatedTunnelProfile profile;
@@ -39,8 +39,8 @@ public final class ActiveSession {
     public ActiveSession(long generation, ValidatedTunnelProfile tunnelProfile, LibboxPlatform platform,
             CommandServer commandServer, GalbeMexVpnService service, ProbeEndpoint controlEndpoint,
             GalbeMexRouter router, DnsQuestion listenerEndpoint, ProtocolType transport, int entryIndex,
-            Mode routingMode, SessionFile directOverlay, SessionFile tunnelOverlay, LinkedHashMap reserveEndpoints,
-            long expiresAt, TrackerHolder tracker, LockedFileWriter ruleFile) {
+            Mode routingMode, SessionRouteFile directOverlay, SessionRouteFile tunnelOverlay, LinkedHashMap reserveEndpoints,
+            long expiresAt, ConnectionTracker tracker, LockedFileWriter ruleFile) {
         this.generation = generation;
         this.tunnelProfile = tunnelProfile;
         this.platform = platform;

@@ -93,28 +93,28 @@ public final class ActivityActionTask implements Runnable {
             case 2:
                 // A stale request is ignored, so a newer sign-in attempt is never cancelled by an
                 // older one's failure.
-                if (j == mainActivity.yandexRequestId) {
+                if (j == mainActivity.yandexGeneration) {
                     mainActivity.cancelDeviceJob();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c \u0432\u0445\u043e\u0434 \u0447\u0435\u0440\u0435\u0437 \u042f\u043d\u0434\u0435\u043a\u0441. \u0422\u0435\u043a\u0443\u0449\u0430\u044f \u0441\u0435\u0441\u0441\u0438\u044f \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0430.", null, 24573));
                     return;
                 }
                 return;
             case 3:
-                if (j == mainActivity.yandexRequestId) {
+                if (j == mainActivity.yandexGeneration) {
                     mainActivity.cancelDeviceJob();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u0412\u0440\u0435\u043c\u044f \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f \u042f\u043d\u0434\u0435\u043a\u0441 \u0438\u0441\u0442\u0435\u043a\u043b\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.", null, 24573));
                     return;
                 }
                 return;
             case 4:
-                if (j == mainActivity.maxRequestId) {
+                if (j == mainActivity.maxGeneration) {
                     mainActivity.cancelPaymentJob();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c \u0432\u0445\u043e\u0434 MAX. \u0422\u0435\u043a\u0443\u0449\u0430\u044f \u0441\u0435\u0441\u0441\u0438\u044f \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0430.", null, 24573));
                     return;
                 }
                 return;
             case 5:
-                if (j == mainActivity.maxRequestId) {
+                if (j == mainActivity.maxGeneration) {
                     mainActivity.cancelPaymentJob();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u0412\u0440\u0435\u043c\u044f \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f MAX \u0438\u0441\u0442\u0435\u043a\u043b\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.", null, 24573));
                     return;
@@ -171,20 +171,20 @@ public final class ActivityActionTask implements Runnable {
             }
             case 7: {
                 List list2 = MainActivity.ITEMS;
-                if (j == mainActivity.appleRequestId) {
+                if (j == mainActivity.appleGeneration) {
                     // Read before setSignedIn(true) below, so the message reflects whether the
                     // user was already signed in.
                     boolean signedIn = mainActivity.isSignedIn();
                     boolean providerAvailable = mainActivity.isProviderAvailable(DeviceProvider.APPLE);
-                    AppleLoginToken appleLoginToken = mainActivity.appleLoginToken;
+                    AppleLoginToken appleLoginToken = mainActivity.appleLogin;
                     // The pending login token is closed and cleared before the state is marked
                     // signed in.
                     if (appleLoginToken != null) {
                         appleLoginToken.close();
                     }
-                    mainActivity.appleLoginToken = null;
-                    mainActivity.appleLoginInProgress = false;
-                    mainActivity.appleLoginStarted = false;
+                    mainActivity.appleLogin = null;
+                    mainActivity.appleLoginPolling = false;
+                    mainActivity.appleLoginStarting = false;
                     mainActivity.setSignedIn(true);
                     ScreenState screenState = !signedIn ? new ScreenState(AuthState.SIGNED_IN, null, null, "Вход через Apple подтверждён.", 24574) : ScreenState.copy(mainActivity.getUiState(), AuthState.SIGNED_IN, false, null, null, null, false, null, null, null, null, providerAvailable ? "\u041c\u044b \u0437\u0430\u043c\u0435\u0442\u0438\u043b\u0438, \u0447\u0442\u043e \u044d\u0442\u0430 \u0443\u0447\u0451\u0442\u043d\u0430\u044f \u0437\u0430\u043f\u0438\u0441\u044c \u0442\u043e\u0436\u0435 \u043f\u0440\u0438\u043d\u0430\u0434\u043b\u0435\u0436\u0438\u0442 \u0432\u0430\u043c. \u0415\u0441\u043b\u0438 \u044d\u0442\u043e \u043d\u0435 \u0442\u0430\u043a, \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u0432 \u0442\u0435\u0445\u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443." : "\u0412\u0445\u043e\u0434 \u0447\u0435\u0440\u0435\u0437 Apple \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0451\u043d.", null, 24572);
                     mainActivity.setUiState(screenState);
@@ -198,21 +198,21 @@ public final class ActivityActionTask implements Runnable {
                 return;
             }
             case 8:
-                if (j == mainActivity.appleRequestId) {
+                if (j == mainActivity.appleGeneration) {
                     mainActivity.cancelSignIn();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0437\u0430\u0432\u0435\u0440\u0448\u0438\u0442\u044c \u0432\u0445\u043e\u0434 Apple. \u0422\u0435\u043a\u0443\u0449\u0430\u044f \u0441\u0435\u0441\u0441\u0438\u044f \u0441\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u0430.", null, 24573));
                     return;
                 }
                 return;
             case 9:
-                if (j == mainActivity.appleRequestId) {
+                if (j == mainActivity.appleGeneration) {
                     mainActivity.cancelSignIn();
                     mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "\u0412\u0440\u0435\u043c\u044f \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f Apple \u0438\u0441\u0442\u0435\u043a\u043b\u043e. \u041f\u043e\u043f\u0440\u043e\u0431\u0443\u0439\u0442\u0435 \u0435\u0449\u0451 \u0440\u0430\u0437.", null, 24573));
                     return;
                 }
                 return;
             case 10:
-                if (mainActivity.loginRefreshPending && j == mainActivity.loginRefreshRequestId) {
+                if (mainActivity.started && j == mainActivity.statusRetryGeneration) {
                     mainActivity.refreshLogin(false);
                     return;
                 }
@@ -226,7 +226,7 @@ public final class ActivityActionTask implements Runnable {
             default:
                 // Every other case id fails the login, but only while that login is still in
                 // progress and the id is current.
-                if (j == mainActivity.loginRequestId && mainActivity.loginInProgress) {
+                if (j == mainActivity.telegramWaitGeneration && mainActivity.awaitingTelegramConnection) {
                     mainActivity.failLogin();
                     return;
                 }

@@ -11,10 +11,10 @@ public interface ActivityLauncher {
 
   void startActivityForResult(Intent intent, int requestCode);
 
-  ActivityCallback createLauncher(String type, Class input);
+  LifecycleCallback createLauncher(String type, Class input);
 
   void register(
     String requestKey,
-    ActivityCallback listener
+    LifecycleCallback listener
   );
 }

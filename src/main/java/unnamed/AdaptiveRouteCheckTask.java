@@ -68,7 +68,7 @@ public final class AdaptiveRouteCheckTask implements Runnable {
             if (tracked) {
                 Set hosts = HostSets.DEFAULTS;
                 // A latency is only valid for a reachable path.
-                PathStatus direct = pair.direct;
+                ProbeResult direct = pair.direct;
                 boolean directReachable = direct.reachable;
                 Integer directLatency = direct.latency;
                 // A negative latency, or a latency on an unreachable path, fails the requirement
@@ -81,7 +81,7 @@ public final class AdaptiveRouteCheckTask implements Runnable {
                     Checks.failRequirement("Failed requirement.");
                     return;
                 }
-                PathStatus tunnel = pair.tunnel;
+                ProbeResult tunnel = pair.tunnel;
                 boolean tunnelReachable = tunnel.reachable;
                 Integer tunnelLatency = tunnel.latency;
                 if (tunnelLatency != null && tunnelLatency.intValue() < 0) {
@@ -98,8 +98,8 @@ public final class AdaptiveRouteCheckTask implements Runnable {
                     Object restored;
                     try {
                         RouteCheck routeCheck = router.tunnelCheck;
-                        DomainName.validate(host);
-                        restored = (Boolean) routeCheck.test(new DomainName(host));
+                        Delete.check(host);
+                        restored = (Boolean) routeCheck.test(new Delete(host));
                     } catch (Throwable th) {
                         restored = new FailedResult(th);
                     }
@@ -114,7 +114,7 @@ public final class AdaptiveRouteCheckTask implements Runnable {
             }
         } else if (pair != null && router.running.get()) {
             Set hosts = HostSets.DEFAULTS;
-            PathStatus direct = pair.direct;
+            ProbeResult direct = pair.direct;
             boolean directReachable = direct.reachable;
             Integer directLatency = direct.latency;
             if (directLatency != null && directLatency.intValue() < 0) {
@@ -125,7 +125,7 @@ public final class AdaptiveRouteCheckTask implements Runnable {
                 Checks.failRequirement("Failed requirement.");
                 return;
             }
-            PathStatus tunnel = pair.tunnel;
+            ProbeResult tunnel = pair.tunnel;
             boolean tunnelReachable = tunnel.reachable;
             Integer tunnelLatency = tunnel.latency;
             if (tunnelLatency != null && tunnelLatency.intValue() < 0) {
@@ -142,8 +142,8 @@ public final class AdaptiveRouteCheckTask implements Runnable {
                 Object switched;
                 try {
                     RouteCheck routeCheck = router.directCheck;
-                    DomainName.validate(host);
-                    switched = (Boolean) routeCheck.test(new DomainName(host));
+                    Delete.check(host);
+                    switched = (Boolean) routeCheck.test(new Delete(host));
                 } catch (Throwable th) {
                     switched = new FailedResult(th);
                 }

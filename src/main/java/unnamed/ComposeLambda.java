@@ -46,7 +46,7 @@ public final class ComposeLambda implements BinaryOperator {
             boolean connecting = (Boolean) activity.connectingFlow.getValue();
             boolean signedIn = activity.isSignedIn();
             Options options = (Options) activity.optionsFlow.getValue();
-            ClientSettings clientSettings = activity.getClientSettings();
+            StartupState clientSettings = activity.getProvisionState();
             ScreenState screenState = activity.getScreenState();
             String message = activity.getScreenState().statusMessage;
             ConnectionStatus currentStatus = activity.getConnectionStatus();
@@ -72,11 +72,11 @@ public final class ComposeLambda implements BinaryOperator {
             // itself is not changed here.
             ScreenState shownState = ScreenState.copy(screenState, null, false, null, null, null, false, null, null, null,
                     null, message, null, 24575);
-            Clock clock = (Clock) activity.clockFlow.getValue();
-            AppNotice notice = (AppNotice) activity.noticeFlow.getValue();
+            Option clock = (Option) activity.clockFlow.getValue();
+            Mode notice = (Mode) activity.noticeFlow.getValue();
             int count = activity.counter.current();
             // An empty saved activation counts as none.
-            boolean hasActivation = MainActivity.getSavedActivation().length() > 0;
+            boolean hasActivation = MainActivity.getMaxBotUrl().length() > 0;
             String blank = "";
             String loginLink = StringUtils.trim("").toString();
             Object parsed;
@@ -235,12 +235,12 @@ public final class ComposeLambda implements BinaryOperator {
             AdaptedFunction requestRecommendedReconnect = (AdaptedFunction) recommendedValue;
             ConnectionStatus statusForOffer = activity.getConnectionStatus();
             boolean signedInForOffer = activity.isSignedIn();
-            ClientSettings settingsForOffer = activity.getClientSettings();
-            ProfileState profile;
+            StartupState settingsForOffer = activity.getProvisionState();
+            ConnectionInfo profile;
             // Settings that are not a ProfileState give a null access level, which never equals
             // full access, so the recommended reconnect stays off.
-            if (settingsForOffer instanceof ProfileState) {
-                profile = (ProfileState) settingsForOffer;
+            if (settingsForOffer instanceof ConnectionInfo) {
+                profile = (ConnectionInfo) settingsForOffer;
             } else {
                 profile = null;
             }
@@ -1324,7 +1324,7 @@ public final class ComposeLambda implements BinaryOperator {
                     char[] token = (char[]) first;
                     CallContext call = (CallContext) second;
                     List sharedList = MainActivity.SHARED_LIST;
-                    MutationExecutor executor = activity.getAppGraph().account.executor();
+                    MutationExecutor executor = activity.getAppComponent().services.mutationExecutor();
                     long currentTimeMillis = System.currentTimeMillis();
                     MutationResult result;
                     // Request metadata, identity and execution happen under the executor's lock,
@@ -1356,7 +1356,7 @@ public final class ComposeLambda implements BinaryOperator {
                     char[] token = (char[]) first;
                     CallContext call = (CallContext) second;
                     List sharedList = MainActivity.SHARED_LIST;
-                    MutationExecutor executor = activity.getAppGraph().account.executor();
+                    MutationExecutor executor = activity.getAppComponent().services.mutationExecutor();
                     long currentTimeMillis = System.currentTimeMillis();
                     MutationResult result;
                     synchronized (executor) {

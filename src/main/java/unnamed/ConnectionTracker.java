@@ -399,7 +399,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
         switch (decision) {
             case REJECT:
                 store.release(entry, ((Number) unnamed.ClockSupplier.INSTANCE.invoke()).longValue());
-                reportRouteResult(unnamed.EventStatus.FAILURE);
+                reportRouteResult(unnamed.ProbeResultState.FAILURE);
                 return;
             case CONFIRM_AGAIN:
                 Object scheduled;
@@ -437,7 +437,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
                 resetOnGenerationChange();
                 if (store.isResolved(entry, ((Number) unnamed.ClockSupplier.INSTANCE.invoke()).longValue())) {
                     lastActivity.remove(entry.key);
-                    reportRouteResult(unnamed.EventStatus.SUCCESS);
+                    reportRouteResult(unnamed.ProbeResultState.SUCCESS);
                 } else {
                     writer.write(unnamed.CollectionUtils.toList(previous));
                     lastActivity.put(entry.key, (Long) unnamed.ClockSupplier.INSTANCE.invoke());
@@ -475,7 +475,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
                     writer.write(unnamed.CollectionUtils.toList(unnamed.ListUtils2.withoutFirst(key, store.keys())));
                     store.markSucceeded(((Number) unnamed.ClockSupplier.INSTANCE.invoke()).longValue(), key);
                     failureCounts.remove(key);
-                    reportRouteResult(unnamed.EventStatus.SUCCESS);
+                    reportRouteResult(unnamed.ProbeResultState.SUCCESS);
                     lastActivity.put(key, (Long) unnamed.ClockSupplier.INSTANCE.invoke());
                 } catch (Exception writeFailure) {
                     int count = failureCounts.getOrDefault(key, 0) + 1;
@@ -524,7 +524,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
     public final void triggerFailure() {
         if (!running.get()) return;
         if (callbackFired.compareAndSet(false, true)) {
-            reportRouteResult(unnamed.EventStatus.FAILURE);
+            reportRouteResult(unnamed.ProbeResultState.FAILURE);
             failureCallback.invoke();
         }
     }
@@ -552,15 +552,15 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
     /**
      * Reports a route recovery event with the given status.
      */
-    public static void reportRouteResult(unnamed.EventStatus status) {
-        unnamed.AlignmentKeys.report(
+    public static void reportRouteResult(unnamed.ProbeResultState status) {
+        unnamed.WindowBoundsProvider.record(
             244,
             0L,
             null,
             null,
-            unnamed.EventType.ROUTE_RECOVERY,
+            unnamed.ProbeKind.ROUTE_RECOVERY,
             status,
-            unnamed.TransportType.ROUTING,
+            unnamed.RouteSource.ROUTING,
             null
         );
     }

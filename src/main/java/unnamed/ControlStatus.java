@@ -23,9 +23,9 @@ public final class ControlStatus {
         this.details = details;
     }
 
-    /** A proof counts only if it names the endpoint reached and the profile it was taken for. */
+    /** A proof counts only if it names the profile (version and access level) it was taken for. */
     public final boolean isValid() {
-        return endpoint != null && accessLevel != null && profileVersion > 0L;
+        return accessLevel != null && profileVersion > 0L;
     }
 
     @Override

@@ -22,8 +22,8 @@ public final class DirectProbeTask implements Callable {
     public final int kind;
     public final Socks5Connector connector;
     public final HostPort request;
-    public final StageHolder state;
-    public DirectProbeTask(Socks5Connector socks5Connector, HostPort hostPort, StageHolder stageHolder, int i) {
+    public final z20 state;
+    public DirectProbeTask(Socks5Connector socks5Connector, HostPort hostPort, z20 stageHolder, int i) {
         this.kind = i;
         this.connector = socks5Connector;
         this.request = hostPort;
@@ -37,7 +37,7 @@ public final class DirectProbeTask implements Callable {
             case 0:
                 Socks5Connector socks5Connector = this.connector;
                 HostPort hostPort = this.request;
-                StageHolder stageHolder = this.state;
+                z20 stageHolder = this.state;
                 ConnectivityManager connectivityManager = socks5Connector.connectivity;
                 Network[] allNetworks = connectivityManager.getAllNetworks();
                 int i = 0;
@@ -66,7 +66,7 @@ public final class DirectProbeTask implements Callable {
                 }
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 ProbeStage probeStage = ProbeStage.DNS;
-                stageHolder.value = probeStage;
+                stageHolder.a = probeStage;
                 try {
                     // Resolving through physicalNetwork keeps the lookup on that network rather
                     // than the VPN.
@@ -83,7 +83,7 @@ public final class DirectProbeTask implements Callable {
                     List list = Arrays.asList(allByName);
                     InetAddress inetAddress = (InetAddress) aq.d0(list);
                     if (inetAddress == null) {
-                        return Socks5Connector.failureWithDefaults(socks5Connector, "DIRECT_DNS", stageHolder.value, FailureReason.DNS_FAILED, Long.valueOf(elapsedRealtime), 16);
+                        return Socks5Connector.failureWithDefaults(socks5Connector, "DIRECT_DNS", stageHolder.a, FailureReason.DNS_FAILED, Long.valueOf(elapsedRealtime), 16);
                     }
                     try {
                         Socket socket = new Socket();
@@ -91,15 +91,15 @@ public final class DirectProbeTask implements Callable {
                             // Binding creates the socket's descriptor so protect has one to
                             // exclude from the VPN. Protect must precede connect.
                             socket.bind(new InetSocketAddress(0));
-                            stageHolder.value = ProbeStage.SOCKET_PROTECTION;
-                            if (!socks5Connector.vpnService.protect(socket)) {
-                                Object result = Socks5Connector.failureWithDefaults(socks5Connector, "DIRECT_PROTECT", stageHolder.value, FailureReason.PERMISSION_DENIED, Long.valueOf(elapsedRealtime), 16);
+                            stageHolder.a = ProbeStage.SOCKET_PROTECTION;
+                            if (!socks5Connector.service.protect(socket)) {
+                                Object result = Socks5Connector.failureWithDefaults(socks5Connector, "DIRECT_PROTECT", stageHolder.a, FailureReason.PERMISSION_DENIED, Long.valueOf(elapsedRealtime), 16);
                                 socket.close();
                                 return result;
                             }
                             // The same timeout bounds the connect and every later read.
                             socket.setSoTimeout(socks5Connector.timeoutMillis);
-                            stageHolder.value = ProbeStage.PHYSICAL_NETWORK;
+                            stageHolder.a = ProbeStage.PHYSICAL_NETWORK;
                             socket.connect(new InetSocketAddress(inetAddress, hostPort.port), socks5Connector.timeoutMillis);
                             // tlsUpgrade moves the stage on through StageListener, so later
                             // failures report its stage.
@@ -110,7 +110,7 @@ public final class DirectProbeTask implements Callable {
                                 return socks5Connector.proofResult(elapsedRealtime);
                             } catch (Exception e) {
                                 Exception exc = e;
-                                return Socks5Connector.failureWithDefaults(socks5Connector, exc instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.value, ContainerNode.failureReasonOf(exc), Long.valueOf(elapsedRealtime), 16);
+                                return Socks5Connector.failureWithDefaults(socks5Connector, exc instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.a, ContainerNode.failureReasonOf(exc), Long.valueOf(elapsedRealtime), 16);
                             }
                         } catch (Throwable th) {
                             Throwable th2 = th;
@@ -130,13 +130,13 @@ public final class DirectProbeTask implements Callable {
                         return socks5Connector.failure(ResourceUtils.suffixWithInt(probeFailure.code, "DIRECT_HTTP_"), ProbeStage.HTTP, FailureReason.HTTP_REJECTED, Long.valueOf(elapsedRealtime), probeFailure.code);
                     } catch (Exception e2) {
                         Exception exc2 = e2;
-                        return Socks5Connector.failureWithDefaults(socks5Connector, exc2 instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.value, ContainerNode.failureReasonOf(exc2), Long.valueOf(elapsedRealtime), 16);
+                        return Socks5Connector.failureWithDefaults(socks5Connector, exc2 instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.a, ContainerNode.failureReasonOf(exc2), Long.valueOf(elapsedRealtime), 16);
                     }
                 } catch (Exception e4) {
                     Exception exc3 = e4;
                     // Also catches lookup failures. The label separates timeouts from other I/O
                     // errors, and the stage is the last one set.
-                    return Socks5Connector.failureWithDefaults(socks5Connector, exc3 instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.value, ContainerNode.failureReasonOf(exc3), Long.valueOf(elapsedRealtime), 16);
+                    return Socks5Connector.failureWithDefaults(socks5Connector, exc3 instanceof SocketTimeoutException ? "DIRECT_TIMEOUT" : "DIRECT_IO", stageHolder.a, ContainerNode.failureReasonOf(exc3), Long.valueOf(elapsedRealtime), 16);
                 }
             // Case 0 always returns, so it never falls into this branch.
             default:

@@ -18,7 +18,7 @@ public final class DispatchRunnable2 implements Runnable {
     /**
      * This constructor always sets kind 5, so run takes the default branch.
      */
-    public DispatchRunnable2(TvMainActivity tvMainActivity, PeriodicTask task, int id) {
+    public DispatchRunnable2(TvMainActivity tvMainActivity, ScheduledTaskState task, int id) {
         this.kind = 5;
         this.target = tvMainActivity;
         this.payload = task;
@@ -78,7 +78,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             case 4: {
                 TvMainActivity tvMainActivity = (TvMainActivity) target;
-                PendingConnection pendingConnection = (PendingConnection) payload;
+                FullAccessStatus pendingConnection = (FullAccessStatus) payload;
                 int defaultCode = TvMainActivity.DEFAULT_TV_CODE;
                 if (!tvMainActivity.isFinishing() && id == tvMainActivity.generation.get()) {
                     tvMainActivity.grantedAccess = pendingConnection;
@@ -88,7 +88,7 @@ public final class DispatchRunnable2 implements Runnable {
             }
             default: {
                 TvMainActivity tvMainActivity = (TvMainActivity) target;
-                PeriodicTask task = (PeriodicTask) payload;
+                ScheduledTaskState task = (ScheduledTaskState) payload;
                 AtomicReference atomicReference = tvMainActivity.pendingAttempt;
                 // Only the task that is still registered as pending may clear it and post the state.
                 while (!atomicReference.compareAndSet(task, null)) {

@@ -60,8 +60,8 @@ public final class DispatchTask implements Runnable {
                     WarmupResult warmupResult = (WarmupResult) this.payload;
                     // Results from an older login generation, or results arriving after the
                     // activity is finishing or destroyed, are dropped without touching any state.
-                    if (mainActivity.loginGeneration == taskGeneration && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
-                        mainActivity.statusPending = false;
+                    if (mainActivity.startupGeneration == taskGeneration && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
+                        mainActivity.startupRunning = false;
                         ConnectionSnapshot connectionSnapshot = mainActivity.getAppComponent().connectionCoordinator.snapshot();
                         boolean sessionPresent = warmupResult.sessionPresent;
                         boolean pendingActivation = warmupResult.pendingActivation;
@@ -87,7 +87,7 @@ public final class DispatchTask implements Runnable {
                         // When profileInfo is null, null is compared with TELEGRAM_ONLY, which is
                         // false, so telegramFlowActive stays unchanged.
                         if (sessionPresent && (profileInfo == null ? null : profileInfo.access) == AccessLevel.TELEGRAM_ONLY) {
-                            mainActivity.telegramFlowActive = true;
+                            mainActivity.upgradeFromTelegram = true;
                         }
                         if (sessionPresent) {
                             MobileAccountOverview overview = mainActivity.getUiState().overview;
@@ -110,14 +110,14 @@ public final class DispatchTask implements Runnable {
                                 mainActivity.refreshAccount(false);
                             } else if (mainActivity.getConnectionState().state == ConnectionState.CONNECTED) {
                                 mainActivity.refreshAccount(false);
-                                if (mainActivity.telegramFlowActive) {
+                                if (mainActivity.upgradeFromTelegram) {
                                     MainActivity.connectWithAccess(mainActivity, AccessLevel.FULL_ACCESS, 6);
                                 }
                             }
                         } else {
                             mainActivity.getCredentialStore().clear();
                             if (mainActivity.paywallState.getValue() != Mode.STANDARD) {
-                                ObjectWrapper objectWrapper = mainActivity.protectionPreference;
+                                ObjectWrapper objectWrapper = mainActivity.usageModeStore;
                                 if (objectWrapper != null) {
                                     objectWrapper.saveProtectionMode(Mode.STANDARD);
                                     mainActivity.paywallState.setValue(Mode.STANDARD);
@@ -158,7 +158,7 @@ public final class DispatchTask implements Runnable {
                                         // a time.
                                         mainActivity.cancelStatusJob();
                                         ScheduledTaskState scheduledTaskState = new ScheduledTaskState();
-                                        mainActivity.scheduledTask = scheduledTaskState;
+                                        mainActivity.pendingProvisionJob = scheduledTaskState;
                                         CancelSignal cancellationSignal = scheduledTaskState.cancelSignal;
                                         CancellableToken cancelToken = new CancellableToken(cancellationSignal, new MainActivityAction(mainActivity, 7), new MainActivityAction(mainActivity, 8));
                                         boolean wasSignedIn = mainActivity.isSignedIn();
@@ -203,27 +203,27 @@ public final class DispatchTask implements Runnable {
                     DeviceLimitOutcome outcome = (DeviceLimitOutcome) this.payload;
                     // A stale outcome's resource has no other owner here, so it is closed. A
                     // current one is handed to the new DeviceSelectionHandle.
-                    if (taskGeneration != mainActivity.authGeneration) {
+                    if (taskGeneration != mainActivity.appleGeneration) {
                         ((DeviceLimitReached) outcome).resource.close();
                     } else {
                         // Any Apple attempt in progress is ended and its token closed before
                         // device selection is shown.
-                        AppleLoginToken appleLoginToken = mainActivity.appleToken;
+                        AppleLoginToken appleLoginToken = mainActivity.appleLogin;
                         if (appleLoginToken != null) {
                             appleLoginToken.close();
                         }
-                        mainActivity.appleToken = null;
-                        mainActivity.appleRedirectStarted = false;
-                        mainActivity.appleAttemptActive = false;
+                        mainActivity.appleLogin = null;
+                        mainActivity.appleLoginPolling = false;
+                        mainActivity.appleLoginStarting = false;
                         // The previous selection handle is closed before it is replaced, so at
                         // most one stays open.
-                        Closeable previousHandle = mainActivity.deviceSelectionHandle;
+                        Closeable previousHandle = mainActivity.deviceLimitHandle;
                         if (previousHandle != null) {
                             previousHandle.close();
                         }
-                        mainActivity.deviceSelectionHandle = new DeviceSelectionHandle(((DeviceLimitReached) outcome).resource);
-                        mainActivity.setUiState(mainActivity.deviceLimitState("Лимит устройств заполнен. Выберите устройство, на котором нужно выйти."));
-                        mainActivity.showDeviceSelection();
+                        mainActivity.deviceLimitHandle = new DeviceSelectionHandle(((DeviceLimitReached) outcome).resource);
+                        mainActivity.setUiState(mainActivity.errorState("Лимит устройств заполнен. Выберите устройство, на котором нужно выйти."));
+                        mainActivity.showDeviceLimitDialog();
                     }
                     return;
                 }
@@ -238,7 +238,7 @@ public final class DispatchTask implements Runnable {
                     AuthResult authResult = (AuthResult) this.payload;
                     // A stale success still carries a token, which is closed here because it will
                     // never be stored.
-                    if (taskGeneration != mainActivity.authGeneration) {
+                    if (taskGeneration != mainActivity.appleGeneration) {
                         SuccessResult staleSuccess = authResult instanceof SuccessResult ? (SuccessResult) authResult : null;
                         if (staleSuccess != null) {
                             AppleLoginToken appleLoginToken = (AppleLoginToken) staleSuccess.value;
@@ -248,11 +248,11 @@ public final class DispatchTask implements Runnable {
                         }
                     } else if (authResult instanceof SuccessResult) {
                         // The token held before is closed before the new one is stored.
-                        AppleLoginToken appleLoginToken2 = mainActivity.appleToken;
+                        AppleLoginToken appleLoginToken2 = mainActivity.appleLogin;
                         if (appleLoginToken2 != null) {
                             appleLoginToken2.close();
                         }
-                        mainActivity.appleToken = (AppleLoginToken) ((SuccessResult) authResult).value;
+                        mainActivity.appleLogin = (AppleLoginToken) ((SuccessResult) authResult).value;
                         Object launched;
                         // Any throwable from parsing the URI or starting the activity is captured
                         // instead of propagated, and the check below tests for that capture.
@@ -266,14 +266,14 @@ public final class DispatchTask implements Runnable {
                         }
                         if (!(launched instanceof jy1)) {
                             mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Подтвердите вход Apple в браузере. Safe Access завершит всё автоматически…", null, 24573));
-                            AppleLoginToken pendingToken = mainActivity.appleToken;
+                            AppleLoginToken pendingToken = mainActivity.appleLogin;
                             // appleRedirectStarted makes the login request start at most once per
                             // stored token. The request carries the auth generation as it stands
                             // now.
-                            if (pendingToken != null && !mainActivity.appleRedirectStarted) {
-                                mainActivity.appleRedirectStarted = true;
-                                long authGeneration = mainActivity.authGeneration;
-                                mainActivity.runLoginRequest(new LoginRequestTask(authGeneration, mainActivity, pendingToken, 1));
+                            if (pendingToken != null && !mainActivity.appleLoginPolling) {
+                                mainActivity.appleLoginPolling = true;
+                                long authGeneration = mainActivity.appleGeneration;
+                                mainActivity.runProviderJob(new ActivityJob(authGeneration, mainActivity, pendingToken, 1));
                             }
                         } else {
                             // If no browser could be opened, the sign-in is cancelled before the
@@ -282,13 +282,13 @@ public final class DispatchTask implements Runnable {
                             mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось открыть системный браузер для входа Apple.", null, 24573));
                         }
                     } else if (mq0.h(authResult, UpdateRequiredState.INSTANCE)) {
-                        mainActivity.appleAttemptActive = false;
+                        mainActivity.appleLoginStarting = false;
                         mainActivity.showUpdateRequired();
                     } else if (authResult instanceof ExceptionOutcome) {
-                        mainActivity.appleAttemptActive = false;
+                        mainActivity.appleLoginStarting = false;
                         mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа Apple. Подождите немного.", null, 24573));
                     } else {
-                        mainActivity.appleAttemptActive = false;
+                        mainActivity.appleLoginStarting = false;
                         mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Вход через Apple пока недоступен. Текущая сессия сохранена.", null, 24573));
                     }
                     return;

@@ -87,9 +87,9 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
         ArrayList arrayList2 = new ArrayList(CollectionUtil.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
-            arrayList2.add(((RouteGroup) it2.next()).selector);
+            arrayList2.add(((RouteGroup) it2.next()).tag);
         }
-        Iterable iterable = this.appRegistry.apps;
+        Iterable iterable = this.appRegistry.packages;
         ArrayList arrayList3 = new ArrayList(CollectionUtil.collectionSizeOrDefault(iterable, 10));
         Iterator it3 = iterable.iterator();
         while (it3.hasNext()) {
@@ -169,13 +169,13 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             pathsType = request.preferred;
             if (pathsType != null) {
                 RouteState state2 = (RouteState) this.pairStates.get(pairKey);
-                RouteType current = state2 != null ? routeTypeOf(state2.outbound) : null;
+                RouteType current = state2 != null ? routeTypeOf(state2.selected) : null;
                 if (current != pathsType) {
                     pathsType = null;
                 }
             }
         }
-        List apps = this.appRegistry.apps;
+        List apps = this.appRegistry.packages;
         boolean managedApp = false;
         if (!apps.isEmpty()) {
             Iterator it = apps.iterator();
@@ -190,15 +190,15 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             RouteType state;
             synchronized (this.pairStates) {
                 RouteState pairState = (RouteState) this.pairStates.get(pairKey);
-                state = pairState != null ? routeTypeOf(pairState.outbound) : null;
+                state = pairState != null ? routeTypeOf(pairState.selected) : null;
             }
             if (state == null) {
                 return;
             }
-            PathStatus directStatus = adaptivePathPair.direct;
+            ProbeResult directStatus = adaptivePathPair.direct;
             boolean directReachable = directStatus.reachable;
             PathSnapshot directPath = new PathSnapshot(directReachable, directStatus.latency);
-            PathStatus tunnelStatus = adaptivePathPair.tunnel;
+            ProbeResult tunnelStatus = adaptivePathPair.tunnel;
             boolean tunnelReachable = tunnelStatus.reachable;
             PathSnapshot tunnelPath = new PathSnapshot(tunnelReachable, tunnelStatus.latency);
             RouteType next = state;
@@ -216,9 +216,9 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             }
             outboundName = next != null ? outboundName(next) : null;
         } else {
-            PathStatus directStatus = adaptivePathPair.direct;
+            ProbeResult directStatus = adaptivePathPair.direct;
             PathSnapshot directPath = new PathSnapshot(directStatus.reachable, directStatus.latency);
-            PathStatus tunnelStatus = adaptivePathPair.tunnel;
+            ProbeResult tunnelStatus = adaptivePathPair.tunnel;
             RouteType next = RouteDecider.choose(directPath, new PathSnapshot(tunnelStatus.reachable, tunnelStatus.latency), pathsType);
             outboundName = next != null ? outboundName(next) : null;
         }
@@ -232,7 +232,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             synchronized (this.pairStates) {
                 RouteState state3 = (RouteState) this.pairStates.get(pairKey);
                 if (state3 != null) {
-                    state3.nextCheckAt = SystemClock.elapsedRealtime() + 60000L;
+                    state3.nextProbeAtElapsed = SystemClock.elapsedRealtime() + 60000L;
                 }
             }
             return;
@@ -252,7 +252,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             // second vote.
             if (pathsType == null) {
                 RouteType routeType = routeTypeOf(outboundName);
-                PathStatus directStatus = adaptivePathPair.direct;
+                ProbeResult directStatus = adaptivePathPair.direct;
                 boolean directReachable = directStatus.reachable;
                 Integer directLatency = directStatus.latency;
                 // Path status must be consistent: a latency is never negative, and an unreachable
@@ -263,7 +263,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                 if (!directReachable && directLatency != null) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                PathStatus tunnelStatus = adaptivePathPair.tunnel;
+                ProbeResult tunnelStatus = adaptivePathPair.tunnel;
                 boolean tunnelReachable = tunnelStatus.reachable;
                 Integer tunnelLatency = tunnelStatus.latency;
                 if (tunnelLatency != null && tunnelLatency.intValue() < 0) {
@@ -288,20 +288,20 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             }
             // Already on the chosen route: any pending candidate is cleared. The next check is due
             // in 120 s on direct, or 30 s on the tunnel.
-            if (outboundName.equals(state3.outbound)) {
-                state3.candidate = null;
-                state3.candidateCount = 0;
-                state3.nextCheckAt = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
+            if (outboundName.equals(state3.selected)) {
+                state3.pending = null;
+                state3.confirmations = 0;
+                state3.nextProbeAtElapsed = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
                 switchNow = false;
             } else {
                 // Without a clear winner the same candidate has to come up twice in a row.
                 int count;
-                if (ComposeInternals.safeEquals(state3.candidate, outboundName)) {
-                    count = state3.candidateCount + 1;
-                    state3.candidateCount = count;
+                if (ComposeInternals.safeEquals(state3.pending, outboundName)) {
+                    count = state3.confirmations + 1;
+                    state3.confirmations = count;
                 } else {
-                    state3.candidate = outboundName;
-                    state3.candidateCount = 1;
+                    state3.pending = outboundName;
+                    state3.confirmations = 1;
                     count = 1;
                 }
                 switchNow = decisive || count >= 2;
@@ -309,7 +309,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
         }
         if (switchNow && this.running.get()) {
             WindowBoundsProvider.record(228, 0L, null, null, ProbeKind.ROUTE_RECOVERY, ProbeResultState.START, RouteSource.ROUTING, outboundName.equals("direct") ? RouteTarget.DIRECT : RouteTarget.TUNNEL);
-            List appRegistry2 = this.appRegistry.apps;
+            List appRegistry2 = this.appRegistry.packages;
             boolean managedApp2 = false;
             if (!appRegistry2.isEmpty()) {
                 Iterator it2 = appRegistry2.iterator();
@@ -359,10 +359,10 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                     synchronized (this.pairStates) {
                         RouteState state7 = (RouteState) this.pairStates.get(pairKey);
                         if (state7 != null) {
-                            state7.outbound = outboundName;
-                            state7.candidate = null;
-                            state7.candidateCount = 0;
-                            state7.nextCheckAt = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
+                            state7.selected = outboundName;
+                            state7.pending = null;
+                            state7.confirmations = 0;
+                            state7.nextProbeAtElapsed = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
                         }
                     }
                     Log.i("GalbeMexAdaptiveRoute", outboundName.equals("direct") ? "SELECTED_HOST_DIRECT" : "SELECTED_HOST_TUNNEL");
@@ -381,10 +381,10 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                         synchronized (this.pairStates) {
                             RouteState selected = (RouteState) this.pairStates.get(pairKey);
                             if (selected != null) {
-                                selected.outbound = outboundName;
-                                selected.candidate = null;
-                                selected.candidateCount = 0;
-                                selected.nextCheckAt = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
+                                selected.selected = outboundName;
+                                selected.pending = null;
+                                selected.confirmations = 0;
+                                selected.nextProbeAtElapsed = SystemClock.elapsedRealtime() + (outboundName.equals("direct") ? 120000L : 30000L);
                             }
                         }
                         consecutiveSelectFailures = 0;
@@ -592,7 +592,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
         if (routeType != null) {
             outboundName = outboundName(routeType);
         } else {
-            Iterable iterable = this.appRegistry.apps;
+            Iterable iterable = this.appRegistry.packages;
             Iterator it = iterable.iterator();
             Object appEntry;
             while (true) {
@@ -610,16 +610,16 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             outboundName = (AppEntry) appEntry != null ? outboundName(RouteType.DIRECT) : "vless-vision-reality";
         }
         RouteState routeState = new RouteState();
-        routeState.outbound = outboundName;
-        routeState.candidate = null;
-        routeState.candidateCount = 0;
-        routeState.nextCheckAt = 0L;
-        routeState.currentHintUntil = 0L;
-        routeState.preferredHintUntil = 0L;
-        routeState.preferredHint = null;
-        routeState.currentHint = null;
+        routeState.selected = outboundName;
+        routeState.pending = null;
+        routeState.confirmations = 0;
+        routeState.nextProbeAtElapsed = 0L;
+        routeState.nextUrgentProbeAtElapsed = 0L;
+        routeState.nextConfirmedFailureProbeAtElapsed = 0L;
+        routeState.lastConfirmedFailedPath = null;
+        routeState.lastUrgentObservedPath = null;
         routeState.inFlight = false;
-        routeState.queued = null;
+        routeState.queuedProbe = null;
         return routeState;
     }
 
@@ -661,7 +661,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             if (packageNames != null) {
                 while (packageNames.hasNext()) {
                     String packageName = packageNames.next_2();
-                    Iterator it2 = this.appRegistry.apps.iterator();
+                    Iterator it2 = this.appRegistry.packages.iterator();
                     Object found;
                     do {
                         if (!it2.hasNext()) {
@@ -879,7 +879,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
     }
 
     public final void startSelectors() throws Exception {
-        Log.i("GalbeMexAdaptiveRoute", "STARTED_SELECTORS_" + this.trackedHosts.size() + "_MANAGED_APPS_" + this.appRegistry.apps.size());
+        Log.i("GalbeMexAdaptiveRoute", "STARTED_SELECTORS_" + this.trackedHosts.size() + "_MANAGED_APPS_" + this.appRegistry.packages.size());
         this.client.connect();
         // The client connects first; the 1 s ticker starts afterwards.
         this.ticker.scheduleWithFixedDelay(new ProbeTicker(1, this), 1L, 1L, TimeUnit.SECONDS);
@@ -1113,7 +1113,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
         }
         long elapsedRealtime = SystemClock.elapsedRealtime();
         ProbeRequest request = new ProbeRequest(hostPort, preloadInflight);
-        List apps = galbeMexRouter.appRegistry.apps;
+        List apps = galbeMexRouter.appRegistry.packages;
         if (!apps.isEmpty()) {
             Iterator it = apps.iterator();
             while (it.hasNext()) {
@@ -1131,7 +1131,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                 galbeMexRouter.pairStates.put(key, routeState);
             }
             // A request made for a route the pair has since left is stale and is dropped.
-            if (currentOutbound != null && routeTypeOf(routeState.outbound) != currentOutbound) {
+            if (currentOutbound != null && routeTypeOf(routeState.selected) != currentOutbound) {
                 return;
             }
             // A preferred-route hint is ignored if it repeats within 60 s. Otherwise a request
@@ -1139,26 +1139,26 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             // current hint is refreshed for the next 15 s.
             if (useHints) {
                 if (preloadInflight != null) {
-                    if (preloadInflight == routeState.preferredHint && elapsedRealtime < routeState.preferredHintUntil) {
+                    if (preloadInflight == routeState.lastConfirmedFailedPath && elapsedRealtime < routeState.nextConfirmedFailureProbeAtElapsed) {
                         return;
                     }
-                    routeState.preferredHint = preloadInflight;
-                    routeState.preferredHintUntil = 60000L + elapsedRealtime;
-                } else if (currentOutbound == routeState.currentHint && elapsedRealtime < routeState.currentHintUntil) {
+                    routeState.lastConfirmedFailedPath = preloadInflight;
+                    routeState.nextConfirmedFailureProbeAtElapsed = 60000L + elapsedRealtime;
+                } else if (currentOutbound == routeState.lastUrgentObservedPath && elapsedRealtime < routeState.nextUrgentProbeAtElapsed) {
                     return;
                 }
-                routeState.currentHint = currentOutbound;
-                routeState.currentHintUntil = elapsedRealtime + 15000L;
-            } else if (elapsedRealtime < routeState.nextCheckAt) {
+                routeState.lastUrgentObservedPath = currentOutbound;
+                routeState.nextUrgentProbeAtElapsed = elapsedRealtime + 15000L;
+            } else if (elapsedRealtime < routeState.nextProbeAtElapsed) {
                 return;
             }
             if (routeState.inFlight) {
                 if (delta) {
-                    ProbeRequest queued = routeState.queued;
+                    ProbeRequest queued = routeState.queuedProbe;
                     // A queued request with a preferred route is never replaced by one without it.
                     // Any other request replaces the queued one.
                     if ((queued != null ? queued.preferred : null) == null || preloadInflight != null) {
-                        routeState.queued = request;
+                        routeState.queuedProbe = request;
                     }
                 }
                 return;

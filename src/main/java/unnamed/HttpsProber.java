@@ -73,13 +73,13 @@ public final class HttpsProber implements Prober {
         sslSocketFactory = (SSLSocketFactory) SSLSocketFactory.getDefault();
     }
 
-    public static FailedResult resultFor(
-            final CancelSignal cancelSignal,
-            final ProbeError error
+    public static FetchFailed resultFor(
+            final CancelToken cancelSignal,
+            final FetchError error
     ) {
         // Cancellation wins over the given error, so any failure seen after cancellation is
         // reported as CANCELLED.
-        return new FailedResult(cancelSignal.isCancelled() ? ProbeError.CANCELLED : error);
+        return new FetchFailed(cancelSignal.isCancelled() ? ProbeError.CANCELLED : error);
     }
 
     /**
@@ -107,7 +107,7 @@ public final class HttpsProber implements Prober {
     public static byte[] readChunkedBody(
             final BufferedInputStream inputStream,
             final int maxBytes,
-            final CancelSignal cancelSignal
+            final CancelToken cancelSignal
     ) throws IOException {
         final var output = new ByteArrayOutputStream(Math.min(maxBytes, 8192));
 
@@ -306,36 +306,36 @@ public final class HttpsProber implements Prober {
         return null;
     }
 
-    public static ProbeResult3 fetchResponse(
+    public static FetchResult fetchResponse(
             final SSLSocket socket,
             final EndpointRule rule,
-            final CancelSignal cancelSignal
+            final CancelToken cancelSignal
     ) throws IOException {
         try (final BufferedInputStream inputStream = new BufferedInputStream(socket.getInputStream())) {
             final Integer statusCode = parseStatusCode(readLine(inputStream));
 
             if (statusCode == null) {
-                return new FailedResult(ProbeError.NETWORK_UNAVAILABLE);
+                return new FetchFailed(ProbeError.NETWORK_UNAVAILABLE);
             }
 
             // Status is checked before headers are read. Redirects are not followed, so any 3xx
             // ends the probe.
             if (300 <= statusCode && statusCode < 400) {
-                return new FailedResult(ProbeError.REDIRECT_REJECTED);
+                return new FetchFailed(ProbeError.REDIRECT_REJECTED);
             }
 
             if (statusCode == 429) {
-                return new FailedResult(ProbeError.RATE_LIMITED);
+                return new FetchFailed(ProbeError.RATE_LIMITED);
             }
 
             if (statusCode < 200 || statusCode >= 300) {
-                return new FailedResult(ProbeError.SERVER_UNAVAILABLE);
+                return new FetchFailed(ProbeError.SERVER_UNAVAILABLE);
             }
 
             final LinkedHashMap headers = readHeaders(inputStream);
 
             if (headers == null) {
-                return new FailedResult(ProbeError.NETWORK_UNAVAILABLE);
+                return new FetchFailed(ProbeError.NETWORK_UNAVAILABLE);
             }
 
             final String contentTypeHeader = (String) headers.get("content-type");
@@ -356,7 +356,7 @@ public final class HttpsProber implements Prober {
             final int maxBytes = rule.maxResponseBytes;
 
             if (!mediaType.equals(rule.responseMediaType)) {
-                return new FailedResult(ProbeError.UNEXPECTED_CONTENT_TYPE);
+                return new FetchFailed(ProbeError.UNEXPECTED_CONTENT_TYPE);
             }
 
             final String contentEncodingHeader = (String) headers.get("content-encoding");
@@ -376,7 +376,7 @@ public final class HttpsProber implements Prober {
             // Only no encoding or "identity" is accepted, matching the Accept-Encoding that
             // writeRequest sends.
             if (!contentEncoding.isEmpty() && !contentEncoding.equals("identity")) {
-                return new FailedResult(ProbeError.UNEXPECTED_CONTENT_TYPE);
+                return new FetchFailed(ProbeError.UNEXPECTED_CONTENT_TYPE);
             }
 
             final String contentLengthHeader = (String) headers.get("content-length");
@@ -392,12 +392,12 @@ public final class HttpsProber implements Prober {
                 }
 
                 if (contentLength == null) {
-                    return new FailedResult(ProbeError.NETWORK_UNAVAILABLE);
+                    return new FetchFailed(ProbeError.NETWORK_UNAVAILABLE);
                 }
             }
 
             if (contentLength != null && contentLength > maxBytes) {
-                return new FailedResult(ProbeError.RESPONSE_TOO_LARGE);
+                return new FetchFailed(ProbeError.RESPONSE_TOO_LARGE);
             }
 
             final String transferEncodingHeader = (String) headers.get("transfer-encoding");
@@ -411,7 +411,7 @@ public final class HttpsProber implements Prober {
             }
 
             if (!transferEncoding.isEmpty() && !transferEncoding.equals("chunked")) {
-                return new FailedResult(ProbeError.NETWORK_UNAVAILABLE);
+                return new FetchFailed(ProbeError.NETWORK_UNAVAILABLE);
             }
 
             byte[] body = null;
@@ -472,10 +472,10 @@ public final class HttpsProber implements Prober {
 
             // Final size guard shared by every body path before success.
             if (body.length > maxBytes) {
-                return new FailedResult(ProbeError.RESPONSE_TOO_LARGE);
+                return new FetchFailed(ProbeError.RESPONSE_TOO_LARGE);
             }
 
-            return new SuccessResult(body, mediaType);
+            return new FetchSuccess(body, mediaType);
         }
     }
 
@@ -569,18 +569,18 @@ public final class HttpsProber implements Prober {
     }
 
     @Override
-    public final ProbeResult3 probe(final URI uri1, final CancelSignal cancelSignal) {
+    public final FetchResult fetchStatus(final URI uri1, final CancelToken cancelSignal) {
         try {
             // The policy is consulted before any network work. Only an AllowedDecision carries the
             // rule with the endpoint and timeouts.
             final var rejected = router.evaluate(uri1, HttpMethod.GET);
 
             if (!(rejected instanceof AllowedDecision)) {
-                return new FailedResult(ProbeError.POLICY_REJECTED);
+                return new FetchFailed(ProbeError.POLICY_REJECTED);
             }
 
             if (cancelSignal.isCancelled()) {
-                return new FailedResult(ProbeError.CANCELLED);
+                return new FetchFailed(ProbeError.CANCELLED);
             }
 
             final var fetchUri = ((AllowedDecision) rejected).rule;
@@ -589,7 +589,7 @@ public final class HttpsProber implements Prober {
             final String host = uri.getHost();
 
             if (host == null) {
-                return new FailedResult(ProbeError.POLICY_REJECTED);
+                return new FetchFailed(ProbeError.POLICY_REJECTED);
             }
 
             // One deadline covers DNS and every connect and handshake attempt. Time spent on DNS
@@ -719,11 +719,11 @@ public final class HttpsProber implements Prober {
             final var switcher = new AtomicReference<Socket>(null);
             // Registered before any socket exists and closed on every exit, including thrown ones.
             final Closeable registration = cancelSignal.onCancel(new SocketCloser(this, switcher));
-            ProbeResult3 result;
+            FetchResult result;
             boolean responded = false;
 
             try {
-                FailedResult errorResult = null;
+                FetchFailed errorResult = null;
                 final Iterator<InetAddress> iterator = orderedAddresses.iterator();
                 int attempt = 0;
 
@@ -741,7 +741,7 @@ public final class HttpsProber implements Prober {
                     final InetAddress address = iterator.next();
 
                     if (cancelSignal.isCancelled()) {
-                        result = new FailedResult(ProbeError.CANCELLED);
+                        result = new FetchFailed(ProbeError.CANCELLED);
                         break;
                     }
 
@@ -777,7 +777,7 @@ public final class HttpsProber implements Prober {
                     switcher.set(socket);
 
                     Socket activeSocket = socket;
-                    ProbeResult3 response = null;
+                    FetchResult response = null;
                     Throwable fatal = null;
 
                     try {
@@ -790,7 +790,7 @@ public final class HttpsProber implements Prober {
                         activeSocket = sslSocket;
                         switcher.set(sslSocket);
 
-                        final ProbeResult3 fetched;
+                        final FetchResult fetched;
 
                         try (sslSocket) {
                             // max(1, ...) keeps the value positive when the deadline has just
@@ -819,7 +819,7 @@ public final class HttpsProber implements Prober {
 
                         response = fetched;
                     } catch (SocketTimeoutException _) {
-                        errorResult = new FailedResult(ProbeError.TIMED_OUT);
+                        errorResult = new FetchFailed(ProbeError.TIMED_OUT);
                     } catch (InterruptedIOException _) {
                         errorResult = resultFor(cancelSignal, ProbeError.NETWORK_UNAVAILABLE);
                     } catch (IOException _) {

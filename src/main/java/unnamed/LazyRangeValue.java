@@ -9,7 +9,7 @@ public final class LazyRangeValue implements StateFlowHolder {
       // to start plus 130. For example, center 75 gives start 60 and the range 0 to 190.
       int start = centerIndex / 30 * 30;
       RangeHolder initialRange = RangeUtils.rangeOf(Math.max(start - 100, 0), start + 130);
-      GalbeMexHelper policy = GalbeMexHelper.THIRTEEN;
+      SharedHandlers policy = SharedHandlers.THIRTEEN;
       this.state = new SnapshotValue(initialRange, policy);
       this.centerIndex = centerIndex;
    }

@@ -118,7 +118,7 @@ public final class LibboxPlatform implements PlatformInterface, AutoCloseable {
             try {
                 PipePair tunDescriptor = this.tunDescriptor;
                 if (tunDescriptor != null) {
-                    ResourceUtils.releaseResource(tunDescriptor);
+                    ResourceUtils.closePipe(tunDescriptor);
                 }
             } catch (Throwable e) {}
 
@@ -424,7 +424,7 @@ public final class LibboxPlatform implements PlatformInterface, AutoCloseable {
             }
             // A negative descriptor is closed here and never stored.
             if (opened.writeFd < 0) {
-                ResourceUtils.closeAutoCloseable(opened);
+                ResourceUtils.closeResource(opened);
                 throw new IllegalStateException("invalid TUN descriptor");
             }
 
@@ -559,7 +559,7 @@ public final class LibboxPlatform implements PlatformInterface, AutoCloseable {
         }
 
         // The result ends with a newline after the END line.
-        return ResourceUtils.concatThreeStrings(
+        return ResourceUtils.concat(
                 "-----BEGIN CERTIFICATE-----\n",
                 CollectionUtils.joinToString(
                         chunks, "\n", null, null, null, 62

@@ -45,22 +45,22 @@ public final class LoginResultTask implements Runnable {
                 MainActivity mainActivity = this.activity;
                 // A result whose request id is no longer current, or whose call was cancelled, is
                 // dropped without touching any state.
-                if (j == mainActivity.pendingLoginId && !this.future.isCancelled()) {
-                    mainActivity.loginInProgress = false;
+                if (j == mainActivity.telegramRequestGeneration && !this.future.isCancelled()) {
+                    mainActivity.telegramRequestRunning = false;
                     AuthResult authResult2 = this.result;
                     if (authResult2 instanceof SuccessResult) {
                         AuthToken authToken = (AuthToken) ((SuccessResult) authResult2).value;
                         // signInActive is left set on success; every failure branch below clears
                         // it.
-                        mainActivity.pendingAuthToken = authToken;
+                        mainActivity.telegramRequest = authToken;
                         mainActivity.onTelegramLink(authToken);
                     } else if (ComposeInternals.safeEquals(authResult2, UpdateRequiredState.INSTANCE)) {
-                        mainActivity.signInActive = false;
+                        mainActivity.telegramLoginActive = false;
                         mainActivity.showUpdateRequired();
                         mainActivity.setUiState(ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Для входа требуется обновление приложения.", null, 24573));
                     } else if (authResult2 instanceof ExceptionOutcome) {
                         screenState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток. Подождите немного и повторите вход.", null, 24573);
-                        mainActivity.signInActive = false;
+                        mainActivity.telegramLoginActive = false;
                         mainActivity.setUiState(screenState);
                     } else if (!ComposeInternals.safeEquals(authResult2, EmptyOutcome2.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledMarker.INSTANCE)) {
                         if (!ComposeInternals.safeEquals(authResult2, ConfirmationTimeoutState.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledOutcome.INSTANCE) && !(authResult2 instanceof ErrorOutcome)) {
@@ -68,12 +68,12 @@ public final class LoginResultTask implements Runnable {
                             Errors.noMatchingBranch();
                         } else {
                             screenState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось подтвердить вход. Попробуйте снова или введите код.", null, 24573);
-                            mainActivity.signInActive = false;
+                            mainActivity.telegramLoginActive = false;
                             mainActivity.setUiState(screenState);
                         }
                     } else {
                         screenState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось начать вход. Проверьте подключение и попробуйте снова.", null, 24573);
-                        mainActivity.signInActive = false;
+                        mainActivity.telegramLoginActive = false;
                         mainActivity.setUiState(screenState);
                     }
                 }
@@ -83,16 +83,16 @@ public final class LoginResultTask implements Runnable {
                 MainActivity mainActivity2 = this.activity;
                 // Stale or cancelled results go to the else branch, which still releases their
                 // credentials.
-                if (j2 == mainActivity2.maxLoginId && !this.future.isCancelled()) {
+                if (j2 == mainActivity2.maxGeneration && !this.future.isCancelled()) {
                     AuthResult authResult3 = this.result;
                     if (authResult3 instanceof SuccessResult) {
                         // Closes the previous session before replacing it, so at most one is held.
-                        SessionCredentials sessionCredentials = mainActivity2.maxSession;
+                        SessionCredentials sessionCredentials = mainActivity2.maxLogin;
                         if (sessionCredentials != null) {
                             sessionCredentials.close();
                         }
                         SessionCredentials sessionCredentials2 = (SessionCredentials) ((SuccessResult) authResult3).value;
-                        mainActivity2.maxSession = sessionCredentials2;
+                        mainActivity2.maxLogin = sessionCredentials2;
                         try {
                             char[] cArr = sessionCredentials2.token;
                             // An empty token is thrown and caught right away, leaving sb blank so
@@ -110,12 +110,12 @@ public final class LoginResultTask implements Runnable {
                             mainActivity2.setUiState(ScreenState.create(mainActivity2.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось открыть MAX. Проверьте, что приложение установлено, и повторите вход.", null, 24573));
                         } else {
                             mainActivity2.setUiState(ScreenState.create(mainActivity2.getUiState(), null, true, null, null, null, false, null, null, null, null, "Откройте MAX и подтвердите вход в Guardline.", null, 24573));
-                            SessionCredentials sessionCredentials3 = mainActivity2.maxSession;
+                            SessionCredentials sessionCredentials3 = mainActivity2.maxLogin;
                             // The flag is set before the watcher starts, so a second success for
                             // the same login does not start another watcher.
-                            if (sessionCredentials3 != null && !mainActivity2.maxWatcherStarted) {
-                                mainActivity2.maxWatcherStarted = true;
-                                mainActivity2.runLoginRequest(new LoginWatcherTask(mainActivity2.maxLoginId, mainActivity2, sessionCredentials3, 0));
+                            if (sessionCredentials3 != null && !mainActivity2.maxLoginPolling) {
+                                mainActivity2.maxLoginPolling = true;
+                                mainActivity2.runProviderJob(new ActivityJob(mainActivity2.maxGeneration, mainActivity2, sessionCredentials3, 0));
                             }
                             try {
                                 Intent addCategory = new Intent("android.intent.action.VIEW", Uri.parse(sb)).addCategory("android.intent.category.BROWSABLE");
@@ -131,15 +131,15 @@ public final class LoginResultTask implements Runnable {
                     } else if (ComposeInternals.safeEquals(authResult3, UpdateRequiredState.INSTANCE)) {
                         // Every failure branch clears both the active and pending flags.
                         mainActivity2.maxLoginActive = false;
-                        mainActivity2.maxLoginPending = false;
+                        mainActivity2.maxLoginStarting = false;
                         mainActivity2.showUpdateRequired();
                     } else if (authResult3 instanceof ExceptionOutcome) {
                         mainActivity2.maxLoginActive = false;
-                        mainActivity2.maxLoginPending = false;
+                        mainActivity2.maxLoginStarting = false;
                         mainActivity2.setUiState(ScreenState.create(mainActivity2.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа MAX. Подождите немного.", null, 24573));
                     } else {
                         mainActivity2.maxLoginActive = false;
-                        mainActivity2.maxLoginPending = false;
+                        mainActivity2.maxLoginStarting = false;
                         mainActivity2.setUiState(ScreenState.create(mainActivity2.getUiState(), null, false, null, null, null, false, null, null, null, null, "Вход через MAX пока недоступен. Текущая сессия сохранена.", null, 24573));
                     }
                 } else {
@@ -160,16 +160,16 @@ public final class LoginResultTask implements Runnable {
             default:
                 long j3 = this.requestId;
                 MainActivity mainActivity3 = this.activity;
-                if (j3 == mainActivity3.yandexLoginId && !this.future.isCancelled()) {
+                if (j3 == mainActivity3.yandexGeneration && !this.future.isCancelled()) {
                     AuthResult authResult5 = this.result;
                     if (authResult5 instanceof SuccessResult) {
                         // Closes the previous session before replacing it, so at most one is held.
-                        YandexLoginSession yandexLoginSession = mainActivity3.yandexSession;
+                        YandexLoginSession yandexLoginSession = mainActivity3.yandexLogin;
                         if (yandexLoginSession != null) {
                             yandexLoginSession.close();
                         }
                         YandexLoginSession yandexLoginSession2 = (YandexLoginSession) ((SuccessResult) authResult5).value;
-                        mainActivity3.yandexSession = yandexLoginSession2;
+                        mainActivity3.yandexLogin = yandexLoginSession2;
                         String redirectUri = yandexLoginSession2.redirectUri;
                         try {
                             other = Uri.parse(redirectUri);
@@ -192,10 +192,10 @@ public final class LoginResultTask implements Runnable {
                         } else {
                             String url = sb;
                             mainActivity3.setUiState(ScreenState.create(mainActivity3.getUiState(), null, true, null, null, null, false, null, null, null, null, "Подтвердите вход через Яндекс в браузере. Guardline завершит всё автоматически…", null, 24573));
-                            YandexLoginSession yandexLoginSession3 = mainActivity3.yandexSession;
-                            if (yandexLoginSession3 != null && !mainActivity3.yandexWatcherStarted) {
-                                mainActivity3.yandexWatcherStarted = true;
-                                mainActivity3.runLoginRequest(new LoginWatcherTask(mainActivity3.yandexLoginId, mainActivity3, yandexLoginSession3, 2));
+                            YandexLoginSession yandexLoginSession3 = mainActivity3.yandexLogin;
+                            if (yandexLoginSession3 != null && !mainActivity3.yandexLoginPolling) {
+                                mainActivity3.yandexLoginPolling = true;
+                                mainActivity3.runProviderJob(new ActivityJob(mainActivity3.yandexGeneration, mainActivity3, yandexLoginSession3, 2));
                             }
                             try {
                                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -221,15 +221,15 @@ public final class LoginResultTask implements Runnable {
                         }
                     } else if (ComposeInternals.safeEquals(authResult5, UpdateRequiredState.INSTANCE)) {
                         mainActivity3.yandexLoginActive = false;
-                        mainActivity3.yandexLoginPending = false;
+                        mainActivity3.yandexLoginStarting = false;
                         mainActivity3.showUpdateRequired();
                     } else if (authResult5 instanceof ExceptionOutcome) {
                         mainActivity3.yandexLoginActive = false;
-                        mainActivity3.yandexLoginPending = false;
+                        mainActivity3.yandexLoginStarting = false;
                         mainActivity3.setUiState(ScreenState.create(mainActivity3.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа через Яндекс. Подождите немного.", null, 24573));
                     } else {
                         mainActivity3.yandexLoginActive = false;
-                        mainActivity3.yandexLoginPending = false;
+                        mainActivity3.yandexLoginStarting = false;
                         mainActivity3.setUiState(ScreenState.create(mainActivity3.getUiState(), null, false, null, null, null, false, null, null, null, null, "Вход через Яндекс пока недоступен. Текущая сессия сохранена.", null, 24573));
                     }
                 } else {

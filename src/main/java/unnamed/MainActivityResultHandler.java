@@ -27,7 +27,7 @@ public final class MainActivityResultHandler implements ResultListener, FailureL
         // Any other code stops loading, emits PERMISSION_PROMPT and fails the login.
         MainActivity mainActivity = this.activity;
         mainActivity.setLoading(false);
-        mainActivity.getAppComponent().repository.emit(LoginStep.PERMISSION_PROMPT);
+        mainActivity.getAppComponent().connectionCoordinator.emit(LoginStep.PERMISSION_PROMPT);
         mainActivity.failLogin();
     }
 

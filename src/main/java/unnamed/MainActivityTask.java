@@ -135,7 +135,7 @@ public final class MainActivityTask implements Runnable {
                     MobileMutationIdentity mobileMutationIdentity = (MobileMutationIdentity) this.holder;
                     // loginPending is cleared first so that every branch below, including the
                     // failure branches, ends the pending login.
-                    mainActivity.loginPending = false;
+                    mainActivity.googleSignInPending = false;
                     // The secret is wiped with zeros on every path except the device-limit path,
                     // where the new DeviceSession receives it.
                     char[] secret = (char[]) resultHolder.secret;
@@ -145,12 +145,12 @@ public final class MainActivityTask implements Runnable {
                             if (secret != null) {
                                 // Any previous device session is closed before being replaced so
                                 // its handle is not left open.
-                                Closeable closeable = mainActivity.deviceSession;
+                                Closeable closeable = mainActivity.deviceLimitHandle;
                                 if (closeable != null) {
                                     closeable.close();
                                 }
                                 DeviceListSuccess deviceListSuccess = (DeviceListSuccess) deviceResult;
-                                mainActivity.deviceSession = new DeviceSession(deviceListSuccess.handle, secret, mobileMutationIdentity);
+                                mainActivity.deviceLimitHandle = new DeviceSession(deviceListSuccess.handle, secret, mobileMutationIdentity);
                                 mainActivity.setUiState(mainActivity.errorState("Лимит устройств заполнен. Выберите устройство, на котором нужно выйти."));
                                 mainActivity.showDeviceLimitDialog();
                                 return;
@@ -190,7 +190,7 @@ public final class MainActivityTask implements Runnable {
                             mainActivity.getAppComponent().events.emit(Signal.INSTANCE);
                             // telegramOnly records the access level from before connectWithAccess
                             // switches to FULL_ACCESS.
-                            mainActivity.telegramOnly = mainActivity.getConnectionState().accessLevel == AccessLevel.TELEGRAM_ONLY;
+                            mainActivity.upgradeFromTelegram = mainActivity.getConnectionState().accessLevel == AccessLevel.TELEGRAM_ONLY;
                             MainActivity.connectWithAccess(mainActivity, AccessLevel.FULL_ACCESS, 12);
                             // A first sign-in refreshes with true and a repeat sign-in refreshes
                             // with false.

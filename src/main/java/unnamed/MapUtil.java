@@ -74,6 +74,11 @@ public final class MapUtil {
         return mapCapacity(expectedSize);
     }
 
+    /** Same sizing as mapCapacity, under the name the serial descriptor uses. */
+    public static int copyOf(int expectedSize) {
+        return mapCapacity(expectedSize);
+    }
+
     /** A map of the pairs in order; a later pair for the same key wins. */
     public static Map mapOf(Pair[] pairs) {
         LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));

@@ -4,10 +4,19 @@ public final class MobileMutationIdentity {
    public static final Pattern2 PATTERN = new Pattern2("^[A-Za-z0-9_-]{16,64}$");
    public final String idempotencyKey;
    public final String clientNonceBase64Url;
+   /** The same two values under the names the refresh record and its users read. */
+   public final String primary;
+   public final String keyId;
+   public final String secondary;
+   public final String signingKey;
 
    public MobileMutationIdentity(String idempotencyKey, String clientNonceBase64Url) {
       this.idempotencyKey = idempotencyKey;
       this.clientNonceBase64Url = clientNonceBase64Url;
+      this.primary = idempotencyKey;
+      this.keyId = idempotencyKey;
+      this.secondary = clientNonceBase64Url;
+      this.signingKey = clientNonceBase64Url;
       idempotencyKey = this.idempotencyKey;
       Pattern2 pattern = PATTERN;
       char valid = '\u0001';

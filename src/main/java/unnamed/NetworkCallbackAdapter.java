@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * One callback class with two roles chosen by kind. Kind 0 keeps a NetworkTracker's map up to
- * date. Any other kind notifies a GalbeMexPlatform of the default interface.
+ * date. Any other kind notifies a LibboxPlatform of the default interface.
  */
 public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCallback {
    public final int kind;
@@ -31,7 +31,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
       switch(this.kind) {
       case 1:
          network.getClass();
-         ((GalbeMexPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
+         ((LibboxPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
          return;
       default:
          super.onAvailable(network);
@@ -79,7 +79,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
          ConsentState.refresh((NetworkTracker)this.owner, (ConsentState)this.listener);
          return;
       default:
-         ((GalbeMexPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
+         ((LibboxPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
       }
    }
 
@@ -98,7 +98,7 @@ public final class NetworkCallbackAdapter extends ConnectivityManager.NetworkCal
          ConsentState.refresh((NetworkTracker)this.owner, (ConsentState)this.listener);
          return;
       default:
-         ((GalbeMexPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
+         ((LibboxPlatform)this.owner).notifyDefaultInterface((InterfaceUpdateListener)this.listener);
       }
    }
 }

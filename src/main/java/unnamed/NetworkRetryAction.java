@@ -68,7 +68,7 @@ public final class NetworkRetryAction implements ActivityLog {
                             accessStatus = new LimitedAccessStatus(FailureReason2.CANCELLED);
                             break;
                         }
-                        accessStatus = context.getAppComponent().accessChecker.check(xray, cancelSignal, true);
+                        accessStatus = context.getAppComponent().profileSyncCoordinator.check(xray, cancelSignal, true);
                         // A full or rejected status is final. Only NETWORK_UNAVAILABLE leads to
                         // another attempt.
                         if ((accessStatus instanceof FullAccessStatus) || (accessStatus instanceof RejectedResult)) {
@@ -87,7 +87,7 @@ public final class NetworkRetryAction implements ActivityLog {
                         return null;
                     }
                 } else {
-                    accessStatus = context.getAppComponent().accessChecker.check(xray, cancelSignal, true);
+                    accessStatus = context.getAppComponent().profileSyncCoordinator.check(xray, cancelSignal, true);
                 }
                 if (!(accessStatus instanceof LimitedAccessStatus)) {
                     return new SuccessResult(accessStatus);

@@ -598,7 +598,7 @@ public class ObjectWrapper implements
 
   @Override
   public void lookup(ExchangeContext context, String network, String domain) throws IOException {
-    GalbeMexPlatform local = (GalbeMexPlatform) value;
+    LibboxPlatform local = (LibboxPlatform) value;
     ConnectivityManager connectivityManager = local.context.getSystemService(ConnectivityManager.class);
     android.net.Network[] allNetworks = connectivityManager.getAllNetworks();
     Network physicalNetwork = null;

@@ -9,9 +9,18 @@ public final class PackedVector {
     public Serializable orientation;
     public long packed;
 
+    /**
+     * The other class R8 merged here: RouteLearningCache's window record, the learned entries
+     * (given as the first argument) and the longest duration among them (the second).
+     */
+    public java.util.List entries;
+    public long bytes;
+
     public PackedVector(Serializable serializable, long packed) {
         this.orientation = serializable;
         this.packed = packed;
+        this.entries = serializable instanceof java.util.List ? (java.util.List) serializable : null;
+        this.bytes = packed;
     }
 
     /**

@@ -14,7 +14,7 @@ public abstract class ParcelableValue implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every instance must be ReviewData; any other subclass fails this cast.
-        ReviewData data = (ReviewData) this;
+        ReviewInfo data = (ReviewInfo) this;
         parcel.writeParcelable(data.pendingIntent, 0);
         // The flag is written as the int 1 or 0.
         parcel.writeInt(data.isNoOp ? 1 : 0);

@@ -219,4 +219,37 @@ public final class PendingMutationStore {
         List updated = CollectionUtils.toList(values);
         this.writeEnvelope(updated);
     }
+
+    /** Removes the entry whose request id is requestId; an unknown id leaves the envelope untouched. */
+    public final synchronized void remove2(String requestId) {
+        Map<String, PendingMutation> byTarget = new LinkedHashMap<>();
+        boolean found = false;
+        for (PendingMutation existing : this.readEnvelope()) {
+            if (existing.meta.id.equals(requestId)) {
+                found = true;
+            } else {
+                byTarget.put(existing.getTarget().key, existing);
+            }
+        }
+        if (!found) {
+            return;
+        }
+        this.writeEnvelope(CollectionUtils.toList(byTarget.values()));
+    }
+
+    /** Drops the journal and its keystore key (sign-out). */
+    public final synchronized void clear() {
+        if (!this.prefs.edit().remove("pending_mutations_envelope").commit()) {
+            throw new PendingOperationException("Pending operations could not be removed", null);
+        }
+        try {
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            if (keyStore.containsAlias("safe_access_pending_mobile_mutations_aes_v1")) {
+                keyStore.deleteEntry("safe_access_pending_mobile_mutations_aes_v1");
+            }
+        } catch (Exception exception) {
+            throw new PendingOperationException("Pending operation key could not be removed", exception);
+        }
+    }
 }

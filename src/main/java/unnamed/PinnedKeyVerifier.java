@@ -87,7 +87,7 @@ public final class PinnedKeyVerifier {
      * Only the signature is checked; the time fields are part of the signed data but are not
      * compared with a clock here.
      */
-    public final boolean verify(AccessProfile profile) {
+    public final boolean verify(ProfileInput profile) {
         try {
             // An unknown key ID returns false rather than throwing.
             String keyId = profile.keyId;
@@ -111,11 +111,11 @@ public final class PinnedKeyVerifier {
                         output.write(header);
                         output.writeInt(profile.version);
                         output.writeInt(profile.kind.code);
+                        output.writeLong(profile.profileVersion);
+                        output.writeLong(profile.routesVersion);
                         output.writeLong(profile.issuedAt);
-                        output.writeLong(profile.notBefore);
                         output.writeLong(profile.expiresAt);
-                        output.writeLong(profile.serial);
-                        output.writeInt(profile.flags);
+                        output.writeInt(profile.minVersion);
                         output.writeInt(keyIdBytes.length);
                         output.write(keyIdBytes);
                         output.writeInt(payload.length);

@@ -6,7 +6,7 @@ import android.view.InputEvent;
 import java.util.List;
 
 public abstract class PointerSources {
-  public static final ErrorReporter defaultInputFilter = GalbeMexHelper.FLAG_TWO;
+  public static final ErrorReporter defaultInputFilter = SharedHandlers.FLAG_TWO;
 
   /**
    * Returns true when every entry has type 2, or when the current event comes from a mouse or a

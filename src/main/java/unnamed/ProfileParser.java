@@ -167,7 +167,7 @@ public abstract class ProfileParser {
      * closed before rethrowing. The plaintext copy is wiped on every exit path, the early legacy
      * return included.
      */
-    public static ProfileConfig parseProfile(ConfigBundle config, final long nowMs, int budget) throws NoSuchAlgorithmException {
+    public static ProfileConfig parseProfile(ProfileInput config, final long nowMs, int budget) throws NoSuchAlgorithmException {
         // Snapshots of the bundle: deviceSeq holds config.expiresAtMs, minIssuedAt holds
         // config.issuedAtMs and remainingBudget holds config.minVersion. The checks below compare
         // against these values, whatever the local names suggest.
@@ -419,7 +419,7 @@ public abstract class ProfileParser {
                                 // Repeats the outer bundle's metadata, access level and
                                 // timestamps; only the hash and plaintext differ, describing the
                                 // stripped root.
-                                ConfigBundle subBundle = new ConfigBundle(
+                                ProfileInput subBundle = new ProfileInput(
                                     config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, existingFactHashCopy, factHash, cleanBytes
                                 );
                                 try {
@@ -544,7 +544,7 @@ public abstract class ProfileParser {
                                     byte[] poolExistingHash = Arrays.copyOf(existingFactHash, existingFactHash.length);
 
                                     try {
-                                        ConfigBundle poolSubBundle = new ConfigBundle(
+                                        ProfileInput poolSubBundle = new ProfileInput(
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, poolExistingHash, poolFactHash, poolBundleBytes
                                         );
                                         try {
@@ -698,7 +698,7 @@ public abstract class ProfileParser {
                                     byte[] realityExistingHash = Arrays.copyOf(existingFactHash, existingFactHash.length);
 
                                     try {
-                                        ConfigBundle realitySubBundle = new ConfigBundle(
+                                        ProfileInput realitySubBundle = new ProfileInput(
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, realityExistingHash, realityFactHash, realityBundleBytes
                                         );
                                         try {

@@ -25,9 +25,9 @@ public final class ProfileReadyTask implements Runnable {
     public final void run() {
         MainActivity activity = this.activity;
         // a newer profile check has started since this one was scheduled
-        if (activity.profileCheckVersion != expectedVersion) return;
+        if (activity.accessCheckGeneration != expectedVersion) return;
         // Cleared only by the current check. Stale runs leave it set.
-        activity.profileCheckPending = false;
+        activity.accessCheckRunning = false;
         ConnectionSnapshot current = activity.getAppComponent().accessStore.snapshot();
         Number requiredVersion = current.requiredVersion;
         ConnectionInfo profile = this.profile;

@@ -102,6 +102,15 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
         }
     }
 
+    // The names other callers read the stored profile under.
+    fun openProfile(): ProfileInput? = readProtectedProfile()
+
+    fun read(): ProfileInput? = readProtectedProfile()
+
+    fun resolve(): ProfileInput? = readProtectedProfile()
+
+    fun openLatest(): ProfileInput? = readProtectedProfile()
+
     @Synchronized
     @Throws(ConfigException::class)
     fun writeProtectedProfile(profile: ProfileInput) {

@@ -58,12 +58,12 @@ public final class ProfileSyncTask implements Runnable {
                // Applied only if the remote or local choice and the startup state are unchanged
                // since the load was scheduled.
                if (activity.usesRemoteProfile() == flag && ComposeInternals.safeEquals(activity.getStartupState(), expected)) {
-                  ConnectionSnapshot snapshot = activity.getAppComponent().accessStore.snapshot();
+                  ConnectionSnapshot snapshot = activity.getAppComponent().connectionCoordinator.snapshot();
                   // Skipped while the tunnel is active, the store is locked, or the state is
                   // anything other than READY or UNAVAILABLE.
                   if (!activity.getTunnel().isActive() && !snapshot.locked && SetHelpers.toSet(new ConnectionState[]{ready, ConnectionState.UNAVAILABLE}).contains(snapshot.state)) {
                      activity.setStartupState(new ConnectionInfo(status.version, status.expiresAt, level, false));
-                     activity.getAppComponent().accessStore.publish(new AccessChangedEvent(status.version, level));
+                     activity.getAppComponent().connectionCoordinator.publish(new AccessChangedEvent(status.version, level));
                      if (level == fullAccess) {
                         activity.freeBootstrapActive = false;
                         activity.freeModeOnly.setValue(Boolean.FALSE);
@@ -93,11 +93,11 @@ public final class ProfileSyncTask implements Runnable {
          try {
             AuthResult loaded;
             if (flag) {
-               loaded = activity.getAppComponent().profileService.remote().fetch(cancellable, new IndexedCallback(19, activity, cancellable));
+               loaded = activity.getAppComponent().services.remote().fetch(cancellable, new IndexedCallback(19, activity, cancellable));
             } else {
                // The local load is wrapped as a success so both branches unwrap the same way
                // below.
-               loaded = new AuthSuccess(activity.getAppComponent().profileStore.load(null, cancellable));
+               loaded = new AuthSuccess(activity.getAppComponent().guestProfileSyncCoordinator.load(null, cancellable));
             }
 
             AuthSuccess success;

@@ -32,8 +32,8 @@ public final class ProfileSyncTask2 implements Runnable {
         // Full access queries the remote client with a retry action; any other level loads the
         // stored profile and wraps it as a success.
         final AuthResult result = accessLevel == AccessLevel.FULL_ACCESS
-                ? activity.getAppComponent().accessService.getClient().fetch(signal, new NetworkRetryAction(0, activity, h, forceRefresh))
-                : new SuccessResult(activity.getAppComponent().profileStore.load(null, signal, true));
+                ? activity.getAppComponent().services.getClient().fetch(signal, new NetworkRetryAction(0, activity, h, forceRefresh))
+                : new SuccessResult(activity.getAppComponent().guestProfileSyncCoordinator.load(null, signal, true));
         // The cancel signal is checked here and again after the fallback load, because the request
         // can be cancelled while either load runs.
         if (!signal.isCancelled()) {
@@ -80,14 +80,14 @@ public final class ProfileSyncTask2 implements Runnable {
             // Any other non-success result leaves resultData null, and null is handled like a
             // status without full access.
             final AccessStatus resultData = freeOnly
-                    ? activity.getAppComponent().profileStore.loadCached(null, signal)
+                    ? activity.getAppComponent().guestProfileSyncCoordinator.loadCached(null, signal)
                     : result instanceof SuccessResult
                     ? (AccessStatus) ((SuccessResult) result).value
                     : null;
             if (!signal.isCancelled()) {
                 final StartupState outcome;
                 if (resultData instanceof FullAccessStatus) {
-                    activity.getAppComponent().events.post(new AccessChangedEvent(((FullAccessStatus) resultData).profileId, ((FullAccessStatus) resultData).accessLevel));
+                    activity.getAppComponent().connectionCoordinator.post(new AccessChangedEvent(((FullAccessStatus) resultData).profileId, ((FullAccessStatus) resultData).accessLevel));
                     // A rejected submission is ignored, so the connection outcome and UI update
                     // still go ahead.
                     try {
@@ -97,7 +97,7 @@ public final class ProfileSyncTask2 implements Runnable {
                     // The protected flag is true only for PROTECTED_CACHE.
                     outcome = new ConnectionInfo(((FullAccessStatus) resultData).profileId, ((FullAccessStatus) resultData).validUntil, ((FullAccessStatus) resultData).accessLevel, ((FullAccessStatus) resultData).cacheType == CacheType.PROTECTED_CACHE);
                 } else {
-                    activity.getAppComponent().events.post(AnalyticsEvent.INSTANCE);
+                    activity.getAppComponent().connectionCoordinator.post(AnalyticsEvent.INSTANCE);
                     outcome = EmptyOutcome.INSTANCE;
                 }
                 // Runs even for the empty outcome, and carries the raw result and the free-only

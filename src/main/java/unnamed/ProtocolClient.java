@@ -78,7 +78,7 @@ public final class ProtocolClient {
 							byte[] body3 = response.body();
 							try {
 								try {
-									result = new SuccessResult(new SessionPayload(AuthMessageCodec.parseSessionTokens(body3)));
+									result = new SuccessResult(new ClosableHolder(AuthMessageCodec.parseSessionTokens(body3)));
 								}
 								catch (CodecException e) {
 									result = new ErrorOutcome("contract_mismatch");

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Provisioning is failed. */
-public final class ProvisionFailed extends ProvisionState {
+/** Profile provisioning failed: the last attempt to load a profile did not give one. */
+public final class ProvisionFailed implements StartupState {
     public static final ProvisionFailed INSTANCE = new ProvisionFailed();
 
     private ProvisionFailed() {

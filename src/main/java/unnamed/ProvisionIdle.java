@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Provisioning is idle. */
-public final class ProvisionIdle extends ProvisionState {
+/** Profile provisioning is idle: no profile is loaded or being loaded. */
+public final class ProvisionIdle implements StartupState {
     public static final ProvisionIdle INSTANCE = new ProvisionIdle();
 
     private ProvisionIdle() {

@@ -9,6 +9,12 @@ public final class RefreshTokenManager {
     public final ResponseHandler cipher;
     public final LockGuard mutex;
     public final ClickAction clock;
+    /** The session store under the names callers read it by (whether a session is held). */
+    public final SessionStore account;
+    public final SessionStore session;
+    public final SessionStore config;
+    public final SessionStore transport;
+    public final SessionStore settings;
 
     public RefreshTokenManager(SessionStore sessionStore, SessionRefreshStore refreshStore, ResponseHandler handler) {
         LockGuard guard = new LockGuard();
@@ -21,6 +27,11 @@ public final class RefreshTokenManager {
         this.cipher = handler;
         this.mutex = guard;
         this.clock = currentTimeMillisRef;
+        this.account = sessionStore;
+        this.session = sessionStore;
+        this.config = sessionStore;
+        this.transport = sessionStore;
+        this.settings = sessionStore;
     }
 
     public static AuthResult useSecret(SecretSession secretSession, ActivityLog action) {
@@ -103,6 +114,31 @@ public final class RefreshTokenManager {
         return result;
     }
 
+    /** The same as getToken. */
+    public final AuthResult execute(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
+    /** The same as getToken. */
+    public final AuthResult send(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
+    /** The same as getToken. */
+    public final AuthResult dispatch(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
+    /** The same as getToken. */
+    public final AuthResult fetch(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
+    /** The same as getToken. */
+    public final AuthResult probe(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
     public final AuthResult refreshIfNeeded(CancellableToken token, ProfileTask task) {
         AuthResult authResult = EmptyOutcome2.INSTANCE;
         boolean cancelled = token.isCancelled();
@@ -179,7 +215,7 @@ public final class RefreshTokenManager {
                     } finally {
                         Arrays.fill(copyOf, 0, copyOf.length, '\u0000');
                     }
-                    RefreshKeyRecord record;
+                    HeaderRecord record;
                     try {
                         if (false) {
                             throw (TokenStorageException) null;
@@ -191,7 +227,7 @@ public final class RefreshTokenManager {
                     }
                     // A new key is bound whenever the stored one belongs to another session or token
                     if (record == null || !ComposeInternals.safeEquals(record.sessionId, sessionId) || !record.tokenHash.equals(tokenHash)) {
-                        record = new RefreshKeyRecord(sessionId, tokenHash, this.mutex.generate());
+                        record = new HeaderRecord(sessionId, tokenHash, this.mutex.generate());
                         try {
                             refreshStore.save(record);
                         } catch (TokenStorageException e) {

@@ -26,7 +26,7 @@ public abstract class RemoteCallback {
 
     public abstract void onException(Exception exception);
 
-    public abstract void execute(ClientConnection connection) throws DeadObjectException;
+    public abstract void execute(ConnectionInfo2 connection) throws DeadObjectException;
 
-    public abstract void notifyListener(ResultHolder result, boolean success);
+    public abstract void notifyListener(ConfigurableHandler result, boolean success);
 }

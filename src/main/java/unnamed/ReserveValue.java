@@ -9,6 +9,7 @@ public final class ReserveValue {
     /** The same id under the names its readers use. */
     public final long value;
     public final long generation;
+    public final long id;
     public final long expiresAtElapsed;
     /** The same deadline under the names its readers use. */
     public final long expiresAt;
@@ -18,6 +19,7 @@ public final class ReserveValue {
         this.token = token;
         this.value = token;
         this.generation = token;
+        this.id = token;
         this.expiresAtElapsed = expiresAtElapsed;
         this.expiresAt = expiresAtElapsed;
         this.deadline = expiresAtElapsed;

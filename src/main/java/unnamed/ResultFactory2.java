@@ -10,11 +10,11 @@ public final class ResultFactory2 extends Factory {
 
     @Override
     public final ValueHolder2 wrap(Object value) {
-        // Kind 0 passes GalbeMexHelper.THIRTEEN and true; every other kind passes null and
+        // Kind 0 passes SharedHandlers.THIRTEEN and true; every other kind passes null and
         // false.
         switch (kind) {
             case 0:
-                return new ValueHolder2(this, value, value == null, GalbeMexHelper.THIRTEEN, true);
+                return new ValueHolder2(this, value, value == null, SharedHandlers.THIRTEEN, true);
             default:
                 return new ValueHolder2(this, value, value == null, null, false);
         }

@@ -55,12 +55,12 @@ public final class RouteLearningCache {
 	public List collect(DiagnosticEvent diagnosticEvent, JsonObject json) {
 		Object values = this.cache;
 		NetworkState network = diagnosticEvent.network;
-		RouteTarget transport = diagnosticEvent.target;
-		FailureKind error = diagnosticEvent.failure;
+		RouteTarget transport = diagnosticEvent.transport;
+		FailureKind error = diagnosticEvent.error;
 		ProbeResultState outcome = diagnosticEvent.outcome;
 		int statusCode = diagnosticEvent.statusCode;
 		long durationMillis = diagnosticEvent.durationMillis;
-		long now = diagnosticEvent.timestamp;
+		long now = diagnosticEvent.atMillis;
 		long lastSeen = this.lastSeen;
 		EmptyLists empty = EmptyLists.EMPTY;
 		// A timestamp moving backwards resets all state.
@@ -69,7 +69,7 @@ public final class RouteLearningCache {
 			return empty;
 		}
 		this.lastSeen = now;
-		ProbeKind kind = diagnosticEvent.kind;
+		ProbeKind kind = diagnosticEvent.event;
 		ProbeKind apiRequest = ProbeKind.API_REQUEST;
 		FailureKind none = FailureKind.NONE;
 		ProbeResultState success = ProbeResultState.SUCCESS;

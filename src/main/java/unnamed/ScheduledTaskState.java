@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * The cancellation handle of one piece of background work (a job run, a TV access check, a
- * support request, a VPN service step). The work polls its signal, and whoever owns the handle
- * calls cancel() (or finish() / execute(), from a timeout) to stop it. The signal is one object,
- * read under the names the callers use.
+ * support request, a VPN service step). The work polls it, and whoever owns it calls cancel() (or
+ * finish() / execute(), from a timeout) to stop it. The alias fields are this handle itself,
+ * under the names the callers read.
  */
-public final class ScheduledTaskState {
+public class ScheduledTaskState extends CancelSignal {
     public final CancelSignal cancelSignal;
     public final CancelSignal signal;
     public final CancelSignal cancellation;
@@ -14,17 +14,11 @@ public final class ScheduledTaskState {
     public final CancelSignal job;
 
     public ScheduledTaskState() {
-        CancelSignal s = new CancelSignal();
-        this.cancelSignal = s;
-        this.signal = s;
-        this.cancellation = s;
-        this.profile = s;
-        this.job = s;
-    }
-
-    /** Cancels the work; later calls do nothing. */
-    public final void cancel() {
-        this.cancelSignal.cancel();
+        this.cancelSignal = this;
+        this.signal = this;
+        this.cancellation = this;
+        this.profile = this;
+        this.job = this;
     }
 
     /** A timeout ended the work: same as cancel(). */
@@ -35,9 +29,5 @@ public final class ScheduledTaskState {
     /** Runs as the timeout callback: same as cancel(). */
     public final void execute() {
         cancel();
-    }
-
-    public final boolean isCancelled() {
-        return this.cancelSignal.isCancelled();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.UUID;
 
-public final class SecretSession implements AutoCloseable {
+public class SecretSession implements AutoCloseable {
     public final String uuid;
     public final long start;
     public final long end;

@@ -41,6 +41,10 @@ public final class ServiceLocator {
     public final Lazy requestBuilder;
     public final Lazy packageInfoHolder;
     public final Lazy deviceSync;
+    /** The TV pairing (QR login) API: the API client bound to this installation's id. */
+    public final Lazy qrLoginApi;
+    /** The same lazy as sessionRegistry (the ActivationCodeManager). */
+    public final Lazy activationCodeManagerLazy;
 
     public final SessionStore settingsStore;
     public final PendingMutationStore appStateHolder;
@@ -80,6 +84,7 @@ public final class ServiceLocator {
         this.consentStore = BitUtils.lazy(synchronized_, new LazyProvider(this, 5));
         this.diagnosticsClient = BitUtils.lazy(synchronized_, new LazyProvider(this, 6));
         this.sessionRegistry = BitUtils.lazy(synchronized_, new LazyProvider(this, 7));
+        this.activationCodeManagerLazy = this.sessionRegistry;
         this.deviceInfo = BitUtils.lazy(synchronized_, new LazyProvider(this, 11));
         this.supportChat = BitUtils.lazy(synchronized_, new LazyProvider(this, 8));
         this.deviceSync = BitUtils.lazy(synchronized_, new LazyProvider(this, 20));
@@ -88,6 +93,8 @@ public final class ServiceLocator {
         this.loginGate = BitUtils.lazy(synchronized_, new LazyProvider(this, 9));
         this.billingClient = BitUtils.lazy(synchronized_, new LazyProvider(this, 10));
         this.requestBuilder = BitUtils.lazy(synchronized_, new LazyProvider(this, 19));
+        this.qrLoginApi = BitUtils.lazy(synchronized_,
+                (kotlin.jvm.functions.Function0<Object>) () -> new ValidatedName(getConfigRepository(), getEndpointUrl()));
     }
 
     /**
@@ -185,6 +192,36 @@ public final class ServiceLocator {
         }
     }
 
+    /** The activation manager (pending activation, stored activation value). */
+    public final ActivationCodeManager activation() {
+        return (ActivationCodeManager) sessionRegistry.getValue();
+    }
+
+    /** The signed-in session: authenticated calls and whether a session is held. */
+    public final RefreshTokenManager session() {
+        return getHttpClient();
+    }
+
+    /** The same as session. */
+    public final RefreshTokenManager snapshot() {
+        return getHttpClient();
+    }
+
+    /** The same as session. */
+    public final RefreshTokenManager current() {
+        return getHttpClient();
+    }
+
+    /** The same as session. */
+    public final RefreshTokenManager remote() {
+        return getHttpClient();
+    }
+
+    /** The same as session. */
+    public final RefreshTokenManager getClient() {
+        return getHttpClient();
+    }
+
     public final ModelRequester getCryptoProvider() {
         return (ModelRequester) cryptoProvider.getValue();
     }
@@ -223,14 +260,14 @@ public final class ServiceLocator {
         client.getClass();
         byte[] body;
         try {
-            body = ApiProtocol.buildTelegramStartBody(token.token, client.baseUrl, nonce);
+            body = AuthMessageCodec.buildTelegramStartBody(token.token, client.baseUrl, nonce);
         } catch (ProtocolException2 exception) {
             // Nothing has been sent yet, so nothing needs wiping here.
             return new ErrorResult("invalid_request");
         }
         try {
             AuthResult result;
-            HttpResponse raw = client.client.execute(new HttpRequest(ApiUrls.LOGIN_REQUESTS_STATUS_URI, HttpMethod.POST, body, null, null, true, null, null, cancellable, 216));
+            HttpOutcome raw = client.client.execute(new HttpRequest(ApiUrls.LOGIN_REQUESTS_STATUS_URI, HttpMethod.POST, body, null, null, true, null, null, cancellable, 216));
             // The response is closed on both paths. On a throw, closeWithSuppressed receives the
             // throwable, which is then rethrown.
             if (raw instanceof ClosableResponse) {
@@ -239,11 +276,11 @@ public final class ServiceLocator {
                     ClosableResponse response = (ClosableResponse) closeable;
                     int statusCode = response.statusCode;
                     if (statusCode != 200) {
-                        result = statusCode != 202 ? ReportSchema.fromResponse(response) : new Success(Pending.INSTANCE);
+                        result = statusCode != 202 ? ReportSchema.fromResponse(response) : new SuccessResult(Pending.INSTANCE);
                     } else {
                         byte[] payload = response.body();
                         try {
-                            result = new Success(ApiProtocol.parseConfirmedActivation(payload));
+                            result = new SuccessResult(AuthMessageCodec.parseConfirmedActivation(payload));
                         } catch (ProtocolException2 ignored) {
                             result = new ErrorResult("contract_mismatch");
                         } finally {
@@ -313,7 +350,7 @@ public final class ServiceLocator {
         }
         byte[] body;
         try {
-            body = ApiProtocol.buildManagementTokenBody(client.endpoint, deviceName, identity.clientNonceBase64Url, token);
+            body = AuthMessageCodec.buildManagementTokenBody(client.endpoint, deviceName, identity.clientNonceBase64Url, token);
         } catch (ProtocolException2 exception) {
             // This path returns before the try/finally, so the copy must be wiped here.
             Arrays.fill(token, 0, token.length, '\0');
@@ -321,7 +358,7 @@ public final class ServiceLocator {
         }
         try {
             AuthResult result;
-            HttpResponse response = client.cipher.execute(new HttpRequest(ApiUrls.DEVICE_LIMIT_REVOKE_URI, HttpMethod.POST, body, null, identity.idempotencyKey, false, null, null, cancellable, 232));
+            HttpOutcome response = client.client.execute(new HttpRequest(ApiUrls.DEVICE_LIMIT_REVOKE_URI, HttpMethod.POST, body, null, identity.idempotencyKey, false, null, null, cancellable, 232));
             if (response instanceof ClosableResponse) {
                 AutoCloseable execution = (AutoCloseable) response;
                 try {
@@ -331,8 +368,8 @@ public final class ServiceLocator {
                     } else {
                         byte[] payload = closable.body();
                         try {
-                            ApiProtocol.checkRevokedDevice(payload, deviceName);
-                            result = new Success(Unit.INSTANCE);
+                            AuthMessageCodec.checkRevokedDevice(payload, deviceName);
+                            result = new SuccessResult(Unit.INSTANCE);
                         } catch (ProtocolException2 ignored) {
                             result = new ErrorResult("contract_mismatch");
                         } finally {
@@ -362,6 +399,11 @@ public final class ServiceLocator {
      * Reads and clears under the holder's lock, so a pending token is handed out at most once;
      * later calls return null until one is set again.
      */
+    /** The same as takePendingToken: the device-limit conflict of the last sign-in, once. */
+    public final ActivationCode takeDeviceLimit() {
+        return takePendingToken();
+    }
+
     public final ActivationCode takePendingToken() {
         ResponseHandler holder = (ResponseHandler) pendingTokenHolder.getValue();
         synchronized(holder) {

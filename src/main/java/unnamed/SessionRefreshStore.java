@@ -53,7 +53,7 @@ public final class SessionRefreshStore {
      * missing key, removes the stored envelope before throwing. Any other failure throws without
      * removing anything.
      */
-    public synchronized SessionRecord load() throws SessionJournalException {
+    public synchronized HeaderRecord load() throws SessionJournalException {
         String raw = preferences.getString(ENVELOPE_KEY, null);
         if (raw == null) {
             return null;
@@ -119,7 +119,7 @@ public final class SessionRefreshStore {
      * Overwrites any previous envelope. The key is created on the first save if it does not exist
      * yet.
      */
-    public synchronized void save(SessionRecord record) throws SessionJournalException {
+    public synchronized void save(HeaderRecord record) throws SessionJournalException {
         byte[] plaintext = null;
         byte[] encrypted = null;
         try {

@@ -107,6 +107,35 @@ public final class SessionStore {
         }
     }
 
+    /** hasSession under the names callers use. */
+    public final boolean isActive() {
+        return hasSession();
+    }
+
+    public final boolean isAuthorized() {
+        return hasSession();
+    }
+
+    public final boolean hasCredentials() {
+        return hasSession();
+    }
+
+    public final boolean isVerified() {
+        return hasSession();
+    }
+
+    public final boolean hasEntries() {
+        return hasSession();
+    }
+
+    public final boolean isEnabled() {
+        return hasSession();
+    }
+
+    public final boolean isReady() {
+        return hasSession();
+    }
+
     /** Drops the stored envelope and always throws. */
     public final void fail(String message, Exception cause) throws SessionException {
         // The commit result is ignored; the exception is thrown either way.

@@ -92,7 +92,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
     * MAXIMUM; QUIC also needs quicEnabled. Example: no service handle, a valid platform with QUIC
     * on and MAXIMUM requested yields REALITY, NAIVE_HTTPS and NAIVE_QUIC.
     */
-   public static DeviceList selectProtocols(ValidatedTunnelProfile profile, TransportSecurity requested, long nowMillis) {
+   public static DeviceList selectProtocols(ValidatedTunnelProfile profile, Mode requested, long nowMillis) {
       RankedOption platform = profile.platformInterface;
       DeviceList options = Closer.createSet();
       options.add(ProtocolType.REALITY);
@@ -100,7 +100,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
          options.add(ProtocolType.SHADOW_TLS);
       }
       if (platform != null && platform.isValidAt(nowMillis)
-            && SetHelpers.setOf(new TransportSecurity[]{TransportSecurity.STANDARD, TransportSecurity.MAXIMUM}).contains(requested)) {
+            && SetHelpers.setOf(new Mode[]{Mode.STANDARD, Mode.MAXIMUM}).contains(requested)) {
          options.add(ProtocolType.NAIVE_HTTPS);
          if (platform.quicEnabled) {
             options.add(ProtocolType.NAIVE_QUIC);

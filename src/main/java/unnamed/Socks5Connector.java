@@ -62,6 +62,12 @@ public final class Socks5Connector implements AutoCloseable {
         return connector.failure(code, stage, reason, (mask & 8) != 0 ? null : startMillis, 0);
     }
 
+    /** failureFrom under the name DirectProbeTask calls it by (the stage comes from the shared cell). */
+    public static ProbeResult failureWithDefaults(
+            Socks5Connector connector, String code, Object stage, FailureReason reason, Long startMillis, int mask) {
+        return failureFrom(connector, code, (ProbeStage) stage, reason, startMillis, mask);
+    }
+
     public final ProbeResult proofResult(long startMillis) {
         return new ProbeResult(
                 true,
@@ -295,7 +301,7 @@ public final class Socks5Connector implements AutoCloseable {
                         }
                     }
                     try {
-                        result = failureFrom(this, serviceFailure.code, serviceFailure.stage, serviceFailure.reason, elapsedRealtime, 16);
+                        result = failureFrom(this, serviceFailure.reason, serviceFailure.payload, serviceFailure.meta, elapsedRealtime, 16);
                         break l1;
                     } catch (Throwable e1) {
                         e = e1;

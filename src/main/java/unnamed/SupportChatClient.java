@@ -128,13 +128,13 @@ public final class SupportChatClient
                 String expiredMessage = "Вход истёк. Войдите снова, чтобы продолжить чат.";
                 if (attempt < 2) {
                     attemptBlock: {
-                        ResponseResult response;
+                        HttpOutcome response;
                         AutoCloseable closeable;
                         try {
                             Emitter vw = new Emitter();
                             // The second attempt marks the token fetch as a retry.
                             vw.isRetry = attempt == 1;
-                            TokenResult tokenResult = this.authClient.getHttpClient().fetchAccessToken(token.signal, new ProfileTask(1, this, vw));
+                            AuthResult tokenResult = this.authClient.getHttpClient().fetchAccessToken(token.signal, new ProfileTask(1, this, vw));
                             if (!(tokenResult instanceof SuccessResult)) {
                                 throw new CodedException(401, "Вход истёк. Войдите снова, чтобы продолжить чат.");
                             }

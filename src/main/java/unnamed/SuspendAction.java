@@ -1097,7 +1097,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
         // A check whose generation is not the current session is stale and does nothing. It acts
         // only while the service is not yet running and a VPN is still requested.
         if (generation == service.sessionGeneration.get() && !service.serviceRunning.get() && service.vpnRequested.get()) {
-            ConnectionSnapshot snapshot = service.getComponents().connectionRepository.current();
+            ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator.current();
             // Failure is reported only while the connection is still starting and waiting for its
             // startup proof. Any other state means the proof arrived or the start ended.
             if (snapshot.state == ConnectionState.STARTING && snapshot.startupProofPending) {

@@ -333,7 +333,7 @@ public final class SwitchRunnable
                 // checks below can detect transitions rather than current values.
                 ConnectionState previousState = activity.getConnectionState().state;
                 boolean previousUpdating = activity.getConnectionState().updating;
-                activity.connectionState.setValue(snapshot);
+                activity.connectionStatus.setValue(snapshot);
                 boolean hasSession = activity.getSessionManager().hasSession();
                 activity.connectedState.setValue(hasSession);
                 boolean startupHasInfo = activity.getStartupState() instanceof ConnectionInfo;
@@ -357,28 +357,28 @@ public final class SwitchRunnable
                 // session with upgradeToFullAccess set also reconnects with FULL_ACCESS.
                 if (previousState != connected && state == connected && activity.isSignedIn()) {
                     activity.refreshAccount(false);
-                    if (level == telegramOnly && activity.upgradeToFullAccess) {
+                    if (level == telegramOnly && activity.upgradeFromTelegram) {
                         MainActivity.connectWithAccess(activity, AccessLevel.FULL_ACCESS, 6);
                     }
                 }
                 new GalbeMexNotifier(activity).showProtectionStatus(SetHelpers.toSet(new ConnectionState[]{ConnectionState.STARTING, connected, ConnectionState.STOPPING}).contains(state));
-                boolean restoreRequested = activity.restoreRequested;
+                boolean restoreRequested = activity.networkRestorePending;
                 // restoreScheduled is set before scheduling, so later READY snapshots do not
                 // schedule a second restore. The raised generation is passed along with the
                 // request.
-                if (restoreRequested && state == ready && level == telegramOnly && restoreRequested && !activity.restoreScheduled) {
-                    activity.restoreScheduled = true;
-                    activity.restoreGeneration += 1L;
-                    activity.scheduleNetworkRestore(0, activity.restoreGeneration);
+                if (restoreRequested && state == ready && level == telegramOnly && restoreRequested && !activity.networkRestoreScheduled) {
+                    activity.networkRestoreScheduled = true;
+                    activity.networkRestoreGeneration += 1L;
+                    activity.scheduleNetworkRestore(0, activity.networkRestoreGeneration);
                 }
                 // The flag and the stored link are cleared before use, so a later CONNECTED
                 // snapshot cannot open the link twice. A missing link shows the expiry message
                 // instead.
-                if (activity.awaitingLoginLink && state == connected) {
-                    activity.awaitingLoginLink = false;
-                    activity.loginLinkGeneration += 1L;
-                    String link = activity.pendingLoginLink;
-                    activity.pendingLoginLink = null;
+                if (activity.awaitingTelegramConnection && state == connected) {
+                    activity.awaitingTelegramConnection = false;
+                    activity.telegramWaitGeneration += 1L;
+                    String link = activity.pendingTelegramToken;
+                    activity.pendingTelegramToken = null;
                     if (link == null) {
                         activity.setUiState(ScreenState.copy(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Ссылка входа истекла. Попробуйте снова.", null, 24573));
                     } else {
@@ -390,7 +390,7 @@ public final class SwitchRunnable
                 // is called, possibly with null.
                 if (activity.resetOnReady && state == ready) {
                     ConnectionInfo info = null;
-                    ConnectionInfo pendingInfo = activity.pendingResetInfo;
+                    ConnectionInfo pendingInfo = activity.pendingProvision;
                     if (pendingInfo == null) {
                         StartupState startup = activity.getStartupState();
                         if (startup instanceof ConnectionInfo) {
@@ -402,7 +402,7 @@ public final class SwitchRunnable
                     if (info == null && LangUtils.areEqual(activity.getStartupState(), StartupPending.INSTANCE)) {
                         activity.resetDeferred = true;
                     } else {
-                        activity.resetConnection(info);
+                        activity.onProvisionFinished(info);
                     }
                 }
                 return;

@@ -3,16 +3,18 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Identity of the signed profile a running tunnel was started from: which profile and revision,
+ * Identity of the signed profile a running tunnel was started from: which profile and routes version,
  * for which access level, signed by whom and valid when. The VPN service holds one per running
- * tunnel (heartbeats report profileId and revision; lease checks compare handles) and closes it
+ * tunnel (heartbeats report both versions; lease checks compare handles) and closes it
  * when the tunnel goes.
  */
 public final class TunnelHandle implements AutoCloseable {
     public final AccessLevel accessLevel;
+    /** Version of the signed profile (its profile_version). */
     public final long profileId;
+    /** Version of the routing rules the tunnel runs (routes_version). */
     public final long revision;
-    /** The revision under the names other readers use. */
+    /** The profile version under the names other readers use. */
     public final long profileVersion;
     public final long generation;
     public final long issuedAt;
@@ -25,8 +27,8 @@ public final class TunnelHandle implements AutoCloseable {
         this.accessLevel = accessLevel;
         this.profileId = profileId;
         this.revision = revision;
-        this.profileVersion = revision;
-        this.generation = revision;
+        this.profileVersion = profileId;
+        this.generation = profileId;
         this.issuedAt = issuedAt;
         this.expiresAt = expiresAt;
         this.signerKey = signerKey;

@@ -6,7 +6,7 @@ public final class TunnelHandleFactory {
     }
 
     public static TunnelHandle create(ProfileInput profile) {
-        return new TunnelHandle(profile.accessLevel, profile.profileId, profile.revision, profile.issuedAt,
+        return new TunnelHandle(profile.accessLevel, profile.profileVersion, profile.routesVersion, profile.issuedAt,
                 profile.expiresAt, profile.signerKey);
     }
 }

@@ -7,11 +7,11 @@ public final class TunnelStateResult extends Parcelable2 {
 
   public final int requestCode;
   public final ConnectionFeature state;
-  public final AccountAccessorParcel details;
+  public final o13 details;
 
   public static final Parcelable.Creator<TunnelStateResult> CREATOR = new TypedCreator(6);
 
-  public TunnelStateResult(int i, ConnectionFeature connectionFeature, AccountAccessorParcel accountAccessor) {
+  public TunnelStateResult(int i, ConnectionFeature connectionFeature, o13 accountAccessor) {
     this.requestCode = i;
     this.state = connectionFeature;
     this.details = accountAccessor;

@@ -245,7 +245,7 @@ public final class TvTaskRunnable implements Runnable {
                     final AccessStatus fetchStatus = tvMainActivity.getContainer().profileSyncCoordinator.fetchStatus();
                     // A full status from the first fetch counts as immediate success. Otherwise
                     // the call retries with backoff until cancelSignal stops it.
-                    final AuthResult authResult = (fetchStatus instanceof FullAccessStatus) ? new SuccessResult(fetchStatus) : GalbeMexHelper.retryWithBackoff(cancelSignal, new ResultHandler(5, tvMainActivity, checkTask));
+                    final AuthResult authResult = (fetchStatus instanceof FullAccessStatus) ? new SuccessResult(fetchStatus) : SharedHandlers.retryWithBackoff(cancelSignal, new ResultHandler(5, tvMainActivity, checkTask));
                     if (!cancelSignal.isCancelled() && n == tvMainActivity.generation.get()) {
                         // Only the caller whose compareAndSet clears pendingAttempt from this task
                         // may post a result. The loop stops as soon as another check has replaced

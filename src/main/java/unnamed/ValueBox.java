@@ -10,12 +10,16 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class ValueBox {
     public final Object value;
+    /** The same value, under the name the login poll jobs read it by. */
+    public final Object counter;
 
     public ValueBox(Context context) {
         this.value = context.getApplicationContext().getSharedPreferences("safe_access_ui", 0);
+        this.counter = this.value;
     }
 
     public ValueBox(int kind) {
         this.value = new AtomicLong(0L);
+        this.counter = this.value;
     }
 }

@@ -91,9 +91,9 @@ public final class VpnEngineController {
         }
 
         // The probe runs without the lock; the session is checked again afterwards.
-        ControlProbeResult probe = null;
+        ProbeOutcome probe = null;
         try {
-            probe = svc.probeControl(active.tunnelProfile.profile);
+            probe = svc.probeTunnel(active.tunnelProfile.profile);
         } catch (Exception ignored) {
         }
 
@@ -102,10 +102,10 @@ public final class VpnEngineController {
             if (this.activeSession != active || serviceRef.get() != active.service || !active.platform.hasValidTun()) {
                 return new EngineStopped(TunnelFailure.NATIVE_NOT_RUNNING);
             }
-            if (probe == null || !probe.allows(active.tunnelProfile.profile.accessLevel)) {
+            if (probe == null || !probe.reaches(active.tunnelProfile.profile.accessLevel)) {
                 return new EngineStopped(TunnelFailure.CONTROL_PROBE_REJECTED);
             }
-            ProfileResolver routingProfile = active.tunnelProfile.profile;
+            ValidatedTunnelProfile2 routingProfile = active.tunnelProfile.profile;
             return new EngineRunning(new ControlStatus(probe.endpoint, probe.region, probe.operator, routingProfile.profileVersion, routingProfile.accessLevel, probe.details));
         } finally {
             lock.unlock();
@@ -247,7 +247,7 @@ public final class VpnEngineController {
         lock.lock();
         try {
             ConnectionStore state = SessionStore2.state;
-            ConnectionService store = (ConnectionService) ((StateHolder) state.flow).getValue();
+            ReserveValue store = (ReserveValue) ((ChatStateHolder) state.flow).getValue();
             if (store == null || store.id != stateId) return false;
 
             ActiveSession active = activeSession;
@@ -280,7 +280,7 @@ public final class VpnEngineController {
             }
             if (!valid) return false;
 
-            store = (ConnectionService) ((StateHolder) state.flow).getValue();
+            store = (ReserveValue) ((ChatStateHolder) state.flow).getValue();
             if (store == null || store.id != stateId) return false;
 
             int index = cache.index;
@@ -449,7 +449,7 @@ public final class VpnEngineController {
             }
 
             List entries = v.closables;
-            ProfileResolver routingProfile = v.profile;
+            ValidatedTunnelProfile2 routingProfile = v.profile;
 
             Mode routingMode = platform.tunnelMode();
 
@@ -506,7 +506,7 @@ public final class VpnEngineController {
             Log.i("GalbeMexLibbox", "SIGNED_ENTRY_INDEX_" + realityEntry);
 
             DiagnosticDetail channel = new DiagnosticDetail(ApiKind.TUNNEL_START, ProbeStage.ENGINE, null, DiagnosticMethod.valueOf(effectiveTransport.name()), UUID.randomUUID(), 20);
-            DispatchHelper.logEvent(124, 0L, channel, null, ProbeKind.TUNNEL_START, ProbeResultState.START, null, null);
+            WindowBoundsProvider.log(124, 0L, channel, null, ProbeKind.TUNNEL_START, ProbeResultState.START, null, null);
 
             DnsQuestion listenerEndpoint = svc.resolveDns(routingMode);
             if (listenerEndpoint == null) {
@@ -537,10 +537,10 @@ public final class VpnEngineController {
             String phase = "SETUP";
             CommandServer commandServer = null;
             ProbeEndpoint controlEndpoint = null;
-            TrackerHolder tracker = null;
-            SessionFile directOverlay = null;
+            ConnectionTracker tracker = null;
+            SessionRouteFile directOverlay = null;
             LockedFileWriter ruleFile = null;
-            SessionFile tunnelOverlay = null;
+            SessionRouteFile tunnelOverlay = null;
             GalbeMexRouter router = null;
 
             try {
@@ -566,7 +566,7 @@ public final class VpnEngineController {
                     Object openedDirect;
                     try {
                         File cacheDir = svc.getCacheDir();
-                        openedDirect = SessionFiles.openDefault(cacheDir);
+                        openedDirect = NullSentinel.createDirectSessionFile(cacheDir);
                     } catch (Throwable t) {
                         openedDirect = Failures.of(t);
                     }
@@ -574,12 +574,12 @@ public final class VpnEngineController {
                         Log.w("GalbeMexLibbox", "LOCAL_DIRECT_OVERLAY_UNAVAILABLE");
                         openedDirect = null;
                     }
-                    directOverlay = (SessionFile) openedDirect;
+                    directOverlay = (SessionRouteFile) openedDirect;
 
                     Object openedTunnel;
                     try {
                         File cacheDir = svc.getCacheDir();
-                        openedTunnel = SessionFiles.open(cacheDir, "tunnel");
+                        openedTunnel = NullSentinel.createSessionFile(cacheDir, "tunnel");
                     } catch (Throwable t) {
                         openedTunnel = Failures.of(t);
                     }
@@ -587,7 +587,7 @@ public final class VpnEngineController {
                         Log.w("GalbeMexLibbox", "LOCAL_TUNNEL_OVERLAY_UNAVAILABLE");
                         openedTunnel = null;
                     }
-                    tunnelOverlay = (SessionFile) openedTunnel;
+                    tunnelOverlay = (SessionRouteFile) openedTunnel;
                 }
 
                 phase = "CONTROL_PROBE_ENDPOINT";
@@ -625,7 +625,7 @@ public final class VpnEngineController {
                 String directPath = directOverlay != null ? directOverlay.file.getCanonicalPath() : null;
                 String tunnelPath = tunnelOverlay != null ? tunnelOverlay.file.getCanonicalPath() : null;
                 String rulePath = ruleFile != null ? ruleFile.file.getCanonicalPath() : null;
-                tunnelProfileBuild builtResult = DispatchHelper.buildConfigNow(v, listenerEndpoint, controlEndpoint, blocked, directPath, packageRuleSet, tunnelPath, routingMode, effectiveTransport, realityEntry, reservePorts, proxyVar, rulePath);
+                GeneratedConfig builtResult = WindowBoundsProvider.buildConfigNow(v, listenerEndpoint, controlEndpoint, blocked, directPath, packageRuleSet, tunnelPath, routingMode, effectiveTransport, realityEntry, reservePorts, proxyVar, rulePath);
                 String config = (String) builtResult.config;
 
                 phase = "CHECK_CONFIG";
@@ -667,7 +667,7 @@ public final class VpnEngineController {
                     } catch (Throwable t) {
                         builtTracker = Failures.of(t);
                     }
-                    tracker = (TrackerHolder) (builtTracker instanceof ResultFailure ? null : builtTracker);
+                    tracker = (ConnectionTracker) (builtTracker instanceof ResultFailure ? null : builtTracker);
                 }
 
                 if (this.generation.get() == startGeneration && cp.hasValidTun()) {
@@ -695,7 +695,7 @@ public final class VpnEngineController {
             } finally {
                 // Close whatever did not end up owned by the active session.
                 ActiveSession current = this.activeSession;
-                TrackerHolder ownedTracker = current != null ? current.tracker : null;
+                ConnectionTracker ownedTracker = current != null ? current.tracker : null;
                 if (ownedTracker != tracker && tracker != null) {
                     tracker.close();
                 }
@@ -703,11 +703,11 @@ public final class VpnEngineController {
                 if (ownedRuleFile != ruleFile && ruleFile != null) {
                     ruleFile.close();
                 }
-                SessionFile ownedDirect = current != null ? current.directOverlay : null;
+                SessionRouteFile ownedDirect = current != null ? current.directOverlay : null;
                 if (ownedDirect != directOverlay && directOverlay != null) {
                     directOverlay.close();
                 }
-                SessionFile ownedTunnel = current != null ? current.tunnelOverlay : null;
+                SessionRouteFile ownedTunnel = current != null ? current.tunnelOverlay : null;
                 if (ownedTunnel != tunnelOverlay && tunnelOverlay != null) {
                     tunnelOverlay.close();
                 }
@@ -762,7 +762,7 @@ public final class VpnEngineController {
                 }
 
                 try {
-                    TrackerHolder tracking = active.tracker;
+                    ConnectionTracker tracking = active.tracker;
                     if (tracking != null) tracking.close();
                 } catch (Throwable ignored) {
                 }
@@ -775,9 +775,9 @@ public final class VpnEngineController {
 
                 closeResources(active.commandServer, active.platform, active.tunnelProfile, active.controlEndpoint);
 
-                SessionFile directOverlay = active.directOverlay;
+                SessionRouteFile directOverlay = active.directOverlay;
                 if (directOverlay != null) directOverlay.close();
-                SessionFile tunnelOverlay = active.tunnelOverlay;
+                SessionRouteFile tunnelOverlay = active.tunnelOverlay;
                 if (tunnelOverlay != null) tunnelOverlay.close();
                 LockedFileWriter ruleFile = active.ruleFile;
                 if (ruleFile != null) ruleFile.close();

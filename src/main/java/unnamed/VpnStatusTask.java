@@ -71,10 +71,10 @@ public final class VpnStatusTask implements Runnable {
 
                   // A saved status counts only when accessChecker is enabled. A FullAccessStatus
                   // there short-circuits all probing.
-                  boolean probeEnabled = service.getComponents().accessChecker.current().settings.isEnabled();
+                  boolean probeEnabled = service.getComponents().services.current().settings.isEnabled();
                   AccessStatus saved;
                   if(probeEnabled) {
-                     saved = service.getComponents().savedStatus.lastStatus();
+                     saved = service.getComponents().profileSyncCoordinator.lastStatus();
                   } else {
                      saved = null;
                   }
@@ -85,12 +85,12 @@ public final class VpnStatusTask implements Runnable {
                      AccessStatus status;
                      if(service.isAdvancedEnabled()) {
                         AppContainer components = service.getComponents();
-                        status = components.statusProbe.lastStatus();
+                        status = components.guestProfileSyncCoordinator.lastStatus();
                         if(!(status instanceof FullAccessStatus)) {
                            // A fresh probe is made only when the last status is not already
                            // FullAccessStatus. It runs with NO_OP_MODIFIER, so job cancellation
                            // does not stop it.
-                           ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.config, telegramOnly, 64);
+                           ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
                            status = probe.run(null, noCancel, true);
                         }
                      } else {
@@ -100,13 +100,13 @@ public final class VpnStatusTask implements Runnable {
                      if(status instanceof FullAccessStatus) {
                         result = new Ready((FullAccessStatus)status);
                      } else if(probeEnabled) {
-                        ProbeOutcome outcome = service.getComponents().accessChecker.current().probe(job.cancelSignal, new CallbackDispatcher(3, service, job));
+                        ProbeOutcome outcome = service.getComponents().services.current().probe(job.cancelSignal, new CallbackDispatcher(3, service, job));
                         if(service.isAdvancedEnabled()) {
                            outcome.getClass();
                            // When the checker probe was cancelled, the statusProbe result replaces
                            // it, but only when advanced mode is on.
                            if(outcome.equals(CancelledOutcome.INSTANCE)) {
-                              result = ComposeRenderer.resultOfStatus(service.getComponents().statusProbe.run(null, job.cancelSignal, true));
+                              result = ComposeRenderer.resultOfStatus(service.getComponents().guestProfileSyncCoordinator.run(null, job.cancelSignal, true));
                            } else {
                               result = ComposeRenderer.resultOf(outcome);
                            }
@@ -119,15 +119,15 @@ public final class VpnStatusTask implements Runnable {
                   }
                } else if(service.isAdvancedEnabled()) {
                   AppContainer components = service.getComponents();
-                  AccessStatus status = components.statusProbe.lastStatus();
+                  AccessStatus status = components.guestProfileSyncCoordinator.lastStatus();
                   if(!(status instanceof FullAccessStatus)) {
-                     ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.config, telegramOnly, 64);
+                     ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
                      status = probe.run(null, noCancel, true);
                   }
 
                   if(!(status instanceof FullAccessStatus)) {
                      // This last check honours the job's cancel signal, unlike the probe above.
-                     status = service.getComponents().statusProbe.check(null, job.cancelSignal);
+                     status = service.getComponents().guestProfileSyncCoordinator.check(null, job.cancelSignal);
                   }
 
                   if(status instanceof FullAccessStatus) {
@@ -181,7 +181,7 @@ public final class VpnStatusTask implements Runnable {
                      service.attemptCounter.set(0L);
                      AppContainer components = service.getComponents();
                      FullAccessStatus grantedStatus = readyResult.status;
-                     components.events.post(new AccessChangedEvent(grantedStatus.payload, grantedStatus.accessLevel));
+                     components.connectionCoordinator.post(new AccessChangedEvent(grantedStatus.payload, grantedStatus.accessLevel));
                      service.scheduleRecheck();
                   }
                } else if(result instanceof RetryAfter) {

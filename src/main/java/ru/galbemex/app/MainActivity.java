@@ -59,20 +59,24 @@ import unnamed.AppleLoginToken;
 import unnamed.AppleLoginTask;
 import unnamed.ArgsTask;
 import unnamed.ArrayHelper;
-import unnamed.AuthSession;
+import unnamed.SecretSession;
+import unnamed.SessionStore;
 import unnamed.AuthState;
 import unnamed.ActivityLog;
 import unnamed.ConsentState;
 import unnamed.BarStyle;
 import unnamed.BarStyleDetector;
 import unnamed.BaseActivity;
+import unnamed.CallContext;
 import unnamed.CancelToken;
+import unnamed.ScheduledTaskState;
 import unnamed.CancellableTask;
 import unnamed.Checks;
 import unnamed.CommonCallbacks;
 import unnamed.ConnectRequestEvent;
 import unnamed.AutoConnectPreference;
 import unnamed.ConnectionStatus;
+import unnamed.ConnectionSnapshot;
 import unnamed.ConnectionStatuses;
 import unnamed.ComputedValue;
 import unnamed.ContentSetter;
@@ -142,9 +146,9 @@ import unnamed.PlatformCompatApi31;
 import unnamed.PrepareFailedEvent;
 import unnamed.ProvisionFailed;
 import unnamed.ProvisionIdle;
-import unnamed.ProvisionLoading;
-import unnamed.ProvisionReady;
-import unnamed.ProvisionState;
+import unnamed.StartupPending;
+import unnamed.ConnectionInfo;
+import unnamed.StartupState;
 import unnamed.ProfileSyncTask2;
 import unnamed.ProvisionedEvent;
 import unnamed.RegexHelper;
@@ -247,7 +251,7 @@ public final class MainActivity extends BaseActivity {
     public long statusRetryGeneration;
     public int retryIndex;
     public boolean provisionApplied;
-    public ProvisionReady pendingProvision;
+    public ConnectionInfo pendingProvision;
     public CancelToken provisionJob;
     public boolean provisionConfirmed;
     public CancelToken pendingProvisionJob;
@@ -319,6 +323,30 @@ public final class MainActivity extends BaseActivity {
     public final LazyValue paymentLauncherHolder;
     public final ResultLauncher vpnPermissionLauncher;
     public final ResultLauncher resultLauncher;
+    /*
+     * The same state holders under the names the screen and task classes read them by (set at the
+     * end of the constructor; each is the very object above, so a write through either name is seen
+     * under both).
+     */
+    public final MutableValue connectingFlow;
+    public final MutableValue connectedState;
+    public final MutableValue optionsFlow;
+    public final MutableValue clockFlow;
+    public final MutableValue noticeFlow;
+    public final MutableValue paywallState;
+    public final MutableValue protectionModeState;
+    public final MutableValue progressFlow;
+    public final MutableValue labelFlow;
+    public final MutableValue statusMessage;
+    public final MutableValue personalReconnectFlow;
+    public final CounterState counter;
+    public final ResultLauncher activityLauncher;
+    public final LazyValue shortcuts;
+    public final ValueBox generationHolder;
+    /** reportFullyDrawn has been sent for this activity (the startup result sends it once). */
+    public boolean fullyDrawnReported;
+    /** The order text kept for the account operation result; cleared when that result arrives. */
+    public String pendingOrderText;
 
     public MainActivity() {
         intentInterceptorHolder = new LazyValue(new ActivityAction(this, 4));
@@ -360,6 +388,21 @@ public final class MainActivity extends BaseActivity {
         paymentLauncherHolder = new LazyValue(new ActivityAction(this, 0));
         vpnPermissionLauncher = registerForResult(new ActivityCallbacks(this), new ResultContract(3));
         this.resultLauncher = registerForResult(new CommonCallbacks(22), new ResultContract(2));
+        connectingFlow = connectionWanted;
+        connectedState = signedIn;
+        optionsFlow = serverStatus;
+        clockFlow = themeMode;
+        noticeFlow = usageMode;
+        paywallState = usageMode;
+        protectionModeState = usageMode;
+        progressFlow = loadingState;
+        labelFlow = updateMessage;
+        statusMessage = updateMessage;
+        personalReconnectFlow = fullAccessPending;
+        counter = startCount;
+        activityLauncher = resultLauncher;
+        shortcuts = intentInterceptorHolder;
+        generationHolder = foregroundGeneration;
     }
 
     /**
@@ -477,12 +520,12 @@ public final class MainActivity extends BaseActivity {
             activity.setProvisionState(ProvisionIdle.INSTANCE);
             return;
         }
-        CancelToken token = new CancelToken();
+        ScheduledTaskState token = new ScheduledTaskState();
         activity.provisionJob = token;
         // An existing ProvisionReady stays on screen during a background refresh unless the caller
         // asks for loading.
-        if (showLoading || !(activity.getProvisionState() instanceof ProvisionReady)) {
-            activity.setProvisionState(ProvisionLoading.INSTANCE);
+        if (showLoading || !(activity.getProvisionState() instanceof ConnectionInfo)) {
+            activity.setProvisionState(StartupPending.INSTANCE);
         }
         try {
             activity.provisionExecutor.execute(new ProfileSyncTask2(level, activity, token, interactive));
@@ -595,12 +638,12 @@ public final class MainActivity extends BaseActivity {
      * Clears every per-provision flag before handing the profile to the coordinator. A null result
      * still proceeds to startConnection.
      */
-    public final void onProvisionFinished(ProvisionReady ready) {
+    public final void onProvisionFinished(ConnectionInfo ready) {
         pendingProvision = null;
         provisionConfirmed = false;
         provisionApplied = false;
         if (ready != null) {
-            getAppComponent().connectionCoordinator.dispatch(new ProvisionedEvent(ready.profileId, ready.accessLevel));
+            getAppComponent().connectionCoordinator.dispatch(new ProvisionedEvent(ready.version, ready.accessLevel));
         }
         startConnection();
     }
@@ -632,8 +675,8 @@ public final class MainActivity extends BaseActivity {
         return (GalbeMexNotifier) notifierHolder.getValue();
     }
 
-    public final ProvisionState getProvisionState() {
-        return (ProvisionState) provisionState.getValue();
+    public final StartupState getProvisionState() {
+        return (StartupState) provisionState.getValue();
     }
 
     public final AutoConnectPreference getConnectionPreference() {
@@ -964,7 +1007,7 @@ public final class MainActivity extends BaseActivity {
         uiState.setValue(state);
     }
 
-    public final void setProvisionState(ProvisionState state) {
+    public final void setProvisionState(StartupState state) {
         provisionState.setValue(state);
     }
 
@@ -1035,7 +1078,7 @@ public final class MainActivity extends BaseActivity {
                 return;
             }
             if (success) {
-                ((AuthSession) ((LoginSuccess) result).session).close();
+                ((SecretSession) ((LoginSuccess) result).session).close();
                 setSignedIn(true);
                 setUiState(viaProvider
                         ? ScreenState.copy(getUiState(), signedInState, false, null, null, null, false, null, null, null, null,
@@ -1526,7 +1569,7 @@ public final class MainActivity extends BaseActivity {
             return;
         }
         SharedPreferences prefs = (SharedPreferences) (themePrefs = new ValueBox(this)).value;
-        ProvisionState provision = null;
+        StartupState provision = null;
         String savedTheme = prefs.getString("theme_mode", null);
         Option mode;
         if (savedTheme != null) {
@@ -1579,7 +1622,7 @@ public final class MainActivity extends BaseActivity {
             // A ready provision is rebuilt only when both the profile id and the access level are
             // known. Otherwise the state is idle.
             if (level != null) {
-                provision = new ProvisionReady(id, null, level, true);
+                provision = new ConnectionInfo(id, null, level, true);
             }
             if (provision == null) {
                 provision = ProvisionIdle.INSTANCE;
@@ -2188,6 +2231,145 @@ public final class MainActivity extends BaseActivity {
                     "Вход сейчас недоступен. Попробуйте снова.",
                     null, 24573));
         }
+    }
+
+    // The names the app's task and screen classes use for the members above.
+
+    public static final List sharedItems = TELEGRAM_PACKAGES;
+    public static final List sharedList = TELEGRAM_PACKAGES;
+    public static final List SHARED_LIST = TELEGRAM_PACKAGES;
+    public static final List ITEMS = TELEGRAM_PACKAGES;
+    public static final List ENTRIES = TELEGRAM_PACKAGES;
+    public static final List STATES = TELEGRAM_PACKAGES;
+    public static final List pendingTasks = TELEGRAM_PACKAGES;
+    public static final List pendingLog = TELEGRAM_PACKAGES;
+    public static final List list = TELEGRAM_PACKAGES;
+    public static final List items = TELEGRAM_PACKAGES;
+
+    public static String getMaxAppToken() {
+        return getMaxBotUrl();
+    }
+
+    public static String resolveOrderText(String message, String paymentMessage) {
+        return paymentMessageFor(message, paymentMessage);
+    }
+
+    public static void connectWithAccess$default(MainActivity activity, AccessLevel level, int flags) {
+        connectWithAccess(activity, level, flags);
+    }
+
+    public static void applySignedInState(MobileAccountOverview account, MainActivity activity, List devices, String message) {
+        applyAccount(account, activity, devices, message);
+    }
+
+    public static void revertDeviceRemoval(MobileAccountOverview account, MainActivity activity, List devices, String message) {
+        applyAccount(account, activity, devices, message);
+    }
+
+    public static void handleAuthToken(long generation, AuthToken request, MainActivity activity) {
+        finishTelegramPoll(generation, request, activity);
+    }
+
+    public final AppContainer getAppContainer() {
+        return getAppComponent();
+    }
+
+    public final ScreenState getScreenState() {
+        return getUiState();
+    }
+
+    public final void setScreenState(ScreenState state) {
+        setUiState(state);
+    }
+
+    /** The connection state shown, as the coordinator's snapshot (every value stored here is one). */
+    public final ConnectionSnapshot getConnectionState() {
+        return (ConnectionSnapshot) getConnectionStatus();
+    }
+
+    public final StartupState getStartupState() {
+        return getProvisionState();
+    }
+
+    public final void setStartupState(StartupState state) {
+        setProvisionState(state);
+    }
+
+    public final GalbeMexNotifier getNotifications() {
+        return getNotifier();
+    }
+
+    public final AccountSnapshotStore getCredentialStore() {
+        return getAccountStore();
+    }
+
+    /** The stored sign-in session (session_envelope), whose presence means signed in. */
+    public final SessionStore getSessionManager() {
+        return getAppComponent().services.settingsStore;
+    }
+
+    public final boolean hasSession() {
+        return isSignedIn();
+    }
+
+    public final boolean isProviderAvailable(DeviceProvider provider) {
+        return isNewProvider(provider);
+    }
+
+    public final void showSecurityNotice() {
+        showAccountsMerged();
+    }
+
+    public final void showUpdateRequired() {
+        notifyUpdateRequired();
+    }
+
+    public final CancelToken runAsyncAuth(ActivityLog job) {
+        return runOperation(job);
+    }
+
+    public final void refreshStatus() {
+        startConnection();
+    }
+
+    public final void refreshLogin(boolean showLoading) {
+        checkServerStatus(showLoading);
+    }
+
+    public final boolean waitForGeneration(CallContext task, long generation) {
+        return waitForForegroundChange(task, generation);
+    }
+
+    public final void cancelStatusJob() {
+        cancelPendingProvision();
+    }
+
+    public final void cancelSignIn() {
+        cancelAppleLogin();
+    }
+
+    public final void cancelPaymentJob() {
+        cancelMaxLogin();
+    }
+
+    public final void cancelDeviceJob() {
+        cancelYandexLogin();
+    }
+
+    public final void loginWithGoogleCredentials() {
+        loginWithGoogle();
+    }
+
+    public final void loginWithGoogle(char[] token, MobileMutationIdentity identity) {
+        loginWithGoogleToken(token, identity);
+    }
+
+    public final void verifyGoogleToken(char[] token, MobileMutationIdentity identity) {
+        loginWithGoogleToken(token, identity);
+    }
+
+    public final void onGoogleSignInFailed() {
+        onGoogleCredentialInvalid();
     }
 
     // rethrows checked exceptions from close() unchanged

@@ -62,6 +62,10 @@ import unnamed.ContentHost;
 
 public final class TvMainActivity extends BaseComponentActivity {
 
+/** Read (and dropped) by the screen's callbacks before they touch this class. */
+public static final int DEFAULT_TV_CODE = 0;
+public static final int INIT_MARKER = 0;
+
 public final ExecutorService worker = Executors.newFixedThreadPool(2, new NamedThreadFactory2(10));
 /**
  * Raised by resetConnection and onDestroy. Work tagged with an older value is dropped, and
@@ -147,7 +151,7 @@ final TvTaskRunnable task = new TvTaskRunnable(this, owned, attempt, future);
 this.worker.execute(task);
 }
 
-public final void requestVpnConnection() {
+public final void requestVpnConnection2() {
 final FullAccessStatus status;
 final boolean available = this.getContainer().services.activation().state.isActivated();
 if (!available) {
@@ -195,7 +199,7 @@ this.runOnUiThread(task);
 /**
  * Clears the field only if it still holds this instance, but always closes the provided one.
  */
-public final void releaseSession(final PairingCode provided) {
+public final void finishPairing(final PairingCode provided) {
 if (this.session == provided) this.session = null;
 provided.close();
 }

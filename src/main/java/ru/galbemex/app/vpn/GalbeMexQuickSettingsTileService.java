@@ -25,6 +25,9 @@ import unnamed.Subscription;
  * to VpnControlReceiver.
  */
 public final class GalbeMexQuickSettingsTileService extends TileService {
+    /** Companion markers other classes read (their value is not used). */
+    public static final int COMPANION = 0;
+    public static final int defaultValue = 0;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public Subscription stateSubscription;
 

@@ -100,7 +100,7 @@ import unnamed.FailureMark;
 import unnamed.FloatArrays;
 import unnamed.ForegroundCompat;
 import unnamed.FullAccessStatus;
-import unnamed.FunctionReference;
+import unnamed.SuspendAction;
 import unnamed.GuestApiEndpoints;
 import unnamed.GuestAuthLoader;
 import unnamed.GuestProfileSource;
@@ -115,20 +115,19 @@ import unnamed.LinkedProviderList;
 import unnamed.MapUtil;
 import unnamed.MiscUtils;
 import unnamed.Mode;
-import unnamed.MutationListener;
+import unnamed.ListenerEntry;
 import unnamed.MutationSubscription;
 import unnamed.NetworkMonitorCallback;
 import unnamed.NetworkWaiter;
 import unnamed.NetworkWarmupTask;
 import unnamed.OwnedBindingCheck;
 import unnamed.OwnershipCheck;
-import unnamed.PendingRevision;
+import unnamed.RouteVersion;
 import unnamed.PinnedKeyVerifier;
 import unnamed.Preconditions;
 import unnamed.ProbeEndpoint;
 import unnamed.ProbeKind;
 import unnamed.ProbeOutcome;
-import unnamed.ProbeRequest;
 import unnamed.ProbeResult;
 import unnamed.ProfileState;
 import unnamed.ProfileInput;
@@ -178,6 +177,7 @@ import unnamed.TunnelHeartbeatReceipt;
 import unnamed.TunnelResolver;
 import unnamed.UnitResult;
 import unnamed.ValidatedTunnelProfile;
+import unnamed.ValidatedTunnelProfile2;
 import unnamed.VerifiedNetwork;
 import unnamed.VerifiedNetworkCache;
 import unnamed.VpnEngineController;
@@ -308,6 +308,15 @@ public final class GalbeMexVpnService extends VpnService {
     public final AtomicBoolean networkWaitFlag = retryScheduled;
     public final ScheduledExecutorService recoveryScheduler = retryScheduler;
     public final AtomicLong sessionGeneration = verificationGeneration;
+    public final AtomicLong startGeneration = deadlineGeneration;
+    public final AtomicBoolean deadlineArmed = deadlineExpired;
+    public final AtomicBoolean routeRecoveryInFlight = authorityCheckRunning;
+    public final AtomicLong policyGeneration = poolGeneration;
+    public final AtomicLong attemptCounter = recoveryAttempts;
+    public final AtomicReference verifiedRef = pendingRevision;
+    public final AtomicBoolean routeChecked = spareFlag;
+    public final ExecutorService workExecutor = spareExecutor;
+    public final ScheduledExecutorService teardownExecutor = spareScheduler;
 
     public GalbeMexVpnService() {
         FailureCallback personalFactory = new FailureCallback(this, 1);
@@ -809,7 +818,7 @@ public final class GalbeMexVpnService extends VpnService {
         return false;
     }
 
-    public final ProbeOutcome probeTunnel(ProbeRequest request) {
+    public final ProbeOutcome probeTunnel(ValidatedTunnelProfile2 request) {
         ProbeEndpoint endpoint = this.controlEndpoint;
         if (endpoint == null) {
             return MiscUtils.failureFromReason("CONTROL_ENDPOINT_MISSING", null);
@@ -819,7 +828,7 @@ public final class GalbeMexVpnService extends VpnService {
         DiagnosticDetail details = this.diagnostics;
         AnyTarget anyTarget = AnyTarget.INSTANCE;
         AccessLevel level = request.accessLevel;
-        RoutingPolicy policy = request.policy;
+        RoutingPolicy policy = request.routingPolicy;
         ServerPolicy serverPolicy;
         if (policy instanceof ServerPolicy) {
             serverPolicy = (ServerPolicy) policy;
@@ -903,7 +912,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 for (HostPort candidate : endpoints) {
                                     boolean success;
                                     if (!signal.isCancelled() && waiter.isCurrent(network)) {
-                                        ProbeResult result = connector.probe(candidate, true, false);
+                                        ProbeResult result = connector.connectAsync(candidate, true, false);
                                         if (!signal.isCancelled() && waiter.isCurrent(network)) {
                                             MiscUtils.reportProbeResult(result, details);
                                         }
@@ -978,7 +987,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 TelegramTarget next = (TelegramTarget) iterator.next();
                                 boolean success;
                                 if (!signal.isCancelled() && waiter.isCurrent(network)) {
-                                    ProbeResult result = connector.probe(new HostPort(next.port, next.host), false,
+                                    ProbeResult result = connector.connectAsync(new HostPort(next.port, next.host), false,
                                             true);
                                     if (!signal.isCancelled() && waiter.isCurrent(network)) {
                                         MiscUtils.reportProbeResult(result, details);
@@ -1263,7 +1272,7 @@ public final class GalbeMexVpnService extends VpnService {
             // CONNECTED has no timeout.
             if (state == ConnectionState.STARTING) {
                 ReservedSlot timeout = this.startupTimeout;
-                FunctionReference onTimeout = new FunctionReference(1, this, GalbeMexVpnService.class,
+                SuspendAction onTimeout = new SuspendAction(1, this, GalbeMexVpnService.class,
                         "onStartupVerificationTimeout", "onStartupVerificationTimeout(J)V", 0, 27);
                 if (generation <= 0L) {
                     Preconditions.throwIllegalArgument("Failed requirement.");
@@ -1988,7 +1997,7 @@ public final class GalbeMexVpnService extends VpnService {
                     // expiresAfter and was issued at or after issuedAfter. It is closed on every
                     // path.
                     if (profile.schemaVersion >= 126 && profile.expiresAt > expiresAfter
-                            && profile.issuedAt >= issuedAfter && engine.acceptEntryPool(profile)) {
+                            && profile.issuedAt >= issuedAfter && engine.tryAcquireSession(profile)) {
                         Log.i("GalbeMexLease", "SIGNED_ENTRY_POOL_CACHED_WITHOUT_INTERRUPTING_TRAFFIC");
                         cached = true;
                     }
@@ -2014,10 +2023,10 @@ public final class GalbeMexVpnService extends VpnService {
             String text = getString(2131624106);
             startForegroundWith(buildNotification(text, true));
         }
-        FunctionReference onMutation = new FunctionReference(1, this, GalbeMexVpnService.class,
+        SuspendAction onMutation = new SuspendAction(1, this, GalbeMexVpnService.class,
                 "onVerifiedProfileMutation",
                 "onVerifiedProfileMutation(Lru/galbemex/app/security/VerifiedProfileMutation;)V", 0, 26);
-        MutationListener listener = new MutationListener(onMutation);
+        ListenerEntry listener = new ListenerEntry(onMutation);
         EventBus2.listeners.add(listener);
         mutationSubscription = new MutationSubscription(listener);
         if (networkMonitorRegistered.compareAndSet(false, true)) {
@@ -2294,7 +2303,7 @@ public final class GalbeMexVpnService extends VpnService {
             previous = session;
             session = handle;
         }
-        PendingRevision pending = (PendingRevision) pendingRevision.get();
+        RouteVersion pending = (RouteVersion) pendingRevision.get();
         if (pending != null) {
             long profileId = handle.profileId;
             long revision = handle.revision;
@@ -2383,18 +2392,6 @@ public final class GalbeMexVpnService extends VpnService {
         // onStartCommand tries again.
         foreground.set(true);
         MapUtil.refreshTile(this);
-    }
-
-    /**
-     * The 30 s startup timeout fired before any proof: the slot was already released by the
-     * timeout task. A start of this generation that is still STARTING counts as timed out.
-     */
-    public final void onStartupVerificationTimeout(long generation) {
-        if (generation == verificationGeneration.get() && !stopping.get()
-                && getComponents().connectionCoordinator.current().state == ConnectionState.STARTING) {
-            Log.w("GalbeMexAuthority", "STARTUP_VERIFICATION_TIMEOUT");
-            handleFailure(TunnelFailure.TIMEOUT);
-        }
     }
 
     /** The verification step under the name the service's tasks call it by. */

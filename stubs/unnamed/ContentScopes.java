@@ -5,10 +5,10 @@ package unnamed;
  * The one receiver the stand-in layouts hand to content lambdas; it is the row and column scope types, so a
  * lambda may cast it to the scope its own file names.
  */
-public final class LayoutScope implements xq, ChatContext, f12 {
-    public static final LayoutScope INSTANCE = new LayoutScope();
+public final class ContentScopes implements xq, ChatContext, f12, ItemScope, ColumnContentScope {
+    public static final ContentScopes INSTANCE = new ContentScopes();
 
-    private LayoutScope() {
+    private ContentScopes() {
     }
 
     /** RowScope.align / ColumnScope.align: kept on the child's modifier. */

@@ -1,0 +1,362 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import ru.galbemex.app.MainActivity;
+
+/**
+ * The support chat screen (kind 0), set as the content of SupportActivity. It shows the state of
+ * the process-wide {@link SupportChatClient} (messages, the attachments of the next message, the
+ * unsent message, the last error) and runs the user's actions as the client's serial jobs: load the
+ * thread (on entry), load earlier messages, retry the unsent message, attach files (at most 5),
+ * remove an attachment, and send.
+ */
+public final class SupportScreenContent implements BinaryOperator {
+    /** SwitchRunnable 2's answer when no account is signed in. */
+    private static final String SIGN_IN_REQUIRED = "Войдите в аккаунт, чтобы написать в поддержку.";
+
+    public final ServiceLocator services;
+    public final BaseComponentActivity activity;
+    public final int kind;
+
+    public SupportScreenContent(ServiceLocator services, BaseComponentActivity activity, int kind) {
+        this.services = services;
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        final SlotComposer composer = (SlotComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (!composer.O(changed & 1, (changed & 3) != 2)) {
+            composer.R();
+            return Unit.INSTANCE;
+        }
+        final SupportChatClient client = ComposeRenderer.chatClient;
+        final BaseComponentActivity activity = this.activity;
+
+        Object mirror = composer.L();
+        if (mirror == EmptyRemember.a) {
+            mirror = new ChatStateMirror(client);
+            composer.g0(mirror);
+        }
+        Object draftValue = composer.L();
+        if (draftValue == EmptyRemember.a) {
+            draftValue = b31.M("");
+            composer.g0(draftValue);
+        }
+        final SnapshotValue draft = (SnapshotValue) draftValue;
+        Object launcherValue = composer.L();
+        if (launcherValue == EmptyRemember.a) {
+            launcherValue = activity.registerResultCallback(new SupportAction(7, client, activity, null),
+                    new ResultContract(3));
+            composer.g0(launcherValue);
+        }
+        final ResultLauncher picker = (ResultLauncher) launcherValue;
+        final ChatState state = (ChatState) ((ChatStateMirror) mirror).state.getValue();
+
+        ViewNode.layout(composer, ContainerNode.padding(ModifierFactory.b(pa1.a, 1.0f), 16.0f),
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
+                    body((SlotComposer) c, client, activity, state, draft, picker);
+                    return Unit.INSTANCE;
+                });
+        return Unit.INSTANCE;
+    }
+
+    private static void body(SlotComposer composer, SupportChatClient client, Activity activity, ChatState state,
+            SnapshotValue draft, ResultLauncher picker) {
+        AnnotatedText style = TypographyDefaults.BODY_LARGE;
+        if (state.hasMore) {
+            composer.W(1);
+            ContainerNode.i("Ранние сообщения", new SupportAction(0, client, activity, null), true, composer, 390, 0);
+            composer.p(false);
+        }
+        for (Object item : state.messages) {
+            ChatMessage message = (ChatMessage) item;
+            composer.startGroup(2, message.id);
+            // The user's messages stand on the right, support's on the left.
+            ViewNode.text(composer, message.text, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                    message.fromUser ? Gravity.END : Gravity.START, Integer.MAX_VALUE);
+            for (Object attached : message.attachments) {
+                AttachmentItem attachment = (AttachmentItem) attached;
+                composer.startGroup(3, attachment.id);
+                ViewNode.text(composer, attachment.name, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                        message.fromUser ? Gravity.END : Gravity.START, 1);
+                composer.p(false);
+            }
+            composer.p(false);
+        }
+        if (state.loading) {
+            composer.W(4);
+            ViewNode.emit(composer, ViewNode.PROGRESS);
+            ViewNode.end(composer);
+            composer.p(false);
+        }
+        if (state.error != null) {
+            composer.W(5);
+            ContainerNode.j(state.error, composer, 0);
+            if (SIGN_IN_REQUIRED.equals(state.error)) {
+                ContainerNode.i("Войти в аккаунт", new SupportAction(6, client, activity, null), false, composer, 6, 4);
+            }
+            composer.p(false);
+        }
+        if (state.hasPendingReport) {
+            composer.W(6);
+            if (state.reportTitle != null) {
+                ContainerNode.j(state.reportTitle, composer, 0);
+            }
+            ContainerNode.i("Повторить отправку", new SupportAction(1, client, activity, null), false, composer, 6, 4);
+            composer.p(false);
+        }
+        for (Object attached : state.attachments) {
+            AttachmentItem attachment = (AttachmentItem) attached;
+            composer.startGroup(7, attachment.id);
+            ViewNode.text(composer, attachment.name, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                    Gravity.START, 1);
+            ContainerNode.i("Убрать", new SupportAction(4, client, activity, attachment), true, composer, 390, 0);
+            composer.p(false);
+        }
+        // The message field.
+        composer.W(8);
+        ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
+        field.setText((String) draft.getValue());
+        field.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            draft.setValue(value);
+            return Unit.INSTANCE;
+        });
+        field.setModifier(ModifierFactory.b(pa1.a, 1.0f));
+        ViewNode.end(composer);
+        composer.p(false);
+        if (state.attachments.size() < 5) {
+            composer.W(9);
+            ContainerNode.i("Прикрепить", new SupportAction(3, client, activity, picker), true, composer, 390, 0);
+            composer.p(false);
+        }
+        ContainerNode.i("Отправить", new SupportAction(2, client, activity, draft), false, composer, 6, 4);
+        ContainerNode.i("Закрыть", new SupportAction(5, client, activity, null), true, composer, 390, 0);
+    }
+
+    /**
+     * Mirrors the client's state flow into a snapshot state while the screen is shown, so a change
+     * made by the client's request thread composes the screen again; on entry it loads the thread.
+     */
+    private static final class ChatStateMirror implements EffectObserver, Runnable {
+        final SupportChatClient client;
+        final SnapshotValue state;
+        final Handler handler = new Handler(Looper.getMainLooper());
+        boolean active;
+
+        ChatStateMirror(SupportChatClient client) {
+            this.client = client;
+            this.state = b31.M(client.stateFlow.getValue());
+        }
+
+        @Override
+        public void onEnter() {
+            this.active = true;
+            this.client.execute(new AutomaticTask(this.client, false, 1));
+            run();
+        }
+
+        @Override
+        public void onExit() {
+            onDispose();
+        }
+
+        @Override
+        public void onDispose() {
+            this.active = false;
+            this.handler.removeCallbacks(this);
+        }
+
+        @Override
+        public void run() {
+            if (!this.active) {
+                return;
+            }
+            Object current = this.client.stateFlow.getValue();
+            if (current != this.state.getValue()) {
+                this.state.setValue(current);
+            }
+            this.handler.postDelayed(this, 200L);
+        }
+    }
+
+    /**
+     * The screen's actions. 0 loads earlier messages, 1 sends the unsent message again, 2 sends the
+     * typed message (argument: the draft state), 3 opens the file picker (argument: its launcher),
+     * 4 removes an attachment (argument: the AttachmentItem), 5 closes the screen, 6 opens sign-in,
+     * 7 is the picker's result callback. Work on the server runs as a job of the client.
+     */
+    private static final class SupportAction implements ClickAction, ActivityLog {
+        final int kind;
+        final SupportChatClient client;
+        final Activity activity;
+        final Object argument;
+
+        SupportAction(int kind, SupportChatClient client, Activity activity, Object argument) {
+            this.kind = kind;
+            this.client = client;
+            this.activity = activity;
+            this.argument = argument;
+        }
+
+        @Override
+        public Object invoke() {
+            SupportChatClient client = this.client;
+            switch (this.kind) {
+                case 0:
+                    client.execute(new AutomaticTask(client, true, 1));
+                    break;
+                case 1:
+                    client.execute(new SupportJob(0, client, null));
+                    break;
+                case 2: {
+                    SnapshotValue draft = (SnapshotValue) this.argument;
+                    String text = ((String) draft.getValue()).trim();
+                    if (text.isEmpty()) {
+                        break;
+                    }
+                    client.execute(new SupportJob(1, client, text));
+                    draft.setValue("");
+                    break;
+                }
+                case 3: {
+                    Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                            .addCategory(Intent.CATEGORY_OPENABLE)
+                            .setType("*/*")
+                            .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "application/pdf",
+                                    "text/plain", "application/zip"})
+                            .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                    ((ResultLauncher) this.argument).launch(intent);
+                    break;
+                }
+                case 4:
+                    client.execute(new SupportJob(2, client, this.argument));
+                    break;
+                case 5:
+                    this.activity.finish();
+                    break;
+                case 6:
+                    this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+                    this.activity.finish();
+                    break;
+                default:
+                    break;
+            }
+            return Unit.INSTANCE;
+        }
+
+        /** Kind 7: the picker's answer; the chosen files are checked and uploaded by DispatchingAction 3. */
+        @Override
+        public Object invoke(Object result) {
+            Instrumentation.ActivityResult answer = (Instrumentation.ActivityResult) result;
+            Intent data = answer.getResultData();
+            // -1 is Activity.RESULT_OK.
+            if (answer.getResultCode() != -1 || data == null) {
+                return Unit.INSTANCE;
+            }
+            List<Uri> uris = new ArrayList<>();
+            ClipData clip = data.getClipData();
+            if (clip != null) {
+                for (int i = 0; i < clip.getItemCount(); i++) {
+                    uris.add(clip.getItemAt(i).getUri());
+                }
+            } else if (data.getData() != null) {
+                uris.add(data.getData());
+            }
+            if (!uris.isEmpty()) {
+                this.client.execute(new DispatchingAction(3, this.client, uris));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * A job on the client's request thread. 0 sends the unsent message again; 1 makes the typed text
+     * (with the attachments) the unsent message, keeps it in the cache file and sends it; 2 cancels
+     * an attachment on the server and drops it from the state.
+     */
+    private static final class SupportJob implements ClickAction {
+        final int kind;
+        final SupportChatClient client;
+        final Object argument;
+
+        SupportJob(int kind, SupportChatClient client, Object argument) {
+            this.kind = kind;
+            this.client = client;
+            this.argument = argument;
+        }
+
+        @Override
+        public Object invoke() {
+            SupportChatClient client = this.client;
+            ChatStateHolder stateFlow = client.stateFlow;
+            try {
+                switch (this.kind) {
+                    case 0:
+                        client.flush();
+                        break;
+                    case 1: {
+                        if (client.pendingReport != null) {
+                            throw new CodedException("Сначала повторите отправку предыдущего сообщения.");
+                        }
+                        String text = (String) this.argument;
+                        JSONObject report = new JSONObject()
+                                .put("client_message_id", UUID.randomUUID().toString())
+                                .put("message", text);
+                        List attachments = ((ChatState) stateFlow.getValue()).attachments;
+                        if (!attachments.isEmpty()) {
+                            JSONArray ids = new JSONArray();
+                            for (Object item : attachments) {
+                                ids.put(((AttachmentItem) item).id);
+                            }
+                            report.put("attachment_ids", ids);
+                        }
+                        client.pendingReport = report;
+                        client.saveToCache();
+                        ChatState current = (ChatState) stateFlow.getValue();
+                        // The attachments now travel with the unsent message.
+                        stateFlow.updateState(null, ChatState.copy(current, null, java.util.Collections.emptyList(), false,
+                                null, text, true, false, 69));
+                        client.flush();
+                        break;
+                    }
+                    default: {
+                        AttachmentItem attachment = (AttachmentItem) this.argument;
+                        SupportChatClient.request(client, ApiEndpoints.attachmentDeleteUri(attachment.id), new JSONObject(),
+                                null, 12);
+                        ChatState current = (ChatState) stateFlow.getValue();
+                        ArrayList rest = new ArrayList(current.attachments);
+                        rest.remove(attachment);
+                        stateFlow.updateState(null, ChatState.copy(current, null, rest, false, null, null, false, false, 125));
+                        break;
+                    }
+                }
+            } catch (Throwable e) {
+                throw sneakyThrow(e);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

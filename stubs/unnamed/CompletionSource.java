@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (scrambled name CompletionSource).
+package unnamed;
+
+/** {@link ErrorListener} under the name the update and credential calls use. */
+public class CompletionSource extends ErrorListener {
+}

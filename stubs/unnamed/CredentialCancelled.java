@@ -1,0 +1,9 @@
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (scrambled name CredentialCancelled).
+package unnamed;
+
+/** {@link SignInCancelled} under the name NullSentinel uses. */
+public final class CredentialCancelled extends SignInCancelled {
+    public CredentialCancelled(CharSequence message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.identitycredentials.internal.IIdentityCredentialService (scrambled name CredentialService).
+package unnamed;
+
+import android.os.IInterface;
+
+/** The Play-services identity credential service. */
+public interface CredentialService extends IInterface {
+}

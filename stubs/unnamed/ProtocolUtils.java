@@ -1,0 +1,42 @@
+// Stand-in for a class R8 merged several originals into (scrambled name ProtocolUtils):
+// com.google.android.gms.common.internal.Objects.equal (equalsNullSafe), kotlin Intrinsics.areEqual
+// (safeEquals), kotlin SetsKt.setOf(element) (singletonSet), and Compose's packed float pairs
+// (packFloatPair = Size/Offset packing, floatPairRawBits = IntSize.toSize).
+// Not written (their callers' owners may append here, keep this header): recordFailure (VPN
+// service), parseLeaseList / serializeLeaseList (EncryptedMutationJournal), findRoot,
+// invalidateLayout, renderAnimatedItem, toAndroidRectF, and the draw-cache fields appConfig /
+// vpnState / sessionStore (JsonValidator.renderToBitmap).
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class ProtocolUtils {
+    private ProtocolUtils() {
+    }
+
+    /** Objects.equal: both null, or equal. */
+    public static boolean equalsNullSafe(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
+    }
+
+    /** Intrinsics.areEqual. */
+    public static boolean safeEquals(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** setOf(element): an immutable one-element set. */
+    public static Set singletonSet(Object element) {
+        return Collections.singleton(element);
+    }
+
+    /** Two floats packed into a long: the first in the high 32 bits. */
+    public static long packFloatPair(float first, float second) {
+        return ((long) Float.floatToRawIntBits(first) << 32) | (Float.floatToRawIntBits(second) & 0xFFFFFFFFL);
+    }
+
+    /** An int pair (width in the high 32 bits, height in the low) as the float pair of the same values. */
+    public static long floatPairRawBits(long intPair) {
+        return packFloatPair((float) (int) (intPair >> 32), (float) (int) intPair);
+    }
+}

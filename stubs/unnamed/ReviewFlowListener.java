@@ -1,0 +1,6 @@
+// Stand-in for the Play Core in-app review service (com.google.android.play.core.review.internal; scrambled name ReviewFlowListener).
+package unnamed;
+
+/** The review service a review callback reports back to; the callback only keeps it. */
+public interface ReviewFlowListener {
+}

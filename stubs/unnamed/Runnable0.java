@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function0 (scrambled name Runnable0).
+package unnamed;
+
+/** A function of no arguments, under another of its scrambled names. */
+public interface Runnable0<R> extends jg0<R> {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a Play Integrity component part (scrambled name StoreFlags): the settings value
+// the integrity service client is built with.
+package unnamed;
+
+public class StoreFlags {
+    public final int value;
+
+    public StoreFlags(int value) {
+        this.value = value;
+    }
+}

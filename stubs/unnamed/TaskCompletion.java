@@ -1,0 +1,9 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (scrambled name TaskCompletion).
+package unnamed;
+
+/** {@link ErrorListener} under the name the service connection code uses; setError = trySetException. */
+public class TaskCompletion extends ErrorListener {
+    public boolean setError(Exception e) {
+        return trySetException(e);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (scrambled name TaskSource).
+package unnamed;
+
+/** {@link ErrorListener} under the name the review request uses. */
+public class TaskSource extends ErrorListener {
+}

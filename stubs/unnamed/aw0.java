@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function0 (scrambled name aw0).
+package unnamed;
+
+/** A function of no arguments, under another of its scrambled names. */
+public interface aw0<R> extends jg0<R> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback (R8 name p63).
+package unnamed;
+
+import android.os.IInterface;
+
+/** Receives the review flow info from the Play Store's review service. */
+public interface p63 extends IInterface {
+}

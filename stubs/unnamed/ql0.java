@@ -1,0 +1,8 @@
+// Stand-in for com.google.android.gms.common.internal.IAccountAccessor (R8 name ql0).
+package unnamed;
+
+import android.os.IInterface;
+
+/** Gives the account a sign-in was resolved to; compared by identity. */
+public interface ql0 extends IInterface {
+}
