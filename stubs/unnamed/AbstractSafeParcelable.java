@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable (scrambled name AbstractSafeParcelable).
+// Stand-in for com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable (not served here).
+// Scrambled name AbstractSafeParcelable.
 package unnamed;
 
 import android.os.Parcelable;

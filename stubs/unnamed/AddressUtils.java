@@ -12,12 +12,12 @@ import java.io.InputStream;
  */
 public final class AddressUtils {
     /** Arrangement.Top: children from the top, no gap. */
-    public static final TopArrangement ARRANGE_TOP = new TopArrangement();
+    public static final BoxSpec ARRANGE_TOP = new BoxSpec(0f, true, null);
     /** Arrangement.Start: children from the start, no gap. */
     public static final BoxSpec ARRANGE_START = new BoxSpec(0f, true, null);
-    public static final TopArrangement VERTICAL_ARRANGEMENT = ARRANGE_TOP;
-    public static final TopArrangement defaultArrangement = ARRANGE_TOP;
-    public static final TopArrangement c = ARRANGE_TOP;
+    public static final BoxSpec VERTICAL_ARRANGEMENT = ARRANGE_TOP;
+    public static final BoxSpec defaultArrangement = ARRANGE_TOP;
+    public static final BoxSpec c = ARRANGE_TOP;
 
     /** The shared integrity-service wrapper, created once under the class lock (IntegrityTokenRequester). */
     public static ObjectWrapper instance;

@@ -4,7 +4,7 @@ package unnamed;
 
 public final class Arrangements {
     /** Arrangement.Top. */
-    public static final TopArrangement top = AddressUtils.ARRANGE_TOP;
+    public static final BoxSpec top = AddressUtils.ARRANGE_TOP;
 
     private Arrangements() {
     }

@@ -1,4 +1,5 @@
-// Stand-in for the Play-services / Play Core binder stub base (com.google.android.gms.internal.*.zzb; scrambled name BaseWrapper).
+// Stand-in for com.google.android.gms.internal.common.zzb (binder stub base) (not served here).
+// That is: the Play-services / Play Core binder stub base (com.google.android.gms.internal.*.zzb; scrambled name BaseWrapper).
 package unnamed;
 
 import android.os.Binder;

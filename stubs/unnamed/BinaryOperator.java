@@ -4,13 +4,13 @@ package unnamed;
 /**
  * A function of two arguments. Of the names this function type goes by in the app (yg0,
  * Applicable, TwoArgFunction, BinaryFunction, ComposableBody, PairFunction, Function2,
- * TwoArgCallback), this one is a subtype of all of them. Implementations override one of invoke,
+ * TwoArgCallback, SlotContent), this one is a subtype of all of them. Implementations override one of invoke,
  * apply, renderScreen or f; the others hand on to it.
  */
 public interface BinaryOperator<P1, P2, R>
         extends yg0<P1, P2, R>, Applicable<P1, P2, R>, TwoArgFunction<P1, P2, R>,
         BinaryFunction<P1, P2, R>, ComposableBody<P1, P2, R>, PairFunction<P1, P2, R>,
-        Function2<P1, P2, R>, TwoArgCallback<P1, P2, R> {
+        Function2<P1, P2, R>, TwoArgCallback<P1, P2, R>, SlotContent<P1, P2, R> {
     @Override
     default R invoke(P1 p1, P2 p2) {
         return apply(p1, p2);

@@ -1,4 +1,5 @@
-// Stand-in for the Play-services binder proxy base (com.google.android.gms.internal.*.zza; scrambled name BinderProxyBase).
+// Stand-in for com.google.android.gms.internal.common.zza (binder proxy base) (not served here).
+// That is: the Play-services binder proxy base (com.google.android.gms.internal.*.zza; scrambled name BinderProxyBase).
 package unnamed;
 
 import android.os.IBinder;

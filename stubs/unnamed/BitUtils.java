@@ -80,4 +80,9 @@ public final class BitUtils {
     public static int perSocketTimeout(int remainingMillis, int attemptsLeft) {
         return Math.max(1, remainingMillis / Math.max(1, attemptsLeft));
     }
+
+    /** kotlin.io.encoding Base64.Default.encode: standard alphabet with padding. */
+    public static String toBase64(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
 }

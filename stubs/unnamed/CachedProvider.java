@@ -1,4 +1,5 @@
-// Stand-in for dagger.internal.DoubleCheck / InstanceFactory (scrambled name CachedProvider).
+// Stand-in for dagger.internal.DoubleCheck (not served here).
+// That is: dagger.internal.DoubleCheck / InstanceFactory (scrambled name CachedProvider).
 package unnamed;
 
 /**

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.ComplianceOptions (scrambled name CallFlags).
+// Stand-in for com.google.android.gms.common.internal.ComplianceOptions (not served here).
+// Scrambled name CallFlags.
 package unnamed;
 
 import android.os.Parcel;

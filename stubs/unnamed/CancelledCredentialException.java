@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (scrambled name CancelledCredentialException).
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (not served here).
+// Scrambled name CancelledCredentialException.
 package unnamed;
 
 /** {@link SignInCancelled} under the name JsonValidator uses. */

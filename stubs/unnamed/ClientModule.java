@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity component's client module (scrambled name ClientModule).
+// Stand-in for the Play Integrity component's client module (not served here).
+// Scrambled name ClientModule.
 package unnamed;
 
 /** A module over the context module; passed where the component expects a {@link StoreFlags}. */

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials GetCredentialException subclasses by code (scrambled name CodedCredentialError).
+// Stand-in for androidx.credentials.exceptions.GetCredentialException (not served here).
+// That is: androidx.credentials GetCredentialException subclasses by code (scrambled name CodedCredentialError).
 package unnamed;
 
 /** {@link CredentialError} by code, as NullSentinel.toCredentialError builds it. */

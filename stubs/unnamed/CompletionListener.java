@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.OnCanceledListener (scrambled name CompletionListener).
+// Stand-in for com.google.android.gms.tasks.OnCanceledListener (not served here).
+// Scrambled name CompletionListener.
 package unnamed;
 
 /** Called when a task is cancelled. */

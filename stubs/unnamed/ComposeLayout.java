@@ -4,7 +4,7 @@ package unnamed;
 
 public final class ComposeLayout {
     /** Arrangement.Top. */
-    public static final TopArrangement defaultArrangement = AddressUtils.ARRANGE_TOP;
+    public static final BoxSpec defaultArrangement = AddressUtils.ARRANGE_TOP;
 
     private ComposeLayout() {
     }

@@ -14,6 +14,11 @@ public interface Composer2 {
         return CombinedModifier.of(this, other);
     }
 
+    /** Modifier.then under its R8 name. */
+    default CombinedModifier c(Composer2 other) {
+        return then(other);
+    }
+
     /** Modifier.all: a single element answers for itself. */
     default boolean satisfies(ActivityLog predicate) {
         return (Boolean) predicate.invoke(this);

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.ConnectionResult (scrambled name ConnectionFeature).
+// Stand-in for com.google.android.gms.common.ConnectionResult (not served here).
+// Scrambled name ConnectionFeature.
 package unnamed;
 
 import android.app.PendingIntent;

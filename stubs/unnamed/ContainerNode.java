@@ -199,4 +199,12 @@ public final class ContainerNode {
     public static FailureReason reasonFor(Exception e) {
         return failureReasonOf(e);
     }
+
+    // ---- QR code (the TV pairing code; see SharedHandlers.createQrBitmap) ----
+
+    /** Lays out the QR symbol for the interleaved codewords with the given mask (MatrixUtil.buildMatrix). */
+    public static void buildMatrix(BitArray dataBits, ErrorCorrectionLevel ecLevel, Version version, int maskPattern,
+            ByteMatrix matrix) throws EncodingException {
+        QrMatrixBuilder.buildMatrix(dataBits, ecLevel, version, maskPattern, matrix);
+    }
 }

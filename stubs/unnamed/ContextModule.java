@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity component's context module (scrambled name ContextModule).
+// Stand-in for the Play Integrity component's context module (not served here).
+// Scrambled name ContextModule.
 package unnamed;
 
 import android.content.Context;

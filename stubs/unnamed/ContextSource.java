@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity component's context module (dagger module; scrambled name ContextSource).
+// Stand-in for the Play Integrity component's context module (not served here).
+// That is: the Play Integrity component's context module (dagger module; scrambled name ContextSource).
 package unnamed;
 
 import android.content.Context;

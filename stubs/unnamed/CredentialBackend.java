@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.CredentialProvider as MainActivity spells it (scrambled name CredentialBackend).
+// Stand-in for androidx.credentials.CredentialProvider (not served here).
+// That is: androidx.credentials.CredentialProvider as MainActivity spells it (scrambled name CredentialBackend).
 package unnamed;
 
 /** A provider that answers credential requests; the members are those of {@link CredentialProvider}. */

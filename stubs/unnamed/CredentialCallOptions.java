@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.api.internal.ApiMetadata (scrambled name CredentialCallOptions).
+// Stand-in for com.google.android.gms.common.api.internal.ApiMetadata (not served here).
+// Scrambled name CredentialCallOptions.
 package unnamed;
 
 import android.os.Parcel;

@@ -1,4 +1,5 @@
-// Stand-in for the IIdentityCredentialCallbacks stub of the credential call (scrambled name CredentialCallbackBinder).
+// Stand-in for com.google.android.gms.identitycredentials.internal.IIdentityCredentialCallbacks.Stub (not served here).
+// That is: the IIdentityCredentialCallbacks stub of the credential call (scrambled name CredentialCallbackBinder).
 package unnamed;
 
 import android.app.PendingIntent;

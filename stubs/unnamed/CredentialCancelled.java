@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (scrambled name CredentialCancelled).
+// Stand-in for androidx.credentials.exceptions.GetCredentialCancellationException (not served here).
+// Scrambled name CredentialCancelled.
 package unnamed;
 
 /** {@link SignInCancelled} under the name NullSentinel uses. */

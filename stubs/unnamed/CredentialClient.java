@@ -1,4 +1,5 @@
-// Stand-in for the Play-services identity credential client (GmsClient for IIdentityCredentialService; scrambled name CredentialClient).
+// Stand-in for the Play-services identity credential client (not served here).
+// That is: the Play-services identity credential client (GmsClient for IIdentityCredentialService; scrambled name CredentialClient).
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialException subclasses R8 merged under
+// Stand-in for androidx.credentials.exceptions.GetCredentialException (not served here).
+// That is: androidx.credentials.exceptions.GetCredentialException subclasses R8 merged under
 // one name (scrambled name CredentialError).
 package unnamed;
 

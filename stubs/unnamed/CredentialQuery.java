@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.GetCredentialRequest (scrambled name CredentialQuery).
+// Stand-in for androidx.credentials.GetCredentialRequest (not served here).
+// Scrambled name CredentialQuery.
 package unnamed;
 
 import java.util.List;

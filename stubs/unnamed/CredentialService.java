@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.identitycredentials.internal.IIdentityCredentialService (scrambled name CredentialService).
+// Stand-in for com.google.android.gms.identitycredentials.internal.IIdentityCredentialService (not served here).
+// Scrambled name CredentialService.
 package unnamed;
 
 import android.os.IInterface;

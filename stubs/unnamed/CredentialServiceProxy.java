@@ -1,4 +1,5 @@
-// Stand-in for the IIdentityCredentialService binder proxy (scrambled name CredentialServiceProxy).
+// Stand-in for com.google.android.gms.identitycredentials.internal.IIdentityCredentialService proxy (not served here).
+// That is: the IIdentityCredentialService binder proxy (scrambled name CredentialServiceProxy).
 package unnamed;
 
 import android.os.IBinder;

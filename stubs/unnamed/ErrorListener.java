@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (scrambled name ErrorListener).
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (not served here).
+// Scrambled name ErrorListener.
 package unnamed;
 
 /**

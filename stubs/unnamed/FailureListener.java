@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.OnFailureListener (scrambled name FailureListener).
+// Stand-in for com.google.android.gms.tasks.OnFailureListener (not served here).
+// Scrambled name FailureListener.
 package unnamed;
 
 /**

@@ -1,11 +1,12 @@
-// Stand-in for a class R8 merged many originals into (scrambled name FloatArrays):
+// Stand-in for com.google.android.gms.common.internal.safeparcel.SafeParcelWriter and other merged helpers (not served here).
+// That is: a class R8 merged many originals into (scrambled name FloatArrays):
 // com.google.android.gms.common.internal.safeparcel.SafeParcelWriter in the Play-services
 // parcelables; the kotlinx SerialKind base (TypeTag) and the StringsKt base (TextTrimmer);
 // Compose's Updater (U/update/updateNode/set and T/verify/applyNode/setDefault, delegated to ed0);
 // kotlinx JsonObjectBuilder put helpers; kotlin RangesKt coerceIn/until, checkWindowSizeStep;
 // Guava checkElementIndex; ViewTreeSavedStateRegistryOwner.get.
 // Not written (app code, for their owners to append, keep this header): LoggedInDetails, p, q, X, W,
-// accountSection, accountActionsSection (account screens), toTunnelFailure (VPN service), findIndex (MultiParagraph, needs LineSpan).
+// accountSection, accountActionsSection (account screens), findIndex (MultiParagraph, needs LineSpan).
 package unnamed;
 
 import android.os.Parcel;
@@ -280,5 +281,23 @@ public class FloatArrays {
             current = parent instanceof View ? (View) parent : null;
         }
         return null;
+    }
+
+    /**
+     * The VPN service's tunnel failure for a start result that came without one (app code): a
+     * missing or expired configuration ends the attempt (PROFILE_REJECTED), an engine that is not
+     * connected or a rejected start can be retried.
+     */
+    public static TunnelFailure toTunnelFailure(StartResult result) {
+        switch (result) {
+            case ENGINE_NOT_CONNECTED:
+                return TunnelFailure.NATIVE_NOT_RUNNING;
+            case START_REJECTED:
+                return TunnelFailure.START_REJECTED_GENERIC;
+            case CONFIGURATION_MISSING:
+            case CONFIGURATION_EXPIRED:
+            default:
+                return TunnelFailure.PROFILE_REJECTED;
+        }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.CredentialProviderFrameworkImpl (scrambled name FrameworkCredentialBackend).
+// Stand-in for androidx.credentials.CredentialProviderFrameworkImpl (not served here).
+// Scrambled name FrameworkCredentialBackend.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials GetCredentialException subclasses (by code) and
+// Stand-in for androidx.credentials.exceptions.GetCredentialException (not served here).
+// That is: androidx.credentials GetCredentialException subclasses (by code) and
 // GetCredentialCustomException (by type) (scrambled name GenericCredentialException).
 package unnamed;
 

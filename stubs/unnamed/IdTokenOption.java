@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.libraries.identity.googleid.GetGoogleIdOption (scrambled name IdTokenOption).
+// Stand-in for com.google.android.libraries.identity.googleid.GetGoogleIdOption (not served here).
+// Scrambled name IdTokenOption.
 package unnamed;
 
 /** Asks for a Google ID token for the given server client id, bound to a nonce. */

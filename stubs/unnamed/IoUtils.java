@@ -1,8 +1,8 @@
 // Stand-in for an R8-merged static helper class (scrambled name IoUtils): here
 // com.google.android.gms.tasks.Tasks.await; also the app's own storeFor/profilesFor/openPrepared
 // (AppContainer profile store by access level) and serializeList/deserializeList (the pending
-// mobile mutation journal's record form). Other roles of this name (readText, appendText,
-// lerpShadow, ...) belong to their callers' owners: append them here.
+// mobile mutation journal's record form). Also readText/readFileText/appendText (kotlin.io). Other roles
+// of this name (lerpShadow, ...) belong to their callers' owners: append them here.
 package unnamed;
 
 import java.io.ByteArrayInputStream;
@@ -65,6 +65,8 @@ public final class IoUtils {
     private static final int MAX_PENDING_ENTRIES = 256;
     /** Entry kinds of the journal. Other PendingMutation kinds need a kind of their own here. */
     private static final int KIND_ACTIVATION = 1;
+    private static final int KIND_ORDER = 2;
+    private static final int KIND_LOGIN_REQUEST = 3;
 
     /**
      * The plaintext PendingMutationStore encrypts: header, count, then each entry as its kind and
@@ -80,15 +82,27 @@ public final class IoUtils {
             data.writeShort(PENDING_VERSION);
             data.writeShort(mutations.size());
             for (PendingMutation mutation : mutations) {
-                if (!(mutation instanceof Session)) {
+                if (mutation instanceof Session) {
+                    Session session = (Session) mutation;
+                    data.writeByte(KIND_ACTIVATION);
+                    writeMeta(data, session.meta);
+                    writeIdentity(data, session.identity);
+                    data.writeLong(session.expiresAt);
+                } else if (mutation instanceof OrderEntry) {
+                    OrderEntry order = (OrderEntry) mutation;
+                    data.writeByte(KIND_ORDER);
+                    writeMeta(data, order.meta);
+                    writeAscii(data, order.orderId);
+                    data.writeLong(order.createdAt);
+                } else if (mutation instanceof fo1) {
+                    fo1 request = (fo1) mutation;
+                    data.writeByte(KIND_LOGIN_REQUEST);
+                    writeMeta(data, request.a);
+                    writeIdentity(data, request.b);
+                    data.writeLong(request.c);
+                } else {
                     throw new IllegalStateException("No journal form for " + mutation.getClass().getName());
                 }
-                Session session = (Session) mutation;
-                data.writeByte(KIND_ACTIVATION);
-                writeMeta(data, session.meta);
-                writeAscii(data, session.identity.idempotencyKey);
-                writeAscii(data, session.identity.clientNonceBase64Url);
-                data.writeLong(session.expiresAt);
             }
         }
         return output.toByteArray();
@@ -107,12 +121,19 @@ public final class IoUtils {
             ArrayList<PendingMutation> result = new ArrayList<>(count);
             for (int i = 0; i < count; i++) {
                 int kind = data.readUnsignedByte();
-                if (kind != KIND_ACTIVATION) {
+                RequestMeta meta = readMeta(data);
+                if (kind == KIND_ACTIVATION) {
+                    MobileMutationIdentity identity = readIdentity(data);
+                    result.add(new Session(meta, identity, data.readLong()));
+                } else if (kind == KIND_ORDER) {
+                    String orderId = readAscii(data, 128);
+                    result.add(new OrderEntry(meta, orderId, data.readLong()));
+                } else if (kind == KIND_LOGIN_REQUEST) {
+                    MobileMutationIdentity identity = readIdentity(data);
+                    result.add(new fo1(meta, identity, data.readLong()));
+                } else {
                     throw new InvalidFormatException("Unknown pending operation kind");
                 }
-                RequestMeta meta = readMeta(data);
-                MobileMutationIdentity identity = new MobileMutationIdentity(readAscii(data, 64), readAscii(data, 86));
-                result.add(new Session(meta, identity, data.readLong()));
             }
             if (data.read() != -1) {
                 throw new InvalidFormatException("Trailing bytes after the pending operations");
@@ -146,6 +167,15 @@ public final class IoUtils {
         return new RequestMeta(id, createdAt, nextAttemptAt, attempts);
     }
 
+    private static void writeIdentity(DataOutputStream data, MobileMutationIdentity identity) throws IOException {
+        writeAscii(data, identity.idempotencyKey);
+        writeAscii(data, identity.clientNonceBase64Url);
+    }
+
+    private static MobileMutationIdentity readIdentity(DataInputStream data) throws IOException {
+        return new MobileMutationIdentity(readAscii(data, 64), readAscii(data, 86));
+    }
+
     private static void writeAscii(DataOutputStream data, String value) throws IOException {
         byte[] bytes = value.getBytes(StandardCharsets.US_ASCII);
         if (bytes.length > 255) {
@@ -169,5 +199,83 @@ public final class IoUtils {
             }
         }
         return new String(bytes, StandardCharsets.US_ASCII);
+    }
+
+    /**
+     * androidx.core.view.WindowCompat.setDecorFitsSystemWindows: false lets the content draw
+     * under the system bars.
+     */
+    public static void configure(android.view.Window window, boolean decorFitsSystemWindows) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(decorFitsSystemWindows);
+        } else {
+            android.view.View decor = window.getDecorView();
+            int flags = decor.getSystemUiVisibility();
+            int layout = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            decor.setSystemUiVisibility(decorFitsSystemWindows ? flags & ~layout : flags | layout);
+        }
+    }
+
+    /**
+     * The per-app selectors of a VPN session (app code): in STANDARD mode, one AppEntry for each
+     * installed app of PackageList's fixed list (installed = the check answers TRUE), with the
+     * selector "sa-app-" + the first 8 bytes (hex) of SHA-256 over "PACKAGE_NAME:" + the package
+     * name, the same scheme as the route groups' "sa-ru-" tags; in any other mode none.
+     */
+    public static PackageList load(InstalledPackageCheck installed, Mode mode) {
+        ArrayList entries = new ArrayList();
+        if (mode == Mode.STANDARD) {
+            for (String packageName : PackageList.excludedPackages) {
+                if (Boolean.TRUE.equals(installed.invoke(packageName))) {
+                    entries.add(new AppEntry(packageName, appSelector(packageName)));
+                }
+            }
+        }
+        return new PackageList(entries);
+    }
+
+    /** "sa-app-" and 16 lower-case hex digits derived from the package name. */
+    public static String appSelector(String packageName) {
+        byte[] digest;
+        try {
+            digest = java.security.MessageDigest.getInstance("SHA-256")
+                    .digest(("PACKAGE_NAME:" + packageName).getBytes(StandardCharsets.UTF_8));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        StringBuilder tag = new StringBuilder("sa-app-");
+        for (int i = 0; i < 8; i++) {
+            tag.append(Character.forDigit((digest[i] >> 4) & 0xF, 16)).append(Character.forDigit(digest[i] & 0xF, 16));
+        }
+        return tag.toString();
+    }
+
+    /** kotlin.io readText(File): the whole file as UTF-8 text (an IOException passes unchecked, as from Kotlin). */
+    public static String readText(java.io.File file) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw IoUtils.<RuntimeException>passUnchecked(e);
+        }
+    }
+
+    /** The same as readText. */
+    public static String readFileText(java.io.File file) {
+        return readText(file);
+    }
+
+    /** kotlin.io appendText(File, text, charset): appends the text to the end of the file. */
+    public static void appendText(java.io.File file, String text, java.nio.charset.Charset charset) {
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file, true)) {
+            out.write(text.getBytes(charset));
+        } catch (IOException e) {
+            throw IoUtils.<RuntimeException>passUnchecked(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T passUnchecked(Throwable e) throws T {
+        throw (T) e;
     }
 }

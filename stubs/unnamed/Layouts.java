@@ -4,7 +4,7 @@ package unnamed;
 
 public final class Layouts {
     /** Arrangement.Top. */
-    public static final TopArrangement TOP = AddressUtils.ARRANGE_TOP;
+    public static final BoxSpec TOP = AddressUtils.ARRANGE_TOP;
 
     private Layouts() {
     }

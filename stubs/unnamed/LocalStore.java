@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity service client (scrambled name LocalStore).
+// Stand-in for the Play Integrity service client (not served here).
+// Scrambled name LocalStore.
 package unnamed;
 
 import android.content.Context;

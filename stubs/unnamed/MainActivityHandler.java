@@ -1,4 +1,5 @@
-// Stand-in for R8-merged one-argument lambdas (scrambled name MainActivityHandler): kind 5 is the
+// Stand-in for kotlin.jvm.functions.Function1 lambdas (not served here).
+// That is: R8-merged one-argument lambdas (scrambled name MainActivityHandler): kind 5 is the
 // Play Integrity prepare-success callback of IntegrityTokenRequester; kind 18 the bottom sheet's
 // gesture-layer block (ScreenLambda).
 package unnamed;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.OnCompleteListener (scrambled name OnCompleteListener).
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener (not served here).
+// Scrambled name OnCompleteListener.
 package unnamed;
 
 /**

@@ -1,4 +1,5 @@
-// Stand-in for Parcelable.Creator implementations R8 merged into one class (scrambled name
+// Stand-in for Parcelable.Creator implementations of Play-services parcelables (not served here).
+// That is: Parcelable.Creator implementations R8 merged into one class (scrambled name
 // ParcelCreator): kind 5 StringListResult, 8 AuthAccountRequest (ResolveAccountRequest),
 // 23 ReviewInfo (Play In-App Review).
 package unnamed;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.safeparcel.SafeParcelReader (scrambled name ParcelReader).
+// Stand-in for com.google.android.gms.common.internal.safeparcel.SafeParcelReader (not served here).
+// Scrambled name ParcelReader.
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.internal.base.zac, the binder parcel helpers (scrambled name ParcelUtils).
+// Stand-in for com.google.android.gms.internal.base.zac (not served here).
+// That is: com.google.android.gms.internal.base.zac, the binder parcel helpers (scrambled name ParcelUtils).
 package unnamed;
 
 import android.os.BadParcelableException;

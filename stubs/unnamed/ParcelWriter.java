@@ -1,4 +1,5 @@
-// Stand-in for the Play-services binder parcel helper (com.google.android.gms.internal.*.zzc; scrambled name ParcelWriter).
+// Stand-in for com.google.android.gms.internal.common.zzc (binder parcel helper) (not served here).
+// That is: the Play-services binder parcel helper (com.google.android.gms.internal.*.zzc; scrambled name ParcelWriter).
 package unnamed;
 
 import android.os.Parcel;

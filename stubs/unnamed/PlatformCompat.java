@@ -1,4 +1,5 @@
-// Stand-in for two classes R8 merged under one name (scrambled name PlatformCompat):
+// Stand-in for androidx.core.splashscreen.SplashScreen.Impl / androidx.credentials.CredentialProviderFactory (not served here).
+// That is: two classes R8 merged under one name (scrambled name PlatformCompat):
 // androidx.core.splashscreen.SplashScreen.Impl (install) and
 // androidx.credentials.CredentialProviderFactory (fallbackBackend, the pre-U provider lookup).
 package unnamed;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.core.splashscreen.SplashScreen.Impl31 (scrambled name PlatformCompatApi31).
+// Stand-in for androidx.core.splashscreen.SplashScreen.Impl31 (not served here).
+// Scrambled name PlatformCompatApi31.
 package unnamed;
 
 import ru.galbemex.app.MainActivity;

@@ -1,4 +1,5 @@
-// Stand-in for the Play Core logger (com.google.android.play.core.*.internal Logger; scrambled name PlayLogger).
+// Stand-in for the Play Core logger (not served here).
+// That is: the Play Core logger (com.google.android.play.core.*.internal Logger; scrambled name PlayLogger).
 package unnamed;
 
 import android.text.TextUtils;

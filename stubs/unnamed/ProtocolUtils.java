@@ -1,9 +1,10 @@
-// Stand-in for a class R8 merged several originals into (scrambled name ProtocolUtils):
+// Stand-in for com.google.android.gms.common.internal.Objects and other merged helpers (not served here).
+// That is: a class R8 merged several originals into (scrambled name ProtocolUtils):
 // com.google.android.gms.common.internal.Objects.equal (equalsNullSafe), kotlin Intrinsics.areEqual
 // (safeEquals), kotlin SetsKt.setOf(element) (singletonSet), and Compose's packed float pairs
 // (packFloatPair = Size/Offset packing, floatPairRawBits = IntSize.toSize).
-// Not written (their callers' owners may append here, keep this header): recordFailure (VPN
-// service), parseLeaseList / serializeLeaseList (EncryptedMutationJournal), findRoot,
+// Not written (their callers' owners may append here, keep this header):
+// findRoot,
 // invalidateLayout, renderAnimatedItem, toAndroidRectF, and the draw-cache fields appConfig /
 // vpnState / sessionStore (JsonValidator.renderToBitmap).
 package unnamed;
@@ -38,5 +39,23 @@ public final class ProtocolUtils {
     /** An int pair (width in the high 32 bits, height in the low) as the float pair of the same values. */
     public static long floatPairRawBits(long intPair) {
         return packFloatPair((float) (int) (intPair >> 32), (float) (int) intPair);
+    }
+
+    /**
+     * The VPN service's record of why the tunnel failed (app code): one warning line with the
+     * failure's wire value, e.g. "TUNNEL_FAILURE control_probe_rejected".
+     */
+    public static void recordFailure(TunnelFailure reason) {
+        android.util.Log.w("GalbeMexVpn", "TUNNEL_FAILURE " + (reason == null ? "none" : reason.value));
+    }
+
+    /** EncryptedMutationJournal's plaintext: the app's MutationJournalFormat. */
+    public static java.util.ArrayList parseLeaseList(byte[] plaintext) {
+        return MutationJournalFormat.parse(plaintext);
+    }
+
+    /** EncryptedMutationJournal's plaintext: the app's MutationJournalFormat. */
+    public static byte[] serializeLeaseList(java.util.List entries) throws java.io.IOException {
+        return MutationJournalFormat.serialize(entries);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for javax.inject.Provider as the Play component code uses it (scrambled name Provider).
+// Stand-in for javax.inject.Provider (not served here).
+// That is: javax.inject.Provider as the Play component code uses it (scrambled name Provider).
 package unnamed;
 
 /**

@@ -127,7 +127,11 @@ public final class RenderComposer extends GroupComposer {
         return MapBuilder.EMPTY
                 .putValue(LocalContextKeys.LOCAL_CONTEXT, context)
                 .putValue(AndroidCompositionLocals.LocalView, view)
-                .putValue(ComposeLocals.LOCAL_RESOURCES, context.getResources());
+                .putValue(ComposeLocals.LOCAL_RESOURCES, context.getResources())
+                .putValue(CompositionLocals.LOCAL_DENSITY, PlatformDensity.of(context))
+                .putValue(CompositionLocals.LOCAL_LAYOUT_DIRECTION,
+                        context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                                ? Source.Rtl : Source.Ltr);
     }
 
     /** Called by the state stand-ins when a composition may be reading the state. */

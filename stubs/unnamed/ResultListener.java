@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.OnSuccessListener (scrambled name ResultListener).
+// Stand-in for com.google.android.gms.tasks.OnSuccessListener (not served here).
+// Scrambled name ResultListener.
 package unnamed;
 
 /**

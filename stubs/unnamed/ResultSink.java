@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl (scrambled name ResultSink).
+// Stand-in for com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl (not served here).
+// Scrambled name ResultSink.
 package unnamed;
 
 import android.os.RemoteException;
@@ -26,7 +27,7 @@ public abstract class ResultSink extends BasePendingResult {
         if (status.f <= 0) {
             throw new IllegalArgumentException("Failed result must not be success");
         }
-        setResult(createFailedResult(status));
+        setResult((Result) createFailedResult(status));
     }
 
     /** The status callback of the sign-in service: the status is the result. */

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.play.core.review.model.ReviewErrorCode texts (scrambled name ReviewErrors).
+// Stand-in for com.google.android.play.core.review.model.ReviewErrorCode (not served here).
+// That is: com.google.android.play.core.review.model.ReviewErrorCode texts (scrambled name ReviewErrors).
 package unnamed;
 
 import java.util.HashMap;

@@ -1,4 +1,5 @@
-// Stand-in for the Play Core review request callback (IInAppReviewServiceCallback.Stub implementation; scrambled name ReviewRequestCallback).
+// Stand-in for IInAppReviewServiceCallback.Stub (not served here).
+// That is: the Play Core review request callback (IInAppReviewServiceCallback.Stub implementation; scrambled name ReviewRequestCallback).
 package unnamed;
 
 import android.app.PendingIntent;

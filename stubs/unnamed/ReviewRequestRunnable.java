@@ -1,4 +1,5 @@
-// Stand-in for the Play Core review request task (requestInAppReview on the bound service; scrambled name ReviewRequestRunnable).
+// Stand-in for the Play Core requestInAppReview task (not served here).
+// That is: the Play Core review request task (requestInAppReview on the bound service; scrambled name ReviewRequestRunnable).
 package unnamed;
 
 import android.os.Bundle;

@@ -1,4 +1,5 @@
-// Stand-in for the Play Core in-app review service client (com.google.android.play.core.review.internal; scrambled name ReviewService).
+// Stand-in for the Play Core in-app review service client (not served here).
+// That is: the Play Core in-app review service client (com.google.android.play.core.review.internal; scrambled name ReviewService).
 package unnamed;
 
 import android.content.Context;

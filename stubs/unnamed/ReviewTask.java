@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.Task as the Play review and completion sources hand
+// Stand-in for com.google.android.gms.tasks.Task (not served here).
+// That is: com.google.android.gms.tasks.Task as the Play review and completion sources hand
 // it out (scrambled name ReviewTask).
 package unnamed;
 

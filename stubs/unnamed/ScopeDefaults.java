@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity component's fixed binding (scrambled name ScopeDefaults).
+// Stand-in for the Play Integrity component's fixed binding (not served here).
+// Scrambled name ScopeDefaults.
 package unnamed;
 
 public final class ScopeDefaults {

@@ -1,4 +1,5 @@
-// Stand-in for the Play / Play-services service connection managers (GmsClientSupervisor for
+// Stand-in for the Play / Play-services service connection manager (not served here).
+// That is: the Play / Play-services service connection managers (GmsClientSupervisor for
 // BoundServiceConnection; the Play Core ServiceConnectionManager for the review request; scrambled
 // name ServiceConnectionManager).
 package unnamed;

@@ -1,4 +1,5 @@
-// Stand-in for the Play-services auth log-session id source (scrambled name SessionIds).
+// Stand-in for the Play-services auth log-session id source (not served here).
+// Scrambled name SessionIds.
 package unnamed;
 
 import android.util.Base64;

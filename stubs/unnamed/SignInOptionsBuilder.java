@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder (scrambled name SignInOptionsBuilder).
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions.Builder (not served here).
+// Scrambled name SignInOptionsBuilder.
 package unnamed;
 
 import android.accounts.Account;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.auth.api.signin.internal.Storage (scrambled name SignInStore).
+// Stand-in for com.google.android.gms.auth.api.signin.internal.Storage (not served here).
+// Scrambled name SignInStore.
 package unnamed;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.api.ApiException (scrambled name StatusError).
+// Stand-in for com.google.android.gms.common.api.ApiException (not served here).
+// Scrambled name StatusError.
 package unnamed;
 
 import com.google.android.gms.common.api.Status;

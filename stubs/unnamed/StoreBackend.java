@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity service binding (scrambled name StoreBackend): which service the
+// Stand-in for the Play Integrity service binding (not served here).
+// Scrambled name StoreBackend): which service the
 // integrity client would bind.
 package unnamed;
 

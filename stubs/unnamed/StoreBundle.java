@@ -1,4 +1,5 @@
-// Stand-in for the StandardIntegrityManager implementation (scrambled name StoreBundle).
+// Stand-in for com.google.android.play.core.integrity.StandardIntegrityManager (not served here).
+// That is: the StandardIntegrityManager implementation (scrambled name StoreBundle).
 package unnamed;
 
 /**

@@ -1,4 +1,5 @@
-// Stand-in for a Play Integrity component part (scrambled name StoreFlags): the settings value
+// Stand-in for a Play Integrity component part (not served here).
+// Scrambled name StoreFlags): the settings value
 // the integrity service client is built with.
 package unnamed;
 

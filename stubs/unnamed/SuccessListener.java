@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged OnSuccessListener lambda (scrambled name SuccessListener): kind 8 runs
+// Stand-in for com.google.android.gms.tasks.OnSuccessListener (not served here).
+// That is: an R8-merged OnSuccessListener lambda (scrambled name SuccessListener): kind 8 runs
 // its action once the update info arrives (MainActivity.onResume).
 package unnamed;
 

@@ -1,4 +1,5 @@
-// Stand-in for the Play Integrity task listeners (scrambled name SwitchCallback): kind 1 is an
+// Stand-in for com.google.android.gms.tasks.OnSuccessListener / OnCompleteListener (not served here).
+// That is: the Play Integrity task listeners (scrambled name SwitchCallback): kind 1 is an
 // OnSuccessListener handing the result to a function, kind 2 the OnCompleteListener that ends
 // IntegrityTokenRequester's prepare request.
 package unnamed;

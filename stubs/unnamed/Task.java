@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.zzw, the Task implementation (scrambled name Task).
+// Stand-in for com.google.android.gms.tasks.zzw (the Task implementation) (not served here).
+// That is: com.google.android.gms.tasks.zzw, the Task implementation (scrambled name Task).
 package unnamed;
 
 import java.util.ArrayList;

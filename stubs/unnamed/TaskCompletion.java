@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (scrambled name TaskCompletion).
+// Stand-in for com.google.android.gms.tasks.TaskCompletionSource (not served here).
+// Scrambled name TaskCompletion.
 package unnamed;
 
 /** {@link ErrorListener} under the name the service connection code uses; setError = trySetException. */

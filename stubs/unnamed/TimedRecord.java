@@ -1,4 +1,5 @@
-// Stand-in for the StandardIntegrityTokenProvider implementation (scrambled name TimedRecord).
+// Stand-in for com.google.android.play.core.integrity.StandardIntegrityManager.StandardIntegrityTokenProvider (not served here).
+// That is: the StandardIntegrityTokenProvider implementation (scrambled name TimedRecord).
 package unnamed;
 
 /** A provider warmed up for one project: each request asks the service for a token. */

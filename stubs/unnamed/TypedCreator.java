@@ -1,4 +1,5 @@
-// Stand-in for Parcelable.Creator implementations R8 merged under one name (scrambled name
+// Stand-in for Parcelable.Creator implementations of Play-services parcelables (not served here).
+// That is: Parcelable.Creator implementations R8 merged under one name (scrambled name
 // TypedCreator): kind 2 ActivityResultStatus (the sign-in activity result), 6 TunnelStateResult
 // (SignInResponse: request code, ConnectionResult, ResolveAccountResponse).
 package unnamed;

@@ -1,5 +1,5 @@
 // Stand-in for helpers merged under one scrambled name (UiHelpers): Updater.set / reconcile.
-// (WithdrawalContent's formatAmount, an app formatter, is not written here.)
+// (WithdrawalContent's formatAmount delegates to the app's Amount.format.)
 package unnamed;
 
 public final class UiHelpers {
@@ -14,5 +14,10 @@ public final class UiHelpers {
     /** Updater.reconcile: see ed0.T. */
     public static void runAction(SlotComposer composer, Object block) {
         ed0.T(composer, block);
+    }
+
+    /** The app's money text (Amount.format), as WithdrawalContent calls it. */
+    public static String formatAmount(Amount amount) {
+        return Amount.format(amount);
     }
 }

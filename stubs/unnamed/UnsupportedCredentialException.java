@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.exceptions.GetCredentialUnsupportedException (scrambled name UnsupportedCredentialException).
+// Stand-in for androidx.credentials.exceptions.GetCredentialUnsupportedException (not served here).
+// Scrambled name UnsupportedCredentialException.
 package unnamed;
 
 public final class UnsupportedCredentialException extends CredentialError {

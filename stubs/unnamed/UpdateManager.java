@@ -1,4 +1,5 @@
-// Stand-in for the Play Core in-app update client (com.google.android.play.core.appupdate
+// Stand-in for com.google.android.play.core.appupdate.AppUpdateManager (not served here).
+// That is: the Play Core in-app update client (com.google.android.play.core.appupdate
 // AppUpdateManager with its AppUpdateService; scrambled name UpdateManager).
 package unnamed;
 
@@ -22,6 +23,11 @@ public final class UpdateManager {
     /** getAppUpdateInfo(): the task fails with InstallException(-9). */
     public UpdateTask requestUpdateInfo() {
         return Task.failed(new InstallException(ERROR_API_NOT_AVAILABLE));
+    }
+
+    /** getAppUpdateInfo() as the background job spells it (its result would be an UpdateCheckResult). */
+    public UpdateTask checkStatus() {
+        return requestUpdateInfo();
     }
 
     /** com.google.android.play.core.install.InstallException. */

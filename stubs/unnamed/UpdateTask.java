@@ -1,5 +1,6 @@
-// Stand-in for com.google.android.gms.tasks.Task (scrambled name UpdateTask; PendingTask in
-// IntegrityTokenRequester, which is why it extends that class).
+// Stand-in for com.google.android.gms.tasks.Task (not served here).
+// Scrambled name UpdateTask; PendingTask in
+// IntegrityTokenRequester, which is why it extends that class.
 package unnamed;
 
 import java.util.concurrent.Executor;

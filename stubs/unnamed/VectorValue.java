@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Arrays;
 
 /** A fixed-size vector of floats an animation runs on (1 to 4 dimensions). */
-public final class VectorValue {
+public class VectorValue {
     private final float[] values;
 
     public VectorValue(float... values) {

@@ -26,6 +26,11 @@ public class c33 {
         return ContainerNode.n(modifier, color, shape);
     }
 
+    /** DisposableEffect(key, effect). */
+    public static void c(Object key, Object effect, SlotComposer composer) {
+        ContainerNode.bindNode(key, effect, composer);
+    }
+
     /** Canvas(modifier, onDraw): the sized node, nothing drawn. */
     public static void a(Composer2 modifier, Object onDraw, SlotComposer composer, int changed) {
         ViewNode.layout(composer, modifier, null);

@@ -43,4 +43,36 @@ public final class ed0 {
     public static void i0(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags) {
         FloatArrays.writeParcelable(parcel, id, value, flags);
     }
+
+    /** The app's money text (Amount.format), as PaymentSectionContent calls it. */
+    public static String e0(Amount amount) {
+        return Amount.format(amount);
+    }
+
+    /**
+     * Guava's Strings.lenientFormat: each %s takes the next argument; arguments left over are
+     * appended in square brackets.
+     */
+    public static String m0(String template, Object... args) {
+        StringBuilder builder = new StringBuilder(template.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int placeholder = template.indexOf("%s", start);
+            if (placeholder == -1) {
+                break;
+            }
+            builder.append(template, start, placeholder).append(args[i++]);
+            start = placeholder + 2;
+        }
+        builder.append(template, start, template.length());
+        if (i < args.length) {
+            builder.append(" [").append(args[i++]);
+            while (i < args.length) {
+                builder.append(", ").append(args[i++]);
+            }
+            builder.append(']');
+        }
+        return builder.toString();
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.ConnectionResult (R8 name fv).
+// Stand-in for com.google.android.gms.common.ConnectionResult (not served here).
+// R8 name fv.
 package unnamed;
 
 import android.app.PendingIntent;

@@ -1,4 +1,5 @@
-// Stand-in for androidx.credentials.CredentialManagerCallback (R8 name gy).
+// Stand-in for androidx.credentials.CredentialManagerCallback (not served here).
+// R8 name gy.
 package unnamed;
 
 /**

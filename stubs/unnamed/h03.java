@@ -1,4 +1,5 @@
-// Stand-in for Parcelable.Creator implementations R8 merged under one name (R8 name h03):
+// Stand-in for Parcelable.Creator of com.google.android.gms.common.internal.ResolveAccountResponse (not served here).
+// That is: Parcelable.Creator implementations R8 merged under one name (R8 name h03):
 // kind 9 creates ResolveAccountResponse (o13).
 package unnamed;
 

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class (scrambled name h4): Alignment companion constants and the
-// MaterialTheme.colorScheme / typography accessors. (Job.Key, h4.S, is not written here.)
+// MaterialTheme.colorScheme / typography accessors. Also Job.Key (S).
 package unnamed;
 
 public final class h4 {
@@ -13,6 +13,9 @@ public final class h4 {
     public static final AlignmentHorizontal t = new AlignmentHorizontal(0f);
     /** Alignment.Start. */
     public static final AlignmentHorizontal s = new AlignmentHorizontal(-1f);
+
+    /** Job.Key. */
+    public static final CoroutineKey S = Job.KEY;
 
     private h4() {
     }

@@ -51,7 +51,7 @@ public final class lz2 {
     }
 
     /** Arrangement.Top. */
-    public static final TopArrangement c = AddressUtils.ARRANGE_TOP;
+    public static final BoxSpec c = AddressUtils.ARRANGE_TOP;
     /** Arrangement.Start. */
     public static final BoxSpec e = AddressUtils.ARRANGE_START;
 

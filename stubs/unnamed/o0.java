@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable (R8 name o0).
+// Stand-in for com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable (not served here).
+// R8 name o0.
 package unnamed;
 
 /** The same base as {@link AbstractSafeParcelable}, under its R8 name. */

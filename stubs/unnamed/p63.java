@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback (R8 name p63).
+// Stand-in for com.google.android.play.core.inappreview.protocol.IInAppReviewServiceCallback (not served here).
+// R8 name p63.
 package unnamed;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for com.google.android.gms.common.internal.IAccountAccessor (R8 name ql0).
+// Stand-in for com.google.android.gms.common.internal.IAccountAccessor (not served here).
+// R8 name ql0.
 package unnamed;
 
 import android.os.IInterface;

@@ -1,4 +1,5 @@
-// Stand-in for the IAccountAccessor binder proxy (com.google.android.gms.common.internal.zzw; R8 name x63).
+// Stand-in for com.google.android.gms.common.internal.IAccountAccessor proxy (not served here).
+// That is: the IAccountAccessor binder proxy (com.google.android.gms.common.internal.zzw; R8 name x63).
 package unnamed;
 
 import android.os.IBinder;

@@ -52,7 +52,7 @@ public final class ActivityAction implements ClickAction {
                 return Unit.INSTANCE;
             }
             case 9:
-                return new DelayedCallbacks();
+                return new DelayedCallbacks(activity);
             case 10:
                 return new UpdateManager(activity);
             case 11:

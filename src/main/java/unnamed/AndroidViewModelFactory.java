@@ -4,10 +4,10 @@ import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
 
-public final class AndroidViewModelFactory extends IntCodec {
+public final class AndroidViewModelFactory extends ViewModelFactory {
     public static AndroidViewModelFactory instance;
     public final Application application;
-    public static final IntCodec APPLICATION_FACTORY = new IntCodec(28);
+    public static final ViewModelFactory APPLICATION_FACTORY = new ViewModelFactory(28);
 
     public AndroidViewModelFactory(Application application) {
         super(29);

@@ -69,7 +69,7 @@ public final class BundleSupplier implements BundleProvider {
                 return ((ViewController) source).saveState();
             }
             default: {
-                Session session = (Session) source;
+                SavedStateHandle session = (SavedStateHandle) source;
                 // The loop runs over a separate map, not the live flows map, while put runs. No
                 // entries gives the shared empty map, and one entry gives a singleton.
                 LinkedHashMap d = (LinkedHashMap) session.flows;

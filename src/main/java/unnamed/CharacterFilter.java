@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CharacterFilter {
+public interface CharacterFilter extends MatchCallback {
     Object getValue();
 
     /**

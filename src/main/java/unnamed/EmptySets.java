@@ -9,4 +9,9 @@ public abstract class EmptySets {
     public static Set<int[]> emptyIntArraySet() {
         return UiSupport.loadEmojiConsistencySet();
     }
+
+    /** The same set under the name NetworkUpdateObserver calls. */
+    public static Set<int[]> create() {
+        return emptyIntArraySet();
+    }
 }

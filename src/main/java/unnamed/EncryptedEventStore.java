@@ -51,7 +51,7 @@ public final class EncryptedEventStore {
    public final NoArgFunction clock;
    public final LinkedHashMap recordsByRef;
    public final CharArrayDeque events;
-   public final WindowTracker windowTracker;
+   public final RouteLearningCache windowTracker;
    public final SecureRandom random;
    public boolean loaded;
    public boolean truncated;
@@ -68,7 +68,7 @@ public final class EncryptedEventStore {
       this.clock = systemClock;
       this.recordsByRef = new LinkedHashMap<>();
       this.events = new CharArrayDeque();
-      this.windowTracker = new WindowTracker();
+      this.windowTracker = new RouteLearningCache();
       this.random = new SecureRandom();
    }
 
@@ -424,7 +424,7 @@ public final class EncryptedEventStore {
       }
 
       if (changed) {
-         this.windowTracker.clear();
+         this.windowTracker.clear2();
          this.dirty = true;
       }
 

@@ -161,4 +161,49 @@ public class ErrorMapping {
     public static void spacer(SlotComposer composer, Composer2 modifier) {
         render(composer, modifier);
     }
+
+    /**
+     * A diagnostic key record as the event store writes it: exactly ref, key_id and wrapped_key,
+     * all strings.
+     */
+    public static boolean isRefRecord(JsonObject record) {
+        return hasStringFields(record, new String[]{"ref", "key_id", "wrapped_key"});
+    }
+
+    /**
+     * A sealed diagnostic event as the event store writes it: exactly at_ms (a number), key_ref,
+     * nonce and ciphertext (strings).
+     */
+    public static boolean isPlainRecord(JsonObject record) {
+        if (!hasStringFields(record, new String[]{"at_ms", "key_ref", "nonce", "ciphertext"})) {
+            return false;
+        }
+        JsonElement at = (JsonElement) record.get("at_ms");
+        if (!(at instanceof JsonPrimitiveItem) || ((JsonPrimitiveItem) at).isString()) {
+            return false;
+        }
+        try {
+            Long.parseLong(((JsonPrimitiveItem) at).getContent());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** True when the record has exactly these keys and every one but at_ms is a JSON string. */
+    private static boolean hasStringFields(JsonObject record, String[] keys) {
+        if (!record.content.keySet().equals(new java.util.HashSet<>(Arrays.asList(keys)))) {
+            return false;
+        }
+        for (String key : keys) {
+            Object value = record.get(key);
+            if (!(value instanceof JsonPrimitiveItem)) {
+                return false;
+            }
+            if (!key.equals("at_ms") && !((JsonPrimitiveItem) value).isString()) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

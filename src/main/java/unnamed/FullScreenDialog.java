@@ -148,7 +148,7 @@ public final class FullScreenDialog extends BaseDialog {
          this.updateWindowParams(this.onDismissRequest, this.properties, this.timestamp, layoutDirection);
          window.getDecorView();
          int sdk = Build.VERSION.SDK_INT;
-         ComposeNodeSetter controller;
+         InsetsController controller;
          // The insets controller is chosen by API level: 35 and above, 30 and above, or older.
          if (sdk >= 35) {
             controller = new InsetsControllerApi35(window);

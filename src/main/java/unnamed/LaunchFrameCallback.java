@@ -93,12 +93,12 @@ public final class LaunchFrameCallback implements Choreographer.FrameCallback {
                     activity.refreshExecutor.execute(new ActivityTask(activity, 1));
                 } catch (Throwable unused2) {
                 }
-                ReminderStore reminderStore = (ReminderStore) activity.reminderStore.getValue();
+                ReminderStore reminderStore = (ReminderStore) activity.delayedCallbacksHolder.getValue();
                 ReminderTask reminderTask = new ReminderTask(activity, 3);
                 SharedPreferences sharedPreferences = reminderStore.prefs;
                 // Only one reminder may be pending. A clock at or before the epoch skips the whole
                 // check.
-                if (reminderStore.pendingReminder == null) {
+                if (reminderStore.pending == null) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (currentTimeMillis > 0L) {
                         long storedFirstUseAt = sharedPreferences.getLong("first_use_at", 0L);
@@ -148,7 +148,7 @@ public final class LaunchFrameCallback implements Choreographer.FrameCallback {
                                 && (lastAttemptAt <= 0L || currentTimeMillis - lastAttemptAt >= 604800000L)
                                 && lastPromptedVersion != 133) {
                             SwitchRunnable switchRunnable = new SwitchRunnable(20, reminderStore, reminderTask);
-                            reminderStore.pendingReminder = switchRunnable;
+                            reminderStore.pending = switchRunnable;
                             // The reminder runs 8 s later. The pending reference blocks a second
                             // schedule in the meantime.
                             reminderStore.handler.postDelayed(switchRunnable, 8000L);

@@ -23,7 +23,7 @@ public final class LifecycleRegistration implements StateCallback {
     }
 
     @Override
-    public void onStateUpdate(StateOwner lifecycleOwner, StateEvent event) {
+    public void onStateUpdate(LifecycleSource lifecycleOwner, LifecycleEvent event) {
         if (StateEvent.ON_START == event) {
             Map<String, ResultPair> map = this.registry.registrations;
             String key = this.key;

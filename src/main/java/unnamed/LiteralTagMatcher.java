@@ -13,7 +13,7 @@ public final class LiteralTagMatcher implements CharacterFilter {
         // Returns true to keep scanning when the slice differs from tag. On a match it keeps the
         // low two flag bits, sets bit 2 and returns false.
         if (!TextUtils.equals(nameSlice, tag)) return true;
-        state.flags = (state.flags & 0b11) | 0b100;
+        state.glyphState = (state.glyphState & 0b11) | 0b100;
         return false;
     }
 

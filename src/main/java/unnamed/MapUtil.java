@@ -92,4 +92,9 @@ public final class MapUtil {
     public static boolean startsWith(String prefix, String value) {
         return value != null && value.startsWith(prefix);
     }
+
+    /** (tv-support-job) mutableStateOf(value): a snapshot state; see StateFactory.stateOf. */
+    public static SnapshotValue stateOf(Object value) {
+        return StateFactory.stateOf(value);
+    }
 }

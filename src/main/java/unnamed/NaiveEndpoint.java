@@ -13,6 +13,19 @@ public final class NaiveEndpoint implements AutoCloseable {
     public final long startMillis;
     public final long endMillis;
     public final char[] credentials;
+    /*
+     * The same values under the names the config builder, the engine and the protocol selection
+     * read them by: the server address, the TLS server name (the node's host name), the user name
+     * (token), the password (the credentials array itself, so close() wipes it too) and whether
+     * QUIC is enabled.
+     */
+    public final String server;
+    public final String serverName;
+    public final String sni;
+    public final String label;
+    public final String username;
+    public final char[] password;
+    public final boolean quicEnabled;
 
     public NaiveEndpoint(String address, int port, String host, String token,
                          char[] credentials, boolean enabled, long startMillis, long endMillis) {
@@ -27,6 +40,13 @@ public final class NaiveEndpoint implements AutoCloseable {
         this.startMillis = startMillis;
         this.endMillis = endMillis;
         this.credentials = Arrays.copyOf(credentials, credentials.length);
+        this.server = address;
+        this.serverName = host;
+        this.sni = host;
+        this.label = host;
+        this.username = token;
+        this.password = this.credentials;
+        this.quicEnabled = enabled;
         if (!AddressUtils.isValidAddress(address)) {
             RequirementFailures.fail("Failed requirement.");
         }

@@ -27,7 +27,7 @@ public final class NetworkRequester {
     public final ServiceLocator requestRepository;
     public final ProfileStore connectivityProvider;
     public final ObjectWrapper contextWrapper;
-    public final ValueSupplier enabledCheck;
+    public final ClickAction enabledCheck;
     public final ApiHosts networkTracker;
     public final CompatBuilder requestFactory;
     public final ProfileStore repositoryConfig;
@@ -179,11 +179,11 @@ public final class NetworkRequester {
             // The outcome stays ProbeNotStarted when the plan stops being valid before or during
             // probing, and that is reported as ResultNoPermission.
             Object outcome = ProbeNotStarted.INSTANCE;
-            ValueSupplier clock = (ValueSupplier) requestFactory.clock;
+            ClickAction clock = (ClickAction) requestFactory.clock;
             ProbeCancelled cancelledOutcome = ProbeCancelled.INSTANCE;
             ArrayList targets = probePlan.targets;
             probe:
-            if (!((Boolean) ((ValueSupplier) requestFactory.enabledCheck).invoke()).booleanValue()) {
+            if (!((Boolean) ((ClickAction) requestFactory.enabledCheck).invoke()).booleanValue()) {
                 outcome = ProbeDisabled.INSTANCE;
             } else if (permitted && connected && stillPermitted && fullAccess) {
                 cancelled:
@@ -220,26 +220,26 @@ public final class NetworkRequester {
                                     new ProbeCallable(requestFactory, target, cancelableTask, 1)}), 5250L, TimeUnit.MILLISECONDS);
                             results = new ArrayList<>(CollectionUtil.sizeOrDefault(futures, 10));
                             for (Future future : (Iterable<Future>) futures) {
-                                ProbeResult probeResult;
+                                ProbeResult2 probeResult;
                                 // A timed-out (cancelled) future and a thrown exception both
                                 // become an INTERNAL_FAILURE result with nothing observed. Because
                                 // invokeAll keeps task order, results always has exactly two
                                 // entries, the first probe at index 0.
                                 if (future.isCancelled()) {
-                                    probeResult = new ProbeResult(ObservationState.NOT_OBSERVED, ObservationState.NOT_OBSERVED,
-                                            ObservationState.NOT_OBSERVED, SignalState.NOT_OBSERVED, null, FailureReason.INTERNAL_FAILURE);
+                                    probeResult = new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
+                                            ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.INTERNAL_FAILURE);
                                 } else {
                                     Object value;
                                     try {
-                                        value = (ProbeResult) future.get();
+                                        value = (ProbeResult2) future.get();
                                     } catch (Throwable e) {
                                         value = new CaughtFailure(e);
                                     }
                                     if (ResultUtil.exceptionOrNull(value) != null) {
-                                        value = new ProbeResult(ObservationState.NOT_OBSERVED, ObservationState.NOT_OBSERVED,
-                                                ObservationState.NOT_OBSERVED, SignalState.NOT_OBSERVED, null, FailureReason.INTERNAL_FAILURE);
+                                        value = new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
+                                                ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.INTERNAL_FAILURE);
                                     }
-                                    probeResult = (ProbeResult) value;
+                                    probeResult = (ProbeResult2) value;
                                 }
                                 results.add(probeResult);
                             }
@@ -261,7 +261,7 @@ public final class NetworkRequester {
                             break probe;
                         }
                         measurements.add(new ProbeMeasurement(target.key, target.value, now, transportType,
-                                (ProbeResult) results.get(0), (ProbeResult) results.get(1)));
+                                (ProbeResult2) results.get(0), (ProbeResult2) results.get(1)));
                     }
                     if (measurements.size() == targets.size()) {
                         int capacity = MapUtil.capacityFor(CollectionUtil.sizeOrDefault(targets, 10));
@@ -320,12 +320,12 @@ public final class NetworkRequester {
                         // If either probe of any measurement failed with NETWORK_UNAVAILABLE,
                         // CANCELLED or INTERNAL_FAILURE, the result is ResultError without
                         // submitting. Other failure reasons are still submitted.
-                        FailureReason primaryFailure = measurement.primary.failure;
-                        if (!ArrayViews.asList(new FailureReason[]{FailureReason.NETWORK_UNAVAILABLE, FailureReason.CANCELLED,
-                                FailureReason.INTERNAL_FAILURE}).contains(primaryFailure)) {
-                            FailureReason secondaryFailure = measurement.secondary.failure;
-                            if (!ArrayViews.asList(new FailureReason[]{FailureReason.NETWORK_UNAVAILABLE, FailureReason.CANCELLED,
-                                    FailureReason.INTERNAL_FAILURE}).contains(secondaryFailure)) {
+                        TunnelFailure primaryFailure = measurement.primary.failure;
+                        if (!ArrayViews.asList(new TunnelFailure[]{TunnelFailure.NETWORK_UNAVAILABLE, TunnelFailure.CANCELLED,
+                                TunnelFailure.INTERNAL_FAILURE}).contains(primaryFailure)) {
+                            TunnelFailure secondaryFailure = measurement.secondary.failure;
+                            if (!ArrayViews.asList(new TunnelFailure[]{TunnelFailure.NETWORK_UNAVAILABLE, TunnelFailure.CANCELLED,
+                                    TunnelFailure.INTERNAL_FAILURE}).contains(secondaryFailure)) {
                                 continue;
                             }
                         }

@@ -257,8 +257,8 @@ public abstract class OrderParser {
             }
 
             String url = getString(paymentAction, "url");
-            Object parsed = allowedHost.check(url);
-            if (!(parsed instanceof AcceptedUrl)) {
+            Object parsed = allowedHost.parseUrl(url);
+            if (!(parsed instanceof UrlAccepted)) {
                 Preconditions.reject();
                 return null;
             }

@@ -58,7 +58,7 @@ public final class OrderPoller {
                 case 0:
                 case 1:
                 case 8: {
-                    Set states = PaymentStateRules.states;
+                    Set states = PaymentStateRules.pendingStates;
                     Long retryAfter = order.retryAfterMillis;
                     // The delay is at least 30 s. retryAfter 5000 gives now+30000, 120000 gives
                     // now+120000, and null gives now+30000.

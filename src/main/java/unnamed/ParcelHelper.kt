@@ -284,7 +284,7 @@ object ParcelHelper {
                 drawBlock = d(27, colorState, dotRadius)
                 composer.g0(drawBlock)
             }
-            c33.a(sizedModifier, drawBlock as ug0, composer, 0)
+            c33.a(sizedModifier, drawBlock as ug0<*, *>, composer, 0)
         } else {
             composer.R()
             resolvedModifier = modifier
@@ -355,7 +355,7 @@ object ParcelHelper {
     @Throws(IOException::class)
     fun performSocksHandshake(
         socket: Socket,
-        config: TunnelConfig,
+        config: ProbeEndpoint,
         host: String,
         listener: ProgressListener,
     ) {
@@ -543,7 +543,7 @@ object ParcelHelper {
             effect = e02(18, holder, view)
             composer.g0(effect)
         }
-        c33.c(holder, effect as ug0, composer)
+        c33.c(holder, effect as ug0<*, *>, composer)
         return holder
     }
 
@@ -642,7 +642,7 @@ object ParcelHelper {
     }
 
     @JvmStatic
-    suspend fun firstMatching(flow: tc0, predicate: yg0): Any? {
+    suspend fun firstMatching(flow: tc0, predicate: yg0<Any?, Any?, Any?>): Any? {
         val sentinel = mq0.D
         val result = zw1()
         result.f = sentinel

@@ -204,7 +204,7 @@ public final class PaymentSectionContent implements BinaryOperator {
          }
 
          // The pay button uses corner shape 15 and fills the full width.
-         sz1 shape = ShapeAppearanceFactory.createShape(15.0F);
+         CornerShape shape = ShapeAppearanceFactory.createShape(15.0F);
          ModifierChain buttonModifier = ModifierFactory.fillWidth(modifier, 1.0F);
          SessionState defaults = ButtonStyle.DEFAULTS;
          ButtonTint payTint = ButtonStyle.colors(TelephonyTag.colors(composer).a, TelephonyTag.colors(composer).b, 0L, 0L, composer, 12);

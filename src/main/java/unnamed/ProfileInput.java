@@ -19,7 +19,8 @@ public class ProfileInput implements AutoCloseable {
     public final AccessLevel accessLevel;
     public final AccessLevel scope;
     public final AccessLevel accessScope;
-    public final AccessLevel kind;
+    /** The profile kind that goes with the access scope (guest or personal). */
+    public final ProfileKind kind;
 
     /** profile_version. */
     public final long profileVersion;
@@ -85,7 +86,7 @@ public class ProfileInput implements AutoCloseable {
         this.accessLevel = accessLevel;
         this.scope = accessLevel;
         this.accessScope = accessLevel;
-        this.kind = accessLevel;
+        this.kind = ProfileKind.of(accessLevel);
         this.profileVersion = profileVersion;
         this.profileId = profileVersion;
         this.endpoint = profileVersion;

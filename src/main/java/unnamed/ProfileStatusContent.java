@@ -155,7 +155,7 @@ public final class ProfileStatusContent implements BinaryOperator {
          bd2.q(innerKeyHash, composer, setKeyHash, composer, key);
          ed0.U(setModifier, composer, innerResolved);
          Composer2 cardModifier = ModifierFactory.width(modifier, 184.0F);
-         sz1 shape = ShapeAppearanceFactory.DEFAULT_SHAPE;
+         CornerShape shape = ShapeAppearanceFactory.DEFAULT_SHAPE;
          // The card is 184 units wide. It has a 10% accent fill and a 1-unit border at 24% accent.
          SurfaceComposable.render(cardModifier, shape, ButtonStyle.withAlpha(0.1F, accent), 0L, 0.0F, 0.0F, w6.a(1.0F, ButtonStyle.withAlpha(0.24F, accent)), RouteDecider.leadingIconLambda, composer, 12582918, 56);
          Composer2 buttonModifier = ModifierFactory.width(modifier, 158.0F);

@@ -44,6 +44,11 @@ public final class ProfileSyncCoordinator implements ProfileSource {
         return currentStatus();
     }
 
+    /** The same as currentStatus: the last stored status, without a request. */
+    public final AccessStatus lastStatus() {
+        return currentStatus();
+    }
+
     /** The stored profile if still valid, else one fetched without a token. */
     public final AccessStatus fetchStatus() {
         return sync(null, WindowBoundsProvider.NO_OP_MODIFIER, true);
@@ -74,6 +79,31 @@ public final class ProfileSyncCoordinator implements ProfileSource {
             }
         }
         return fetch(token, context);
+    }
+
+    /** The same as sync. */
+    public final AccessStatus run(char[] token, CallContext context, boolean allowCached) {
+        return sync(token, context, allowCached);
+    }
+
+    /** The same as sync. */
+    public final AccessStatus check(char[] token, CallContext context, boolean allowCached) {
+        return sync(token, context, allowCached);
+    }
+
+    /** The same as fetch: always asks the source. */
+    public final AccessStatus check(char[] token, CallContext context) {
+        return fetch(token, context);
+    }
+
+    /** The same as sync. */
+    public final AccessStatus load(char[] token, CallContext context, boolean allowCached) {
+        return sync(token, context, allowCached);
+    }
+
+    /** A still-valid stored profile, else a fetched one (sync allowing the cache). */
+    public final AccessStatus loadCached(char[] token, CallContext context) {
+        return sync(token, context, true);
     }
 
     /** The same as sync. */

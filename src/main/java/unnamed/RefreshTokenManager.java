@@ -7,7 +7,7 @@ public final class RefreshTokenManager {
     public final SessionStore store;
     public final SessionRefreshStore tokenStorage;
     public final ResponseHandler cipher;
-    public final LockGuard mutex;
+    public final LockHandle mutex;
     public final ClickAction clock;
     /** The session store under the names callers read it by (whether a session is held). */
     public final SessionStore account;
@@ -17,7 +17,7 @@ public final class RefreshTokenManager {
     public final SessionStore settings;
 
     public RefreshTokenManager(SessionStore sessionStore, SessionRefreshStore refreshStore, ResponseHandler handler) {
-        LockGuard guard = new LockGuard();
+        LockHandle guard = new LockHandle();
         CurrentTimeMillisRef currentTimeMillisRef = CurrentTimeMillisRef.CURRENT_TIME;
         sessionStore.getClass();
         refreshStore.getClass();
@@ -139,6 +139,16 @@ public final class RefreshTokenManager {
         return getToken(context, action);
     }
 
+    /** The same as getToken. */
+    public final AuthResult run(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
+    /** The same as getToken. */
+    public final AuthResult fetchAccessToken(CallContext context, ActivityLog action) {
+        return getToken(context, action);
+    }
+
     public final AuthResult refreshIfNeeded(CancellableToken token, ProfileTask task) {
         AuthResult authResult = EmptyOutcome2.INSTANCE;
         boolean cancelled = token.isCancelled();
@@ -149,13 +159,13 @@ public final class RefreshTokenManager {
         SecretSession secretSession;
         try {
             if (false) {
-                throw (SessionStorageException) null;
+                throw (SessionException) null;
             }
             secretSession = this.store.load();
             if (secretSession == null) {
                 return authResult;
             }
-        } catch (SessionStorageException e) {
+        } catch (SessionException e) {
             return authResult;
         }
         try {
@@ -191,10 +201,10 @@ public final class RefreshTokenManager {
             SecretSession session;
             try {
                 if (false) {
-                    throw (SessionStorageException) null;
+                    throw (SessionException) null;
                 }
                 session = sessionStore.load();
-            } catch (SessionStorageException e) {
+            } catch (SessionException e) {
                 return authResult;
             }
             ConfirmationTimeoutState expired = ConfirmationTimeoutState.INSTANCE;
@@ -218,10 +228,10 @@ public final class RefreshTokenManager {
                     HeaderRecord record;
                     try {
                         if (false) {
-                            throw (TokenStorageException) null;
+                            throw (SessionJournalException) null;
                         }
                         record = refreshStore.load();
-                    } catch (TokenStorageException e) {
+                    } catch (SessionJournalException e) {
                         session.close();
                         return authResult;
                     }
@@ -230,7 +240,7 @@ public final class RefreshTokenManager {
                         record = new HeaderRecord(sessionId, tokenHash, this.mutex.generate());
                         try {
                             refreshStore.save(record);
-                        } catch (TokenStorageException e) {
+                        } catch (SessionJournalException e) {
                             session.close();
                             return authResult;
                         }
@@ -261,7 +271,7 @@ public final class RefreshTokenManager {
                             } catch (Throwable e) {
                             }
                             return new SuccessResult(((SuccessResult) response).value);
-                        } catch (SessionStorageException e) {
+                        } catch (SessionException e) {
                             ((SecretSession) ((SuccessResult) response).value).close();
                         } finally {
                             session.close();

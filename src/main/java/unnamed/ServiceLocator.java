@@ -103,7 +103,7 @@ public final class ServiceLocator {
      * "activation_conflict". Any exception gives NoResult. The whole check-and-create runs under
      * the registry's lock, so two callers cannot both create a Session.
      */
-    public final AuthResult openSession(char[] publicKey, CancellableTask cancellable) {
+    public final AuthResult openSession(char[] publicKey, CallContext cancellable) {
         // getClass() serves as a null check: a null cancellable throws NullPointerException before
         // the lock is taken.
         cancellable.getClass();
@@ -165,7 +165,7 @@ public final class ServiceLocator {
      * With stored entries in the HTTP client the exchange goes through getToken with a callback;
      * otherwise keys are exchanged directly. Non-Success results are returned unchanged.
      */
-    public final AuthResult submitRequest(CancellableTask cancellable, MobileMutationIdentity identity, char[] publicKey) {
+    public final AuthResult submitRequest(CallContext cancellable, MobileMutationIdentity identity, char[] publicKey) {
         AuthResult result;
         if (getHttpClient().store.hasEntries()) {
             result = getHttpClient().getToken(cancellable,
@@ -252,7 +252,7 @@ public final class ServiceLocator {
      * Success(Pending), and any other status is mapped by ReportSchema. A fresh identity supplies
      * a new nonce on every call.
      */
-    public final AuthResult enrollDevice(AuthToken token, CancellableTask cancellable) {
+    public final AuthResult enrollDevice(AuthToken token, CallContext cancellable) {
         token.getClass();
         MobileMutationIdentity identity = new LockHandle().createIdentity();
         ActivationClient client = (ActivationClient) requestBuilder.getValue();
@@ -330,7 +330,7 @@ public final class ServiceLocator {
      * Posts to the device-limit revoke URI with the identity's idempotency key. A 200 counts as
      * success only if checkRevokedDevice accepts the payload for deviceName.
      */
-    public final AuthResult verifyConfirmation(ActivationCode clientNonce, String deviceName, CancellableTask cancellable) {
+    public final AuthResult verifyConfirmation(ActivationCode clientNonce, String deviceName, CallContext cancellable) {
         clientNonce.getClass();
         deviceName.getClass();
         cancellable.getClass();

@@ -83,7 +83,7 @@ public abstract class SessionJsonCodec {
         return 0L;
     }
 
-    public static byte[] encodeSessionRequest(SessionRequest sessionRequest) {
+    public static byte[] encodeSessionRequest(HeartbeatRequest sessionRequest) {
         // LinkedHashMap keeps insertion order, so the keys are written in exactly this order.
         LinkedHashMap map = new LinkedHashMap();
         // This is the version parseSessionResponse requires back from the server.
@@ -97,7 +97,7 @@ public abstract class SessionJsonCodec {
         return ResourceUtils.encodeBytes(charset, jsonObject, charset);
     }
 
-    public static TunnelHeartbeatReceipt parseSessionResponse(byte[] bytes, SessionRequest sessionRequest) {
+    public static TunnelHeartbeatReceipt parseSessionResponse(byte[] bytes, HeartbeatRequest sessionRequest) {
         JsonObject jsonObject = null;
         // Bytes that are not valid JSON, or JSON whose top level is not an object, leave
         // jsonObject null and end in Preconditions.fail().
@@ -124,7 +124,7 @@ public abstract class SessionJsonCodec {
                             String requestId = getString(jsonObject, "request_id");
                             // next_check_after_ms must be exactly 300000 (five minutes), server
                             // time must be positive, and both ids must match ID_PATTERN.
-                            if (SessionRequest.ID_PATTERN.matches(sessionId) && serverTimeMs > 0 && nextCheckAfterMs == 300000L && SessionRequest.ID_PATTERN.matches(requestId)) {
+                            if (HeartbeatRequest.ID_PATTERN.matches(sessionId) && serverTimeMs > 0 && nextCheckAfterMs == 300000L && HeartbeatRequest.ID_PATTERN.matches(requestId)) {
                                 return new TunnelHeartbeatReceipt(sessionId, sequence, profileCurrent, serverTimeMs, nextCheckAfterMs);
                             }
                             Preconditions.fail();

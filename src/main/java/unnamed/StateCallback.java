@@ -4,5 +4,5 @@ package unnamed;
  * Receives each connection update together with the reason it was issued.
  */
 public interface StateCallback extends BaseCallback {
-  void onStateUpdate(ConnectionUpdate connectionUpdate, UpdateReason reason);
+  void onStateUpdate(LifecycleSource connectionUpdate, LifecycleEvent reason);
 }

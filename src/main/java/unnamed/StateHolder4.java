@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface StateHolder4 extends StateHolder {
+public interface StateHolder4 extends LifecycleSource {
     /**
      * Exposes this holder's state typed as a ConfigurableHandler.
      */

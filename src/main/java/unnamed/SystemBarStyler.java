@@ -28,7 +28,7 @@ public class SystemBarStyler {
         window.setStatusBarColor(statusBarDarkContent ? statusBarStyle.darkColor : statusBarStyle.lightColor);
         window.setNavigationBarColor(navigationBarDarkContent ? navigationBarStyle.darkColor : navigationBarStyle.lightColor);
 
-        VpnControlHelpers controller;
+        InsetsController controller;
         int sdk = Build.VERSION.SDK_INT;
         // The controller depends on the platform level: 35 and up, 30 to 34, or below 30.
         if (sdk >= 35) {

@@ -160,7 +160,7 @@ public final class TunnelConnection extends HttpsURLConnection {
                     }
                     int status = reported.status;
                     // 2xx maps to NONE and any other status to HTTP_REJECTED.
-                    CallReport callReport = new CallReport(ApiKind.CONTROL_API, (ProbeStage) stage.value, (200 <= status && status < 300) ? FailureReason.NONE : FailureReason.HTTP_REJECTED, null, null, 56);
+                    DiagnosticDetail callReport = new DiagnosticDetail(ApiKind.CONTROL_API, (ProbeStage) stage.value, (200 <= status && status < 300) ? FailureReason.NONE : FailureReason.HTTP_REJECTED, null, null, 56);
                     long elapsedMs = (System.nanoTime() - startNanos) / 1000000L;
                     ControlResponse finalResponse = this.response;
                     if (finalResponse == null) {
@@ -183,7 +183,7 @@ public final class TunnelConnection extends HttpsURLConnection {
                     // A TunnelException keeps its own reason. Otherwise a disconnected or
                     // no-longer-owned attempt counts as CANCELLED before classification. Status 0
                     // is reported.
-                    this.eventSink.report(new CallReport(ApiKind.CONTROL_API, (ProbeStage) stage.value, exception instanceof TunnelException ? ((TunnelException) exception).reason : (this.disconnected.get() || !((Boolean) this.ownershipCheck.invoke()).booleanValue()) ? FailureReason.CANCELLED : FailureClassifier.classify(exception), null, null, 56), (System.nanoTime() - startNanos) / 1000000L, 0);
+                    this.eventSink.report(new DiagnosticDetail(ApiKind.CONTROL_API, (ProbeStage) stage.value, exception instanceof TunnelException ? ((TunnelException) exception).reason : (this.disconnected.get() || !((Boolean) this.ownershipCheck.invoke()).booleanValue()) ? FailureReason.CANCELLED : FailureClassifier.classify(exception), null, null, 56), (System.nanoTime() - startNanos) / 1000000L, 0);
                     disconnect();
                     throw exception;
                 }

@@ -30,11 +30,11 @@ public final class TvActivityAction implements ClickAction {
                     return unit;
                 }
             case 1:
-                activity.handleGeneration(activity.generation.get());
+                activity.scheduleAttempt(activity.generation.get());
                 return unit;
             default:
                 {
-                    activity.pendingConnection = null;
+                    activity.pendingAccess = null;
                     int marker = GalbeMexVpnService.INIT_MARKER;
                     VpnController.stopVpn(activity);
                     return unit;

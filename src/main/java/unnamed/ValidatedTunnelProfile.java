@@ -14,12 +14,17 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    public final ShadowTlsV3Endpoint serviceHandle;
    public final NaiveEndpoint platformInterface;
    public final ArrayList closables;
+   /** The same endpoints under the names the config builder reads them by. */
+   public final NaiveEndpoint naiveEndpoint;
+   public final ShadowTlsV3Endpoint shadowTlsEndpoint;
 
    public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
       super();
       this.profile = profile;
       this.serviceHandle = serviceHandle;
       this.platformInterface = platformInterface;
+      this.naiveEndpoint = platformInterface;
+      this.shadowTlsEndpoint = serviceHandle;
       // profile.resource goes first in the list, so the reversed close loop reaches it last.
       this.closables = Collections.concat(Closer.wrap(profile.resource), Collections.copyOf(closables));
       // This constructor always takes ownership of the profile.

@@ -44,7 +44,7 @@ public final class VpnActionTask extends jh0 implements ClickAction {
                 ((HttpsURLConnection) obj).disconnect();
                 return unit;
             case 1:
-                ChatController chatController = (ChatController) obj;
+                SupportChatClient chatController = (SupportChatClient) obj;
                 chatController.execute(
                         new VpnStateListener(chatController, 0));
                 return unit;
@@ -177,18 +177,18 @@ public final class VpnActionTask extends jh0 implements ClickAction {
                                 gq2.R();
                                 throw null;
                             }
-                            DeviceInfo device = (DeviceInfo) item;
+                            MobileDeviceLimitDevice device = (MobileDeviceLimitDevice) item;
                             // Style 3 is DateFormat.SHORT for both date and time, in the default
                             // locale.
-                            String lastActive = DateFormat.getDateTimeInstance(3, 3).format(new Date(device.lastActiveAt));
-                            String name = device.name;
+                            String lastActive = DateFormat.getDateTimeInstance(3, 3).format(new Date(device.lastSeenEpochMillis));
+                            String name = device.platform;
                             if (name.length() > 0) {
                                 // Only the first character is upper-cased, using Locale.ROOT so
                                 // the result does not depend on the device locale. Empty names
                                 // stay as they are.
                                 name = String.valueOf(name.charAt(0)).toUpperCase(Locale.ROOT) + name.substring(1);
                             }
-                            list.add(name + " " + number + " · версия " + device.version
+                            list.add(name + " " + number + " · версия " + device.appVersionCode
                                     + "\nПоследняя активность: " + lastActive);
                             index = number;
                         }

@@ -78,9 +78,9 @@ public final class VpnSetupTask implements zg0 {
                             }
                             dnsServer = (InetAddress) (resolved instanceof Failure ? null : resolved);
                         } else {
-                            InetAddress currentAddress = service.dnsAddress;
+                            InetAddress currentAddress = service.dnsServer;
                             if (ComposeInternals.safeEquals(currentAddress != null ? currentAddress.getHostAddress() : null, dnsQuestion.host)) {
-                                dnsServer = service.dnsAddress;
+                                dnsServer = service.dnsServer;
                             } else {
                                 dnsServer = null;
                             }
@@ -133,7 +133,7 @@ public final class VpnSetupTask implements zg0 {
                             } else {
                                 // Stored before the tunnel is built, so it stays set whichever
                                 // later step fails.
-                                service.vpnNetworkMonitor = networkWaiter;
+                                service.networkWaiter = networkWaiter;
                                 VpnService.Builder tunnelBuilder;
                                 try {
                                     tunnelBuilder = service.new Builder().setSession(service.getString(2131623968))

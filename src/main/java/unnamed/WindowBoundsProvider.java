@@ -296,7 +296,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
      * only after all checks pass. The only output is the returned GeneratedConfig. Secret copies
      * made after validation are wiped in the finally block whether building succeeds or throws.
      */
-    public static GeneratedConfig buildConfig(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, RoutingMode mode, ProtocolType protocol, long nowMillis, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
+    public static GeneratedConfig buildConfig(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, Mode mode, ProtocolType protocol, long nowMillis, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
         ArrayList clientList = validated.clients;
         TunnelProfile profile = validated.profile;
         List appList = packageList.apps;
@@ -353,7 +353,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
 
         // Outside standard mode, no session domains, rule-set paths or per-app entries may be
         // supplied at all.
-        if (mode != RoutingMode.STANDARD && (!safeDomains.isEmpty() || directPath != null || tunnelPath != null || !appList.isEmpty())) {
+        if (mode != Mode.STANDARD && (!safeDomains.isEmpty() || directPath != null || tunnelPath != null || !appList.isEmpty())) {
             Preconditions.fail("Failed requirement.");
             return null;
         }
@@ -442,7 +442,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
 
         // Domain groups exist only for a routing policy in standard mode, and both the selector
         // outbounds and the group route rules depend on this being non-null.
-        DomainRules domainRules = mode != RoutingMode.STANDARD || !isRouting ? null : Checks.buildDomainGroups(routing);
+        DomainRules domainRules = mode != Mode.STANDARD || !isRouting ? null : Checks.buildDomainGroups(routing);
 
         // Index 0 through size-1 is accepted; an empty client list therefore always fails.
         if (index < 0 || index >= clientList.size()) {
@@ -477,7 +477,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         // main tunnel otherwise.
         String foreignTag = foreignClient != null ? "vless-foreign-reality" : "vless-vision-reality";
 
-        if (!GalbeMexHelper.availableProtocols(validated, mode, nowMillis).contains(protocol)) {
+        if (!SharedHandlers.selectProtocols(validated, mode, nowMillis).contains(protocol)) {
             Preconditions.fail("Failed requirement.");
             return null;
         }
@@ -505,7 +505,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
             // REALITY client. Example: index 0 with REALITY rejects key 0 and accepts key 1 if
             // there are at least two clients. Key 3 is never read as a client index.
             if (key == 3) {
-                if (protocol != ProtocolType.NAIVE_HTTPS && GalbeMexHelper.availableProtocols(validated, mode, nowMillis).contains(ProtocolType.NAIVE_HTTPS)) {
+                if (protocol != ProtocolType.NAIVE_HTTPS && SharedHandlers.selectProtocols(validated, mode, nowMillis).contains(ProtocolType.NAIVE_HTTPS)) {
                     continue;
                 }
             } else if (key >= 0 && key < clientList.size() && (protocol != ProtocolType.REALITY || key != index)) {
@@ -598,7 +598,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
             // over HTTPS on 443 when the main outbound is naive, otherwise plain TCP to the
             // validated question's server and port. Other modes resolve with the local system
             // resolver.
-            if (mode == RoutingMode.MAXIMUM) {
+            if (mode == Mode.MAXIMUM) {
                 if (naiveEndpoint != null) {
                     FloatArrays.putString(serverEntry, "type", "https");
                     FloatArrays.putString(serverEntry, "server", "1.1.1.1");
@@ -637,7 +637,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
             }
             // A local resolver for strict-direct names is needed only in maximum mode, where the
             // bootstrap server itself goes through the tunnel.
-            if (isRouting && mode == RoutingMode.MAXIMUM && !strictDomains.isEmpty()) {
+            if (isRouting && mode == Mode.MAXIMUM && !strictDomains.isEmpty()) {
                 Map entryMap = new LinkedHashMap();
                 entryMap.put("tag", JsonUtils.string("strict-direct-service-dns"));
                 entryMap.put("type", JsonUtils.string("local"));
@@ -675,7 +675,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
                     }
                     strictMap.put("domain_suffix", new JsonList(quotedStrict));
                     strictMap.put("action", JsonUtils.string("route"));
-                    strictMap.put("server", JsonUtils.string(mode == RoutingMode.MAXIMUM ? "strict-direct-service-dns" : "bootstrap-dns"));
+                    strictMap.put("server", JsonUtils.string(mode == Mode.MAXIMUM ? "strict-direct-service-dns" : "bootstrap-dns"));
                     dnsRules.add(new LoopContext(strictMap));
                 }
                 dnsEntry.put(new JsonList(dnsRules), "rules");
@@ -736,7 +736,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
             ArrayList outbounds = new ArrayList();
             // The direct outbound exists whenever some rule may reference it: in standard mode, or
             // for any routing policy.
-            if (mode == RoutingMode.STANDARD || isRouting) {
+            if (mode == Mode.STANDARD || isRouting) {
                 Map entryMap = new LinkedHashMap();
                 entryMap.put("type", JsonUtils.string("direct"));
                 entryMap.put("tag", JsonUtils.string("direct"));
@@ -1083,7 +1083,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
                 // bypass, then the standard-mode session rules.
                 addRejectRules(routeRules, routing);
                 addRule(routeRules, "domain_suffix", ControlServices.DOMAIN_SUFFIXES, "route", foreignTag);
-                if (mode == RoutingMode.STANDARD || foreignClient != null) {
+                if (mode == Mode.STANDARD || foreignClient != null) {
                     addRule(routeRules, "package_name", ControlServices.PACKAGE_NAMES, "route", foreignTag);
                 }
                 addRule(routeRules, "domain_suffix", strictDomains, "route", "direct");
@@ -1101,7 +1101,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
                     bypassMap.put("outbound", JsonUtils.string("safe-access-app-direct"));
                     routeRules.add(new LoopContext(bypassMap));
                 }
-                if (mode == RoutingMode.STANDARD) {
+                if (mode == Mode.STANDARD) {
                     // Rule-set matches are restricted to TCP. The tunnel set is emitted before the
                     // direct set, so a destination in both files goes through the tunnel.
                     if (tunnelPath != null) {
@@ -1190,7 +1190,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         }
     }
 
-    public static GeneratedConfig buildConfigNow(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, RoutingMode mode, ProtocolType protocol, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
+    public static GeneratedConfig buildConfigNow(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, Mode mode, ProtocolType protocol, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
         // Same as buildConfig, with the client validity check made against the current wall clock.
         return buildConfig(validated, question, endpoint, domainList, directPath, packageList, tunnelPath, mode, protocol, System.currentTimeMillis(), index, endpointMap, proxy, appBypassPath);
     }

@@ -83,7 +83,7 @@ public final class WithdrawalContent implements zg0 {
             long cardContentColor = UiDefaults.colors(composer).secondaryColor;
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Cards.card(Sizing.fillMaxWidth(modifier, 1.0F), cardShape, cardColor, cardContentColor, 0.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(1501802880, new AmountCardBody(paidText, pendingText, data, 4), composer),
+                    ComposableLambdas.rememberLambda(1501802880, new ScreenContentLambda(paidText, pendingText, data, 4), composer),
                     composer, 12582918, 112);
             UiModifier statsModifier = Paddings.padding(Sizing.fillMaxWidth(modifier, 1.0F), 4.0F, 0.0F, 2);
             RowPolicy statsPolicy = RowPolicies.create(LayoutHelpers.rowArrangement, UiDefaults.rowAlignment, composer, 6);
@@ -133,7 +133,7 @@ public final class WithdrawalContent implements zg0 {
             long progressColor = UiDefaults.colors(composer).accentColor;
             long progressContentColor = UiDefaults.colors(composer).onAccentColor;
             Cards.card(Sizing.fillMaxWidth(modifier, 1.0F), progressShape, progressColor, progressContentColor, 0.0F, 0.0F, null,
-                    ComposableLambdas.rememberLambda(99043538, new BonusProgressBody(remaining, 1, bonusRule), composer),
+                    ComposableLambdas.rememberLambda(99043538, new CapturedLambda(remaining, 1, bonusRule), composer),
                     composer, 12582918, 112);
             composer.endGroup(false);
             String note = "";

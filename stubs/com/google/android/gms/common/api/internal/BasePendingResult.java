@@ -31,7 +31,8 @@ public abstract class BasePendingResult {
         this.client = client;
     }
 
-    protected abstract Result createFailedResult(Status status);
+    /** The result a failure status stands for (a Result; StatusPendingResult types it ApiResult). */
+    protected abstract Object createFailedResult(Status status);
 
     public final boolean isReady() {
         synchronized (lock) {
@@ -63,7 +64,7 @@ public abstract class BasePendingResult {
                 return;
             }
         }
-        setResult(createFailedResult(failure));
+        setResult((Result) createFailedResult(failure));
     }
 
     /** addStatusListener. */

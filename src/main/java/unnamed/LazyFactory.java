@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * R8-merged lambdas, told apart by kind. Written here (one-argument): MutationExecutor's result
+ * mappers for the referral payout (0) and the device removal (1), and RefreshTokenManager's
+ * byte-to-hex step (22). Not written (their callers' owners may add them, keep this header):
+ * kinds 2 and 4 (FlowLayoutPolicy placement blocks), 25 and 26 (HttpTransport), 27
+ * (RouteDiscoveryCodec's Json) and 28 (SessionJsonCodec's Json); the no-argument kinds need this
+ * class to implement ClickAction as well.
+ */
+public final class LazyFactory implements ActivityLog {
+    public final int kind;
+
+    public LazyFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                return new ResultVariantX((ResultPayload) value);
+            case 1:
+                return new ResultVariantT(value);
+            case 22:
+                // One byte as two lower-case hex digits.
+                return String.format("%02x", ((Byte) value).byteValue() & 0xff);
+            default:
+                throw new UnsupportedOperationException("LazyFactory kind " + kind + " is not written");
+        }
+    }
+}

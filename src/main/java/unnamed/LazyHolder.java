@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.net.Network;
+import android.util.Log;
+
+/**
+ * A one-argument function picked by kind (also callable as accept). Kind 22: whether a network is
+ * still the current one of the given VPN network watcher (the validator the service keeps with a
+ * verified network). Kind 3: the glow's semantics block (the rect adds no property). Kind 4: the
+ * order request logger, one line per attempt phase. Kind 19: the dialog's DisposableEffect (shows
+ * it; the returned handle dismisses it). Kind 25: keeps the service
+ * locator and hands it back when called. Also the base class of the view models that
+ * AndroidViewModelFactory builds with the Application.
+ */
+public class LazyHolder implements ActivityLog<Object, Object> {
+    public final int kind;
+    public final Object target;
+
+    public LazyHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 3:
+                return Unit.INSTANCE;
+            case 4:
+                Log.i("GalbeMexOrder", String.valueOf(value));
+                return Unit.INSTANCE;
+            case 19: {
+                final Dialog dialog = (Dialog) target;
+                dialog.show();
+                return new Invokable() {
+                    @Override
+                    public void invoke() {
+                        dialog.dismiss();
+                    }
+                };
+            }
+            case 22:
+                return Boolean.valueOf(((NetworkWaiter) target).isCurrent((Network) value));
+            case 25:
+                return target;
+            default:
+                throw new IllegalStateException("Unknown function kind " + kind);
+        }
+    }
+
+    /** The call as a consumer spells it. */
+    public void accept(Object value) {
+        invoke(value);
+    }
+}

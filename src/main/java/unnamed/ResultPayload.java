@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * What a mutation endpoint answered: CompletedValue once the change is applied, or the pending
+ * marker (UnitValue.INSTANCE) while the server is still processing it. The route-learning
+ * receipts (NetworkRequester) use the same name with their server time and acceptance; the
+ * mutation payloads leave those 0 and false.
+ */
+public abstract class ResultPayload {
+    public final long timestamp;
+    public final boolean success;
+
+    protected ResultPayload() {
+        this(0L, false);
+    }
+
+    protected ResultPayload(long timestamp, boolean success) {
+        this.timestamp = timestamp;
+        this.success = success;
+    }
+}

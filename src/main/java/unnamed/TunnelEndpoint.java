@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A tunnel client as ProfileValidator reads it from a profile's outbound: a {@link ClientConfig}. */
+public final class TunnelEndpoint extends ClientConfig {
+    public TunnelEndpoint(String server, int port, String serverName, char[] uuid, char[] publicKey, char[] shortId,
+            ProtocolVersion version, Long expiresAt) {
+        super(server, port, serverName, uuid, publicKey, shortId, version, expiresAt);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.net.URI;
+
+/** A payment page URL that passed ConfigurableHandler.parseUrl (https, allowed host). */
+public final class UrlAccepted extends ProbeResult {
+    public final URI uri;
+
+    public UrlAccepted(URI uri) {
+        this.uri = uri;
+    }
+}

@@ -1,0 +1,142 @@
+// Stand-in for androidx.collection.MutableObjectIntMap, and MutableIntObjectMap where built with a capacity (scrambled name ArrayFactory).
+package unnamed;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * As an object-to-int map (new ArrayFactory()): keys[i] / values[i] is the entry of slot i and
+ * byte i of metadata its androidx control byte (see ObserverMap). As an int-to-object map
+ * (new ArrayFactory(capacity)): set(int, Object) / get(int).
+ */
+public final class ArrayFactory {
+    private static final int EMPTY = 0x80;
+    private static final int DELETED = 0xFE;
+
+    public Object[] keys;
+    public int[] values;
+    public long[] metadata;
+    public int size;
+    private int capacity;
+    private int deleted;
+    private final HashMap<Integer, Object> byInt = new HashMap<>();
+
+    public ArrayFactory() {
+        init(ObserverMap.normalize(6));
+    }
+
+    public ArrayFactory(int initialCapacity) {
+        init(ObserverMap.normalize(initialCapacity));
+    }
+
+    private void init(int cap) {
+        capacity = cap;
+        keys = new Object[cap];
+        values = new int[cap];
+        metadata = ObserverMap.newMetadata(cap);
+        size = 0;
+        deleted = 0;
+    }
+
+    /** Slot of key, or -1. */
+    public int findIndex(Object key) {
+        int h = ObserverMap.hash(key);
+        int h2 = h & 0x7F;
+        int i = (h >>> 7) % capacity;
+        for (int n = 0; n < capacity; n++) {
+            int c = ObserverMap.readByte(metadata, i);
+            if (c == EMPTY) {
+                return -1;
+            }
+            if (c == h2 && Objects.equals(keys[i], key)) {
+                return i;
+            }
+            i = i + 1 == capacity ? 0 : i + 1;
+        }
+        return -1;
+    }
+
+    /**
+     * Slot of key when present; otherwise claims a free slot for it and returns its complement
+     * (~slot). The caller then writes keys[slot] and values[slot].
+     */
+    public int findInsertIndex(Object key) {
+        int found = findIndex(key);
+        if (found >= 0) {
+            return found;
+        }
+        if (size + deleted + 1 > capacity - capacity / 8) {
+            Object[] oldKeys = keys;
+            int[] oldValues = values;
+            long[] oldMeta = metadata;
+            int oldCapacity = capacity;
+            init(size + 1 > (capacity - capacity / 8) / 2 ? capacity * 2 + 1 : capacity);
+            for (int j = 0; j < oldCapacity; j++) {
+                if (ObserverMap.readByte(oldMeta, j) < 0x80) {
+                    int slot = ~findInsertIndex(oldKeys[j]);
+                    keys[slot] = oldKeys[j];
+                    values[slot] = oldValues[j];
+                }
+            }
+        }
+        int h = ObserverMap.hash(key);
+        int i = (h >>> 7) % capacity;
+        while (true) {
+            int c = ObserverMap.readByte(metadata, i);
+            if (c == EMPTY || c == DELETED) {
+                if (c == DELETED) {
+                    deleted--;
+                }
+                ObserverMap.writeByte(metadata, i, h & 0x7F);
+                size++;
+                return ~i;
+            }
+            i = i + 1 == capacity ? 0 : i + 1;
+        }
+    }
+
+    public void put(Object key, int value) {
+        int index = findInsertIndex(key);
+        if (index < 0) {
+            index = ~index;
+        }
+        keys[index] = key;
+        values[index] = value;
+    }
+
+    public int getOrDefault(Object key, int defaultValue) {
+        int index = findIndex(key);
+        return index < 0 ? defaultValue : values[index];
+    }
+
+    public void removeValueAt(int index) {
+        size--;
+        deleted++;
+        ObserverMap.writeByte(metadata, index, DELETED);
+        keys[index] = null;
+    }
+
+    public boolean isEmpty() {
+        return size == 0 && byInt.isEmpty();
+    }
+
+    public void clear() {
+        size = 0;
+        deleted = 0;
+        Arrays.fill(metadata, 0x8080808080808080L);
+        ObserverMap.writeByte(metadata, capacity, 0xFF);
+        Arrays.fill(keys, null);
+        byInt.clear();
+    }
+
+    /** Int-keyed store (MutableIntObjectMap.set). */
+    public void set(int key, Object value) {
+        byInt.put(key, value);
+    }
+
+    /** Int-keyed lookup (IntObjectMap.get). */
+    public Object get(int key) {
+        return byInt.get(key);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for androidx.compose.ui.graphics.vector.VectorPath (scrambled name VectorPathNode).
+package unnamed;
+
+import java.util.List;
+
+/** A path of an image vector: its path commands, fill and stroke (brushes), and trim. */
+public final class VectorPathNode extends VectorElement {
+    public final String name;
+    public final List pathData;
+    /** 0 = non-zero (winding), 1 = even-odd. */
+    public final int fillType;
+    public final Object fill;
+    public final float fillAlpha;
+    public final Object stroke;
+    public final float strokeAlpha;
+    public final float strokeLineWidth;
+    public final int strokeLineCap;
+    public final int strokeLineJoin;
+    public final float strokeLineMiter;
+    public final float trimPathStart;
+    public final float trimPathEnd;
+    public final float trimPathOffset;
+
+    public VectorPathNode(String name, List pathData, int fillType, Object fill, float fillAlpha, Object stroke,
+            float strokeAlpha, float strokeLineWidth, int strokeLineCap, int strokeLineJoin, float strokeLineMiter,
+            float trimPathStart, float trimPathEnd, float trimPathOffset) {
+        this.name = name;
+        this.pathData = pathData;
+        this.fillType = fillType;
+        this.fill = fill;
+        this.fillAlpha = fillAlpha;
+        this.stroke = stroke;
+        this.strokeAlpha = strokeAlpha;
+        this.strokeLineWidth = strokeLineWidth;
+        this.strokeLineCap = strokeLineCap;
+        this.strokeLineJoin = strokeLineJoin;
+        this.strokeLineMiter = strokeLineMiter;
+        this.trimPathStart = trimPathStart;
+        this.trimPathEnd = trimPathEnd;
+        this.trimPathOffset = trimPathOffset;
+    }
+}

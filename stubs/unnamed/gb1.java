@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.material3.MotionSchemeKeyTokens (scrambled name gb1).
+package unnamed;
+
+public enum gb1 {
+    DefaultSpatial,
+    FastSpatial,
+    SlowSpatial,
+    DefaultEffects,
+    FastEffects,
+    SlowEffects
+}
