@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.MutableObjectIntMap, and MutableIntObjectMap where built with a capacity (scrambled name ArrayFactory).
+// Stand-in for androidx.collection.MutableObjectIntMap, and MutableIntObjectMap where built with a capacity, and a Compose slot lambda where built from a body and a kind (scrambled name ArrayFactory).
 package unnamed;
 
 import java.util.Arrays;
@@ -8,9 +8,12 @@ import java.util.Objects;
 /**
  * As an object-to-int map (new ArrayFactory()): keys[i] / values[i] is the entry of slot i and
  * byte i of metadata its androidx control byte (see ObserverMap). As an int-to-object map
- * (new ArrayFactory(capacity)): set(int, Object) / get(int).
+ * (new ArrayFactory(capacity)): set(int, Object) / get(int). As a composable lambda of
+ * (composer, changed) (new ArrayFactory(body, kind)): kind 1 composes body inside a box, as the
+ * Scaffold layout wraps each of its slots.
  */
-public final class ArrayFactory {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ArrayFactory implements BinaryOperator {
     private static final int EMPTY = 0x80;
     private static final int DELETED = 0xFE;
 
@@ -21,13 +24,40 @@ public final class ArrayFactory {
     private int capacity;
     private int deleted;
     private final HashMap<Integer, Object> byInt = new HashMap<>();
+    /** Lambda role: the wrapped composable and which wrapper this is (0 when a map). */
+    private final Object body;
+    private final int kind;
 
     public ArrayFactory() {
-        init(ObserverMap.normalize(6));
+        this(6);
     }
 
     public ArrayFactory(int initialCapacity) {
         init(ObserverMap.normalize(initialCapacity));
+        body = null;
+        kind = 0;
+    }
+
+    /** A slot lambda: kind 1 = { Box { body() } }. */
+    public ArrayFactory(Object body, int kind) {
+        init(ObserverMap.normalize(0));
+        this.body = body;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (kind != 1) {
+            throw new IllegalStateException("not a lambda: " + kind);
+        }
+        SlotComposer c = (SlotComposer) composer;
+        if (c.shouldExecute(((Integer) changed) & 1, (((Integer) changed) & 3) != 2)) {
+            final Object content = body;
+            ViewNode.layout(c, null, (kotlin.jvm.functions.Function2) (cc, ch) -> ((kotlin.jvm.functions.Function2) content).invoke(cc, 0));
+        } else {
+            c.skipToGroupEnd();
+        }
+        return yr2.a;
     }
 
     private void init(int cap) {

@@ -13,8 +13,8 @@ public final class CommonHelpers {
         map.put(key, JsonUtils.ofString(value));
     }
 
-    /** One hashCode fold: hash * multiplier + value. */
+    /** One step of a data class's hashCode chain: (hash(value) + hash) * multiplier. */
     public static int addIntHash(int value, int hash, int multiplier) {
-        return hash * multiplier + value;
+        return (Integer.hashCode(value) + hash) * multiplier;
     }
 }

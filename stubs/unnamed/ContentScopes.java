@@ -5,7 +5,7 @@ package unnamed;
  * The one receiver the stand-in layouts hand to content lambdas; it is the row and column scope types, so a
  * lambda may cast it to the scope its own file names.
  */
-public final class ContentScopes implements xq, ChatContext, f12, ItemScope, ColumnContentScope {
+public final class ContentScopes implements xq, ChatContext, f12, ItemScope, ColumnContentScope, yc {
     public static final ContentScopes INSTANCE = new ContentScopes();
 
     private ContentScopes() {

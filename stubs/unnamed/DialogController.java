@@ -7,6 +7,8 @@ import android.content.DialogInterface;
 
 public class DialogController extends gf0 implements DialogInterface.OnCancelListener, DialogInterface.OnDismissListener {
     public Dialog dialog;
+    /** mShowsDialog: the fragment shows its content in a dialog. */
+    public boolean showsDialog = true;
     /** The dialog's dismiss listener: forwards to onDismiss. */
     public final DialogInterface.OnDismissListener onDismissListener = this;
 

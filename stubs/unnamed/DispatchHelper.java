@@ -6,7 +6,7 @@ package unnamed;
  * whose toString is "Empty"). It is also the base of PackageSignatureFetcher, which overrides
  * getSignatures. The sentinel object itself is NullSentinel.EMPTY.
  */
-public class DispatchHelper extends NullSentinel implements wd, EmptyMarker, SlotMarker {
+public class DispatchHelper extends NullSentinel implements wd, EmptyMarker, SlotMarker, EmptyValue {
     public DispatchHelper() {
         super();
     }

@@ -5,7 +5,7 @@ package unnamed;
  * QR error-correction levels; the ordinal indexes Version.ecBlocks, bits are the two bits the
  * format information carries.
  */
-public enum ErrorCorrectionLevel {
+public enum ErrorCorrectionLevel implements ErrorLevel {
     /** About 7 % of the codewords can be restored. */
     L(1),
     /** About 15 %. */

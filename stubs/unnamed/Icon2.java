@@ -3,8 +3,8 @@ package unnamed;
 
 import android.view.Gravity;
 
-/** A text alignment: 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
-public final class Icon2 {
+/** A text alignment (zh2 is the same type under its R8 name): 1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End. */
+public class Icon2 {
     public final int value;
 
     public Icon2(int value) {

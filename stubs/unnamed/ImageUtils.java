@@ -41,4 +41,9 @@ public abstract class ImageUtils {
         return CombinedModifier.with(modifier, CombinedModifier.Element.OTHER, Float.NaN, Float.NaN, Float.NaN, Float.NaN,
                 callback);
     }
+
+    /** androidx.core.os.BundleKt.bundleOf (BundleSupplier's SavedStateHandle provider). */
+    public static android.os.Bundle bundleOf(Pair... pairs) {
+        return Bundles.bundleOf(pairs);
+    }
 }

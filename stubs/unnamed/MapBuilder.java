@@ -8,7 +8,7 @@ import java.util.HashMap;
  * to value. putValue gives a new map. It goes by several names (to1, CompositionLocalValue,
  * LocalMap, LocalValues, LocalsMap), which it implements.
  */
-public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, LocalValues, LocalsMap {
+public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, LocalValues, LocalsMap, CompositionLocal2 {
     public static final MapBuilder EMPTY = new MapBuilder(new HashMap<>());
 
     private final HashMap<Factory, Object> values;

@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
  * Splits a text into QR segments (numeric, alphanumeric, Kanji, byte in one of several charsets)
  * so that the bit count is smallest, by a shortest-path search over the character positions.
  */
-public final class SegmentSetBuilder {
+public final class SegmentSetBuilder extends PeriodicTask {
     private static final Mode[] MODES = {Mode.KANJI, Mode.ALPHANUMERIC, Mode.NUMERIC, Mode.BYTE};
 
     public final String content;
@@ -16,6 +16,7 @@ public final class SegmentSetBuilder {
     public final ErrorCorrectionLevel errorCorrectionLevel;
 
     public SegmentSetBuilder(String content, Charset priorityCharset, boolean isGs1, ErrorCorrectionLevel errorCorrectionLevel) {
+        super(isGs1, errorCorrectionLevel);
         this.content = content;
         this.isGs1 = isGs1;
         this.encoders = new EncoderTable(content, priorityCharset);

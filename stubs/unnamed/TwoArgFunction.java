@@ -12,6 +12,11 @@ public interface TwoArgFunction<P1, P2, R> extends yg0<P1, P2, R> {
         return f(p1, p2);
     }
 
+    /** The call as R8 spells it for suspend lambdas started in place (receiver, completion). */
+    default R call(P1 p1, P2 p2) {
+        return invoke(p1, p2);
+    }
+
     @Override
     default R f(P1 p1, P2 p2) {
         return invoke(p1, p2);

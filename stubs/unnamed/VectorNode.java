@@ -2,7 +2,7 @@
 package unnamed;
 
 /** An image vector: name, default size (dp), viewport, root group, tint (16 = none) and auto-mirroring. */
-public final class VectorNode {
+public final class VectorNode implements VectorIcon {
     public final String name;
     public final float defaultWidth;
     public final float defaultHeight;

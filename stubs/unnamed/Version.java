@@ -7,7 +7,7 @@ package unnamed;
  * 18004 table 9: per version and level the number of blocks and the EC codewords per block; the
  * data codewords are split so that the longer blocks (one data codeword more) come last.
  */
-public final class Version {
+public final class Version extends QrVersion {
     private static final int[][] EC_CODEWORDS_PER_BLOCK = {
         // L
         {7, 10, 15, 20, 26, 18, 20, 24, 30, 18, 20, 24, 26, 30, 22, 24, 28, 30, 28, 28,
@@ -54,6 +54,7 @@ public final class Version {
     public final int[] alignmentPatternCenters;
 
     private Version(int number) {
+        super(number);
         this.versionNumber = number;
         this.totalCodewords = rawDataModules(number) / 8;
         this.ecBlocks = new ECBlocks[4];

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 /** Queued fragment actions run by executePending; permission requests waiting for results. */
 public class ViewController {
     public final ArrayDeque pendingPermissionRequests = new ArrayDeque();
+    public final FragmentStore fragmentStore = new FragmentStore();
     public final ArrayList<Runnable> pendingActions = new ArrayList<>();
 
     /** execPendingActions(allowStateLoss): runs what is queued; true when anything ran. */

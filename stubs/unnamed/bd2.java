@@ -11,4 +11,9 @@ public final class bd2 {
         ed0.U(setter, composer, keyHash);
         ed0.T(composer2, check);
     }
+
+    /** prefix + n + suffix (a string template with an int in the middle). */
+    public static String g(int n, String prefix, String suffix) {
+        return prefix + n + suffix;
+    }
 }

@@ -5,16 +5,11 @@ package unnamed;
  * A completion handler of a job: invoke(cause) runs when the job completes (cause null) or is
  * cancelled; m() tells whether it wants to run already when cancelling starts (onCancelling).
  */
-public abstract class dr0 implements ActivityLog<Throwable, Object> {
+public abstract class dr0 implements kotlin.jvm.functions.Function1<Throwable, Object> {
     /** onCancelling. */
     public abstract boolean m();
 
     /** Called with the cancellation cause, or null on normal completion. */
-    public abstract void invoke(Throwable cause);
-
     @Override
-    public Object invoke(Object cause) {
-        invoke((Throwable) cause);
-        return Unit.INSTANCE;
-    }
+    public abstract Object invoke(Throwable cause);
 }

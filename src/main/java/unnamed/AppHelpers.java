@@ -11,7 +11,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Static helpers that R8 gathered under one name. Here: the HTTP step of a route probe, after the
- * TLS handshake with the probed host has passed.
+ * TLS handshake with the probed host has passed; and two texts of the main screen (AccountHeader,
+ * ErrorText).
  */
 public final class AppHelpers {
     private AppHelpers() {
@@ -63,5 +64,25 @@ public final class AppHelpers {
             bytes.write(value);
         }
         return null;
+    }
+
+    /**
+     * The account header of the main screen's connection page: the account's display name, when
+     * there is one. subtitle is shown below it when given (the connection page passes none).
+     */
+    public static void AccountHeader(String displayName, String subtitle, SlotComposer composer, int changed) {
+        composer.W(-1146229909);
+        if (displayName != null) {
+            ViewNode.text(composer, displayName, pa1.a, 20.0f, ButtonStyle.UNSPECIFIED, 0, 1);
+        }
+        if (subtitle != null) {
+            ViewNode.text(composer, subtitle, pa1.a, 14.0f, ButtonStyle.UNSPECIFIED, 0, Integer.MAX_VALUE);
+        }
+        composer.p(false);
+    }
+
+    /** An error message of the main screen's connection page, as a plain text. */
+    public static void ErrorText(String message, SlotComposer composer, int changed) {
+        ViewNode.text(composer, message, pa1.a, 14.0f, ButtonStyle.UNSPECIFIED, 0, Integer.MAX_VALUE);
     }
 }

@@ -160,7 +160,7 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        fun createDefaultState(block: TwoArgFunction): SequenceIteratorBuilder {
+        fun createDefaultState(block: TwoArgFunction<Any?, Any?, Any?>): SequenceIteratorBuilder {
             val iterator = SequenceIteratorBuilder()
             // The builder is passed both as receiver and as the completion of its own coroutine.
             iterator.nextStep = CoreFunctions.createCoroutine(iterator, iterator, block)
@@ -417,14 +417,14 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        fun rememberAutoSaveable(inputs: Array<Any?>, init: ZeroArgFunction, composer: ComposerState, flags: Int): Any? {
+        fun rememberAutoSaveable(inputs: Array<Any?>, init: ZeroArgFunction<*>, composer: ComposerState, flags: Int): Any? {
             // The caller's inputs are copied, so later changes to that array cannot affect the
             // comparison with the stored inputs.
             return rememberSaveableInternal(inputs.copyOf(), EffectHelpers.autoSaver, init, composer, (flags shl 6) and 0x1c00 or 0x180)
         }
 
         @JvmStatic
-        fun rememberSaveableInternal(inputs: Array<Any?>, saver: StateSaver, init: ZeroArgFunction, composer: ComposerState, flags: Int): Any? {
+        fun rememberSaveableInternal(inputs: Array<Any?>, saver: StateSaver, init: ZeroArgFunction<*>, composer: ComposerState, flags: Int): Any? {
             // The registry key is the composition key hash in base 36.
             val key = composer.compoundKeyHash.toString(36)
             val registry = composer.consume(RegistryLocals.localRegistry) as SaveableRegistry?
@@ -461,12 +461,12 @@ abstract class CacheFactory {
                 composer.updateRememberedValue(update)
                 effect = update
             }
-            EffectHelpers.sideEffect(effect as ZeroArgFunction, composer)
+            EffectHelpers.sideEffect(effect as ZeroArgFunction<*>, composer)
             return value
         }
 
         @JvmStatic
-        fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: ZeroArgFunction, composer: ComposerState, flags: Int): Any? {
+        fun rememberSaveable(inputs: Array<Any?>, saver: StateSaver, init: ZeroArgFunction<*>, composer: ComposerState, flags: Int): Any? {
             return rememberSaveableInternal(inputs.copyOf(), saver, init, composer, (flags shl 3) and 0x1c00 or 0x180)
         }
 
@@ -558,7 +558,7 @@ abstract class CacheFactory {
 
         /** Runs [block] in place and completes [coroutine] with its result unless it suspended. */
         @JvmStatic
-        fun startCoroutineUndispatched(coroutine: JobCoroutine, receiver: JobCoroutine, block: TwoArgFunction): Any? {
+        fun startCoroutineUndispatched(coroutine: JobCoroutine, receiver: JobCoroutine, block: TwoArgFunction<Any?, Any?, Any?>): Any? {
             // An exception from block becomes a failed completion value instead of propagating
             // here.
             val result: Any? = try {
@@ -667,7 +667,7 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        fun provideSaveableRegistry(content: ComposableContent, composer: ComposerState, changed: Int) {
+        fun provideSaveableRegistry(content: ComposableContent<Any?, Any?, Any?>, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(-709502251)
             // The body is skipped when the inputs are unchanged and the caller allows skipping.
             if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
@@ -681,7 +681,7 @@ abstract class CacheFactory {
                     factory = IndexedFactoryLambda(25)
                     composer.updateRememberedValue(factory)
                 }
-                val holder = rememberSaveable(noInputs, SaveableRegistryHolder.SAVER, factory as ZeroArgFunction, composer, 384) as SaveableRegistryHolder
+                val holder = rememberSaveable(noInputs, SaveableRegistryHolder.SAVER, factory as ZeroArgFunction<*>, composer, 384) as SaveableRegistryHolder
                 // The parent registry is reassigned on every composition, not only when the holder
                 // is created.
                 holder.parentRegistry = composer.consume(registryLocal) as SaveableRegistry?
@@ -696,7 +696,7 @@ abstract class CacheFactory {
                     init = CapturingFactoryLambda(17, parentRegistry, holder)
                     composer.updateRememberedValue(init)
                 }
-                val wrapper = rememberSaveable(inputs, saver, init as ZeroArgFunction, composer, 0) as RegistryWrapper
+                val wrapper = rememberSaveable(inputs, saver, init as ZeroArgFunction<*>, composer, 0) as RegistryWrapper
                 LocalProviders.provide(
                     registryLocal.provides(wrapper),
                     LambdaFactory.rememberLambda(-412824043, ContentLambda(10, content, wrapper), composer),
@@ -762,7 +762,7 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        fun layoutBox(modifier: UiModifier, content: ComposableContent, composer: ComposerState, changed: Int) {
+        fun layoutBox(modifier: UiModifier, content: ComposableContent<Any?, Any?, Any?>, composer: ComposerState, changed: Int) {
             composer.startRestartGroup(-1854833411)
             // Bit 4 marks a changed modifier and 2 an unchanged one, merged with the caller's
             // flags.
@@ -941,7 +941,7 @@ abstract class CacheFactory {
                 update = LoopUpdateBlock(boxedStart, animation, boxedEnd, spec, 1)
                 composer.updateRememberedValue(update)
             }
-            EffectHelpers.sideEffect(update as ZeroArgFunction, composer)
+            EffectHelpers.sideEffect(update as ZeroArgFunction<*>, composer)
             val transitionChanged = composer.changedInstance(transition)
             var dispose = composer.rememberedValue()
             if (transitionChanged || dispose === empty) {
@@ -986,7 +986,7 @@ abstract class CacheFactory {
 
         /** Penalty for runs of five or more equal cells in rows or columns. */
         @JvmStatic
-        fun runLengthPenalty(matrix: ByteGrid, horizontal: Boolean): Int {
+        fun runLengthPenalty(matrix: ByteMatrix, horizontal: Boolean): Int {
             // For columns, inner and outer swap so cells are read as cells[j][i].
             var inner = matrix.width
             val height = matrix.height
@@ -995,7 +995,7 @@ abstract class CacheFactory {
                 inner = height
             }
             @Suppress("UNCHECKED_CAST")
-            val cells = matrix.cells as Array<ByteArray>
+            val cells = matrix.bytes as Array<ByteArray>
             var penalty = 0
             for (i in 0 until outer) {
                 var previous: Byte = -1
@@ -1030,7 +1030,7 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        suspend fun collectLatestValues(flow: ValueFlow, action: TwoArgFunction) {
+        suspend fun collectLatestValues(flow: ValueFlow, action: TwoArgFunction<Any?, Any?, Any?>) {
             LatestTransformFlow(LatestCollectStep(action, null), flow, EmptyContext.INSTANCE, -2, OverflowPolicy.SUSPEND)
                 .fuse(EmptyContext.INSTANCE, 0, OverflowPolicy.SUSPEND)
                 .collect(DiscardingCollector.INSTANCE)

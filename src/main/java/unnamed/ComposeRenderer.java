@@ -61,4 +61,15 @@ public final class ComposeRenderer {
     public static UpdateManager requireChatClient(android.content.Context context) {
         return new UpdateManager(context);
     }
+
+    // androidx.profileinstaller.ProfileVersion: the ART profile format version each platform
+    // reads (AssetDbLoader picks one by API level).
+    /** API 26 (V005_O). */
+    public static final byte[] FOR_API_26 = {'0', '0', '5', '\0'};
+    /** API 27 (V009_O_MR1). */
+    public static final byte[] FOR_API_27 = {'0', '0', '9', '\0'};
+    /** API 28-30 (V010_P). */
+    public static final byte[] FOR_API_28 = {'0', '1', '0', '\0'};
+    /** API 31 and later (V015_S). */
+    public static final byte[] FOR_API_31 = {'0', '1', '5', '\0'};
 }

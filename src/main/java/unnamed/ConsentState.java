@@ -13,8 +13,10 @@ import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
@@ -92,7 +94,24 @@ public final class ConsentState implements DiagnosticsManager {
     /** Runs the task on the store thread; a failure in it is swallowed there. */
     public final void submit(jg0 task) {
         this.activeCount.incrementAndGet();
-        this.executor.execute(new SwitchRunnable(1, task, this));
+        // The runner takes the task as ClickAction (the Function0 hub); a task typed only as jg0
+        // is handed over through a ClickAction that invokes it.
+        ClickAction action = task instanceof ClickAction ? (ClickAction) task : new HubTask(task);
+        this.executor.execute(new SwitchRunnable(1, action, this));
+    }
+
+    /** A Function0 known only as jg0, as the Function0 hub. */
+    static final class HubTask implements ClickAction {
+        final jg0 task;
+
+        HubTask(jg0 task) {
+            this.task = task;
+        }
+
+        @Override
+        public Object invoke() {
+            return this.task.invoke();
+        }
     }
 
     /** The same as submit. */
@@ -266,10 +285,38 @@ public final class ConsentState implements DiagnosticsManager {
      */
     public static void eventsFile(ConsentState state, jg0 active) {
         CallContext context = new CancelableTask(WindowBoundsProvider.NO_OP_MODIFIER, active);
+        CountDownLatch done = new CountDownLatch(1);
+        // Runs on the store thread like all store work; the job waits for it (at most 2 minutes).
+        state.submit(new SyncRun(state, context, done));
         try {
-            state.sync(context);
-        } catch (Throwable ignored) {
-            // a failed run is tried again by the next job
+            done.await(120L, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The diagnostics run on the store thread; a failed run is tried again by the next job. */
+    static final class SyncRun implements ClickAction {
+        final ConsentState state;
+        final CallContext context;
+        final CountDownLatch done;
+
+        SyncRun(ConsentState state, CallContext context, CountDownLatch done) {
+            this.state = state;
+            this.context = context;
+            this.done = done;
+        }
+
+        @Override
+        public Object invoke() {
+            try {
+                this.state.sync(this.context);
+            } catch (Throwable ignored) {
+                // the next job run tries again
+            } finally {
+                this.done.countDown();
+            }
+            return Unit.INSTANCE;
         }
     }
 
@@ -417,7 +464,9 @@ public final class ConsentState implements DiagnosticsManager {
         }
         JSONObject prepared = new JSONObject(IoUtils.readText(pending));
         JSONObject body = prepared.getJSONObject("body");
-        if (call(ApiEndpoints.DIAGNOSTICS_REPORTS_URI, HttpMethod.POST, body, context) != null) {
+        AuthResult result = request(ApiEndpoints.DIAGNOSTICS_REPORTS_URI, HttpMethod.POST, body, context);
+        // A report the server refuses (rejected, not merely unreachable) is not offered again.
+        if (result instanceof SuccessResult || result instanceof ErrorOutcome) {
             pending.delete();
         }
     }
@@ -427,16 +476,21 @@ public final class ConsentState implements DiagnosticsManager {
      * object for an empty body), or null when it failed. A rejected access token is refreshed once.
      */
     final JSONObject call(URI uri, HttpMethod method, JSONObject body, CallContext context) {
-        if (context.isCancelled()) {
-            return null;
-        }
-        byte[] bytes = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
-        AuthResult result = this.appServices.getHttpClient().fetchAccessToken(context,
-                new ApiCall(this.appServices.getConfigRepository(), uri, method, bytes, context));
+        AuthResult result = request(uri, method, body, context);
         if (result instanceof SuccessResult) {
             return (JSONObject) ((SuccessResult) result).value;
         }
         return null;
+    }
+
+    /** The request of call, answering the HTTP layer's result (SuccessResult holding the JSON answer). */
+    final AuthResult request(URI uri, HttpMethod method, JSONObject body, CallContext context) {
+        if (context.isCancelled()) {
+            return CancelledMarker.INSTANCE;
+        }
+        byte[] bytes = body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
+        return this.appServices.getHttpClient().fetchAccessToken(context,
+                new ApiCall(this.appServices.getConfigRepository(), uri, method, bytes, context));
     }
 
     /** Applied to the session's access token: sends the request and reads the answer. */

@@ -38,6 +38,8 @@ public final class DrawPhase extends FunctionBase implements ActivityLog {
     public static final DrawPhase PHASE_27 = new DrawPhase(1, 27);
     public static final DrawPhase PHASE_28 = new DrawPhase(1, 28);
     public static final DrawPhase PHASE_29 = new DrawPhase(1, 29);
+    /** A layout node's rulers read state that changed: capture them again (RenderTask). */
+    public static final DrawPhase ON_CHANGE = new DrawPhase(1, 30);
     public final int id;
 
     public DrawPhase(int arity, int id) {
@@ -234,6 +236,13 @@ public final class DrawPhase extends FunctionBase implements ActivityLog {
                 LayoutTreeNode node = (LayoutTreeNode) object;
                 if (node.isAttached()) {
                     node.requestRemeasure(false);
+                }
+                return unit;
+            }
+            case 30: {
+                RenderTask task = (RenderTask) object;
+                if (task.isValid()) {
+                    task.node.performRendering(task, task.packedSize, task.lastSize);
                 }
                 return unit;
             }

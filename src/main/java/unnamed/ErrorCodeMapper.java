@@ -23,11 +23,11 @@ public final class ErrorCodeMapper implements ActivityLog {
             case 26:
                 return new ResultOk((Order) value);
             case 27:
-                return new ResultVariantV((ResultPayload) value);
+                return new ResultVariantV(ResultPayload.of(value));
             case 28:
-                return new ResultVariantW((ResultPayload) value);
+                return new ResultVariantW(ResultPayload.of(value));
             case 29:
-                return new ResultVariantU((ResultPayload) value);
+                return new ResultVariantU(ResultPayload.of(value));
             default:
                 throw new UnsupportedOperationException("ErrorCodeMapper kind " + kind + " is not written");
         }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A three-argument function picked by kind, over one captured value. Kind 6: the VPN service's
  * report of one tunnel control call (TunnelConnection): the call's diagnostic record (operation,
- * stage, reason), its duration in milliseconds and its HTTP status (0 when it failed), logged as
- * an API_REQUEST event through the tunnel with the transport method and attempt id of the running
- * tunnel (the captured DiagnosticDetail, or none). Kind 4 (the pay button's content in
- * PaymentSectionContent) belongs to that screen's owner, who may add it here.
+ * stage, reason), its duration in milliseconds and its HTTP status (0 when it failed), recorded
+ * with the diagnostics sink as an API_REQUEST event through the tunnel, with the transport method
+ * and attempt id of the running tunnel (the captured DiagnosticDetail, or none). Kind 4 (the pay
+ * button's content in PaymentSectionContent) belongs to that screen's owner, who may add it here.
  */
 public final class EventSink implements zg0<Object, Object, Object, Object> {
     public final int kind;
@@ -31,9 +31,13 @@ public final class EventSink implements zg0<Object, Object, Object, Object> {
                         ? DiagnosticDetail.copy(call, tunnel.method, null, tunnel.attempt, 23)
                         : call;
                 boolean ok = 200 <= status && status < 300 && call.reason == FailureReason.NONE;
-                // Mask 12: no failure kind and no route source of their own.
-                WindowBoundsProvider.log(12, elapsedMs, detail, null, ProbeKind.API_REQUEST,
-                        ok ? ProbeResultState.SUCCESS : ProbeResultState.FAILURE, null, RouteTarget.TUNNEL);
+                // The diagnostics sink takes the HTTP status too (WindowBoundsProvider.log would
+                // pass 0); the reason travels in the detail.
+                ConsentState sink = WindowBoundsProvider.sink;
+                if (sink != null) {
+                    sink.record(status, elapsedMs, detail, FailureKind.NONE, ProbeKind.API_REQUEST,
+                            ok ? ProbeResultState.SUCCESS : ProbeResultState.FAILURE, RouteSource.NONE, RouteTarget.TUNNEL);
+                }
                 return Unit.INSTANCE;
             }
             default:

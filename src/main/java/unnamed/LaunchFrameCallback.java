@@ -90,7 +90,7 @@ public final class LaunchFrameCallback implements Choreographer.FrameCallback {
                 // If the refresh task cannot be submitted, the failure is ignored so the rest of
                 // the launch continues.
                 try {
-                    activity.refreshExecutor.execute(new ActivityTask(activity, 1));
+                    activity.startupExecutor.execute(new ActivityTask(activity, 1));
                 } catch (Throwable unused2) {
                 }
                 ReminderStore reminderStore = (ReminderStore) activity.delayedCallbacksHolder.getValue();

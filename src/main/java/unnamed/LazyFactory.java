@@ -19,7 +19,7 @@ public final class LazyFactory implements ActivityLog {
     public Object invoke(Object value) {
         switch (kind) {
             case 0:
-                return new ResultVariantX((ResultPayload) value);
+                return new ResultVariantX(ResultPayload.of(value));
             case 1:
                 return new ResultVariantT(value);
             case 22:

@@ -92,7 +92,7 @@ public final class MultiCaseFunction extends FunctionBase implements ActivityLog
                 if (!composition.disposed) {
                     LifecycleSource lifecycleSource = viewInfo.lifecycleOwner;
                     final View view = viewInfo.view;
-                    LifecycleTracker lifecycle = lifecycleSource.lifecycle();
+                    ObserverHost lifecycle = lifecycleSource.getLifecycle();
                     // lastContent is recorded before any lifecycle check, so content arriving
                     // before the observer is registered is still kept.
                     composition.lastContent = content;

@@ -733,4 +733,26 @@ object ParcelHelper {
     /** Result.failure: the failed result holding the exception. */
     @JvmStatic
     fun wrapFailure(exception: Throwable): Any = jy1(exception)
+
+    // The names the Java callers use for functions above.
+    @JvmStatic
+    fun scaled(value: Int): Long = unitFromInt(value)
+
+    @JvmStatic
+    fun packIntToLong(value: Int): Long = unitFromInt(value)
+
+    @JvmStatic
+    fun packFloatBits(value: Float, unitType: Long): Long = packUnitValue(value, unitType)
+
+    @JvmStatic
+    fun findLifecycleOwner(view: View): lx0? = findTaggedOwner(view)
+
+    @JvmStatic
+    fun indexMessage(index: Int, size: Int, description: String): String = badPositionIndex(index, size, description)
+
+    @JvmStatic
+    fun isAtScrollEnd(state: j00, value: Float): Boolean = isOffsetNotPositive(state, value)
+
+    @JvmStatic
+    fun getMainAxisOffset(state: j00): Float = mainAxisValue(state)
 }

@@ -11,8 +11,8 @@ import java.util.Arrays;
  * (Emitter.isRetry) it first answers "unauthorized" once, which makes the token manager refresh the
  * session and call it again with the new token.
  * <p>
- * Other kinds (12: ScreenContentLambda's diagnostics toggle) belong to their callers' owners, who
- * may add them here.
+ * Kind 12 (ScreenContentLambda): the diagnostics settings' sharing switch, given its new position.
+ * Other kinds belong to their callers' owners, who may add them here.
  */
 public final class ProfileTask implements ActivityLog {
     public final int kind;
@@ -36,6 +36,18 @@ public final class ProfileTask implements ActivityLog {
                 }
                 char[] token = (char[]) input;
                 return new SuccessResult(Arrays.copyOf(token, token.length));
+            }
+            case 12: {
+                // The "help improve" switch of the diagnostics settings: switching on asks first
+                // (the consent dialog, whose buttons call applyChoice); switching off applies at once.
+                ConsentState consentState = (ConsentState) this.first;
+                bd1 dialogShown = (bd1) this.second;
+                if (Boolean.TRUE.equals(input)) {
+                    dialogShown.setValue(Boolean.TRUE);
+                } else {
+                    consentState.applyChoice(false);
+                }
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalStateFailure();

@@ -7,6 +7,10 @@ package unnamed;
  * mutation payloads leave those 0 and false.
  */
 public abstract class ResultPayload {
+    /** "Still processing" when the decoder's marker is not itself a ResultPayload. */
+    public static final ResultPayload PENDING = new ResultPayload() {
+    };
+
     public final long timestamp;
     public final boolean success;
 
@@ -17,5 +21,10 @@ public abstract class ResultPayload {
     protected ResultPayload(long timestamp, boolean success) {
         this.timestamp = timestamp;
         this.success = success;
+    }
+
+    /** The decoded value as a payload: a ResultPayload as it is, any other marker as PENDING. */
+    public static ResultPayload of(Object decoded) {
+        return decoded instanceof ResultPayload ? (ResultPayload) decoded : PENDING;
     }
 }

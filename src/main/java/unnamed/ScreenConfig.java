@@ -119,7 +119,7 @@ public final class ScreenConfig implements BinaryOperator {
         Composer screenComposer = (Composer) composer;
         // The flags are computed on each call and passed as render's last argument.
         int flags = BitUtils.toFlags(1);
-        MainScreen.render(state, allowA, allowB, options, profileInfo, config, session, store, flagN, mode, flagP, flagQ, flagR, label,
+        ComposeScreenContent.mainScreen(state, allowA, allowB, options, profileInfo, config, session, store, flagN, mode, flagP, flagQ, flagR, label,
                 actionT, actionU, actionV, actionW, actionX, actionY, actionZ, actionA, actionB, actionC, actionD, actionE, flagF, flagG,
                 actionH, flagI, actionJ, actionK, actionL, actionM, sinkN, sinkO, actionP, sinkQ, sinkR, gateS, sinkT, sinkU, sinkV, sinkW,
                 actionX2, nestedY, screenComposer, flags);

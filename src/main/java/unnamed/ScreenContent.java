@@ -144,7 +144,7 @@ public final class ScreenContent implements zg0 {
             ha0 enterMapper = new ha0(activityLog, 0);
             na0 enterTransition =
                     enter.a(new na0(
-                            new ln2(null, new eb2(enterMapper, spring), null, null, 125)));
+                            new TransitionData(null, new eb2(enterMapper, spring), null, null, 125)));
             kb0 exitBuilder = ia0.b();
             Object cached1 = composer.L();
             if (cached1 == empty) {
@@ -161,7 +161,7 @@ public final class ScreenContent implements zg0 {
                     null,
                     enterTransition,
                     exitBuilder.a(new kb0(
-                            new ln2(null, new eb2(exitLambda, exitSpring), null, null, 125))),
+                            new TransitionData(null, new eb2(exitLambda, exitSpring), null, null, 125))),
                     null,
                     lq0.G(
                             -869284602,

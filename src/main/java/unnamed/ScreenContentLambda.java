@@ -149,7 +149,7 @@ public final class ScreenContentLambda implements BinaryOperator {
                wk2.b("Помогать улучшать Safe Access",
                        new zu0(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262140);
                // enabled, pending, busy and message each read uiState.getValue() separately.
-               boolean enabled = ((DiagnosticUiState) uiState.getValue()).enabled;
+               boolean enabled = ((DiagnosticUiState) uiState.getValue()).automatic;
                // The toggle handler is rebuilt when composer.h reports that consentState changed,
                // or when the slot is still empty.
                boolean consentChanged = composer.h(consentState);

@@ -9,6 +9,8 @@ import java.util.List;
 public final class ScreenState {
     public final AuthState authState;
     public final boolean loading;
+    /** Other name of loading (ContentLambda3). */
+    public final boolean isLoading;
     public final MobileAccountOverview account;
     public final MobileAccountOverview accountOverview;
     public final MobileAccountOverview overview;
@@ -30,6 +32,7 @@ public final class ScreenState {
             String title, String message, String paymentMessage) {
         this.authState = authState;
         this.loading = loading;
+        this.isLoading = loading;
         this.account = account;
         this.accountOverview = account;
         this.overview = account;
@@ -100,5 +103,15 @@ public final class ScreenState {
     public String toString() {
         return "ScreenState(authState=" + authState + ", loading=" + loading + ", refreshing=" + refreshing
                 + ", message=" + message + ", paymentMessage=" + paymentMessage + ')';
+    }
+
+    /** Whether the user is signed in (the main screen's connection and details pages). */
+    public boolean isLoggedIn() {
+        return authState == AuthState.SIGNED_IN;
+    }
+
+    /** Other name of isLoggedIn (SettingsScreen). */
+    public boolean isSignedIn() {
+        return isLoggedIn();
     }
 }

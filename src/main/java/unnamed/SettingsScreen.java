@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SettingsScreen implements ContentLambda {
+public final class SettingsScreen implements ScaffoldContent {
     public final Mode navigator;
     public final boolean isDarkTheme;
     public final ActivityLog themeState;

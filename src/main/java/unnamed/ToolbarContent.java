@@ -4,7 +4,7 @@ package unnamed;
  * Holds every value that the four pages need. renderContent picks the page from the Kind stored at
  * the given index in items.
  */
-public final class ToolbarContent implements ContentRenderer {
+public final class ToolbarContent implements PageRenderer {
     public final ItemList items;
     public final ConnectionSnapshot connectionStatus;
     public final boolean enabled;
@@ -152,7 +152,7 @@ public final class ToolbarContent implements ContentRenderer {
                         composer.updateRememberedValue(remembered);
                     }
                     Action onToggle = (Action) remembered;
-                    Screens.detailsPage(compact, startupState, screenState, visible, expanded, leadingIcon, trailingIcon,
+                    GalbeMexUi.renderStatusScreen(compact, startupState, screenState, visible, expanded, leadingIcon, trailingIcon,
                             title, subtitle, errorText, mode, dense, overflowAction, startAction, onSurface,
                             onSurfaceOther, helperText, dismissAction, onToggle, sinkAction, actionsSet, layoutConfig,
                             selectHandler, clearHandler, cancelAction, composer, 0);
@@ -185,7 +185,7 @@ public final class ToolbarContent implements ContentRenderer {
                 Action onToggle = (Action) remembered;
                 // The settings page gets its toggle from dialogState, with the same remember rule
                 // as the other branches.
-                Screens.settingsPage(screenState, visible, expanded, leadingIcon, trailingIcon, title, subtitle,
+                AuthLayouts.showAuthLayout(screenState, visible, expanded, leadingIcon, trailingIcon, title, subtitle,
                         startAction, scrollState, shape, colors, expandedState, supportingAction, helperText, onToggle,
                         composer, 0);
                 composer.endGroup(false);

@@ -5,11 +5,11 @@ import android.view.View;
 
 public final class ViewAnimationStarter implements Runnable {
     public final View view;
-    public final ViewState state;
+    public final InsetsAnimation state;
     public final ConfigurableHandler config;
     public final ValueAnimator animator;
 
-    public ViewAnimationStarter(View view, ViewState state, ConfigurableHandler config, ValueAnimator animator) {
+    public ViewAnimationStarter(View view, InsetsAnimation state, ConfigurableHandler config, ValueAnimator animator) {
         this.view = view;
         this.state = state;
         this.config = config;

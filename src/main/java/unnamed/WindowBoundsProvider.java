@@ -1205,6 +1205,16 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         return (SettingsValue) reader.read(SettingsLocal.KEY);
     }
 
+    /** MaterialTheme.colorScheme: the theme configuration the composition provides (ThemeKeys). */
+    public static ThemeConfig readLocalA(SlotComposer composer) {
+        return (ThemeConfig) composer.j(ThemeKeys.a);
+    }
+
+    /** MaterialTheme.typography: the text styles the composition provides (SettingsKey). */
+    public static sq2 readLocalB(SlotComposer composer) {
+        return (sq2) composer.j(SettingsKey.a);
+    }
+
     /** Forwards an event to the current sink; bits of {@code mask} select the defaults for omitted arguments. */
     public static void logEvent(int mask, long timestamp, DiagnosticDetail detail, FailureKind reason, ProbeKind source, ProbeResultState type, RouteSource result, RouteTarget origin) {
         // Bit 4 forces reason NONE, 8 forces result NONE, 0x10 forces origin UNKNOWN, 0x20 forces

@@ -132,7 +132,7 @@ public final class WindowInsetsSynchronizer implements View.OnApplyWindowInsetsL
 
     // Lasts 160 ms when type 8 is animating and 250 ms otherwise.
     final long duration = (animatingTypes & 8) != 0 ? 160L : 250L;
-    final ViewState newState = new ViewState(
+    final InsetsAnimation newState = new InsetsAnimation(
       animatingTypes,
       interpolator,
       duration

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * The main screen's second page (ToolbarContent's settings page; AuthLayoutFunction is its restart
+ * lambda): one column holding the account overview of ContentLambda3 (overview, message and its
+ * action button, which runs refresh).
+ */
+public final class AuthLayouts {
+    private AuthLayouts() {
+    }
+
+    public static final void showAuthLayout(ScreenState screenState, boolean loading, boolean enabled, jg0 action1,
+            jg0 action2, jg0 action3, jg0 action4, jg0 refresh, kotlin.jvm.functions.Function3 content, ug0 handler1,
+            ug0 handler2, ug0 handler3, jg0 action6, jg0 action7, jg0 action8, rh0 composer, int changed) {
+        composer.startRestartGroup(-1146229911);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, pa1.a, new ContentLambda3(screenState, refresh, 0));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.d = new AuthLayoutFunction(screenState, loading, enabled, action1, action2, action3, action4, refresh,
+                    (zg0) content, handler1, handler2, handler3, action6, action7, action8, changed);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How prominently a status hint is shown. */
+public enum HintLevel {
+    INFO
+}

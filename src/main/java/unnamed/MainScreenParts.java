@@ -1,0 +1,54 @@
+package unnamed;
+
+/**
+ * Static members R8 gathered under one name for the main screen's connection page. Here:
+ * ActionsSection (the connect button; ComposeScreenContent is its restart lambda) and g0, the
+ * animation library's spring(dampingRatio, stiffness, visibilityThreshold) with its defaults.
+ * Not written (the app's own sections, whose content the first commit does not show):
+ * StatusSection, shouldShowRetry, RetryButton.
+ */
+public final class MainScreenParts {
+    private MainScreenParts() {
+    }
+
+    /**
+     * spring$default: bit 1 of mask takes the default damping ratio (1, no bounce), bit 2 the
+     * default stiffness (1500), bit 4 no visibility threshold.
+     */
+    public static hd2 g0(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new hd2((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /**
+     * The connection card's button. Its label and action follow the order of the button's labels
+     * in VpnToggleAction: full access offered (personal profile ready) connects it, else a wanted
+     * connection is switched off, else the protected connection is switched on. The button is
+     * disabled while the screen loads. The other actions (sign-in, support, Telegram, news,
+     * settings, help, the recommended reconnect and onSelect) have no label in the first commit
+     * and are not shown here.
+     */
+    public static void ActionsSection(ConnectionSnapshot status, boolean connecting, jg0 connect, jg0 disconnect,
+            boolean loading, boolean enabled, jg0 signIn1, jg0 signIn2, jg0 signIn3, jg0 signIn4, jg0 signIn5,
+            jg0 signIn6, boolean reconnectAvailable, boolean hasOffer, jg0 reconnect, boolean fullAccessAvailable,
+            jg0 connectFullAccess, jg0 onSelect, final SlotComposer composer, int changed) {
+        composer.W(-1146229908);
+        final String label;
+        jg0 action;
+        if (fullAccessAvailable) {
+            label = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043f\u043e\u043b\u043d\u044b\u0439 \u0434\u043e\u0441\u0442\u0443\u043f";
+            action = connectFullAccess;
+        } else if (connecting) {
+            label = "\u041e\u0442\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0437\u0430\u0449\u0438\u0449\u0451\u043d\u043d\u043e\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435";
+            action = disconnect;
+        } else {
+            label = "\u0412\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u0437\u0430\u0449\u0438\u0449\u0451\u043d\u043d\u043e\u0435 \u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0435\u043d\u0438\u0435";
+            action = connect;
+        }
+        gq2.a(action, pa1.a, !loading, null, null, null, null, null, (kotlin.jvm.functions.Function0<Object>) () -> {
+            ViewNode.text(composer, label, pa1.a, Float.NaN, ButtonStyle.UNSPECIFIED, 0, Integer.MAX_VALUE);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+        composer.p(false);
+    }
+}
