@@ -71,4 +71,9 @@ public final class ArrayUtil {
     public static <T> List<T> toList(T[] array) {
         return new ArrayList<>(Arrays.asList(array));
     }
+
+    /** Array.indexOf(element) as LayoutNodeBase spells it (= indexOfElement). */
+    public static int indexOf(Object[] array, Object element) {
+        return indexOfElement(array, element);
+    }
 }

@@ -4,9 +4,11 @@ package unnamed;
 /**
  * A MutableStateFlow: holds one current value (null allowed). updateState(expected, value) sets
  * the value when expected is null or is the current value, and reports whether it did; setting
- * an equal value changes nothing. ud2 is the same class under its R8 name.
+ * an equal value changes nothing. ud2 is the same class under its R8 name. It is a StateHolder
+ * (the state-flow role of that name: ConnectionErrors.errorFlow is read as one); getValue is this
+ * flow's value, not the inherited state's.
  */
-public class ChatStateHolder {
+public class ChatStateHolder extends StateHolder {
     private static final Object NULL = new Object();
 
     private Object state;

@@ -5,12 +5,23 @@ package unnamed;
 
 /**
  * Members of several originals that R8 merged under one name. Not written here yet: the effect
- * members (bindNode, bindCallback, bindDispatcher, bindAction, bindCompat, bindEffect, c, d, w,
- * createHolder, currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
+ * members (bindNode, bindCallback, bindDispatcher, bindAction, bindCompat, bindEffect, c, d,
+ * currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
  * isInternal, packageQuery and buildMatrix (QR code); their owners may add them here.
  */
 public final class ContainerNode {
     private ContainerNode() {
+    }
+
+    // ---- rememberCoroutineScope (the callers remember the value themselves) ----
+
+    /** createCompositionCoroutineScope: a scope cancelled when its remembered slot is forgotten. */
+    public static CompositionScope createHolder(SlotComposer composer) {
+        return new CompositionScope();
+    }
+
+    public static CompositionScope w(SlotComposer composer) {
+        return new CompositionScope();
     }
 
     // ---- modifiers (dp) ----

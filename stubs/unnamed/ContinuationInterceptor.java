@@ -3,11 +3,6 @@ package unnamed;
 
 /** The context element that decides the thread continuations resume on (a dispatcher). */
 public interface ContinuationInterceptor extends CoroutineElement {
-    /** The interceptor's key. */
-    CoroutineKey KEY = new CoroutineKey() {
-        @Override
-        public String toString() {
-            return "ContinuationInterceptor";
-        }
-    };
+    /** The interceptor's key (ContinuationInterceptor.Key; the project reads it as AlignmentKeys.interceptorKey). */
+    CoroutineKey KEY = AlignmentKeys.interceptorKey;
 }

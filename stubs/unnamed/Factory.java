@@ -6,7 +6,7 @@ package unnamed;
  * nearest value provided around the reader, else its default. The default comes from the given
  * kotlin Function0, computed once on first use.
  */
-public abstract class Factory {
+public abstract class Factory implements CompositionKey {
     private final Object defaultFactory;
     /** The local this one is looked up as: itself, or the one given to sameAs. */
     Factory identity = this;

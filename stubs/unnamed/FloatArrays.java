@@ -5,8 +5,9 @@
 // Compose's Updater (U/update/updateNode/set and T/verify/applyNode/setDefault, delegated to ed0);
 // kotlinx JsonObjectBuilder put helpers; kotlin RangesKt coerceIn/until, checkWindowSizeStep;
 // Guava checkElementIndex; ViewTreeSavedStateRegistryOwner.get.
-// Not written (app code, for their owners to append, keep this header): LoggedInDetails, p, q, X, W,
-// accountSection, accountActionsSection (account screens), findIndex (MultiParagraph, needs LineSpan).
+// App screen sections (settings helper): LoggedInDetails, accountSection, accountActionsSection.
+// Not written (app code, for their owners to append, keep this header): p, q, X, W,
+// findIndex (MultiParagraph, needs LineSpan).
 package unnamed;
 
 import android.os.Parcel;
@@ -299,5 +300,123 @@ public class FloatArrays {
             default:
                 return TunnelFailure.PROFILE_REJECTED;
         }
+    }
+
+    // ---- the app's account sections (main screen and SettingsScreen), written by the settings helper ----
+
+    private static final int KEY_ACCOUNT_SECTION = 0x5E771001;
+    private static final int KEY_ACCOUNT_ACTIONS = 0x5E771002;
+    private static final int KEY_LOGGED_IN_DETAILS = 0x5E771003;
+    private static final int KEY_DEVICE_ROW = 0x5E771004;
+
+    /** A plain text line (material Text with the theme's defaults). */
+    private static void line(String text, SlotComposer composer) {
+        wk2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    /**
+     * The main screen's details under the signed-in account: the plan the account holds, when the
+     * overview names one.
+     */
+    public static void LoggedInDetails(ScreenState state, final SlotComposer composer, int changed) {
+        composer.W(KEY_LOGGED_IN_DETAILS);
+        MobileAccountOverview overview = state.account;
+        final String plan = overview != null && overview.access != null ? overview.access.planName : null;
+        ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (plan != null && !plan.isEmpty()) {
+                line(plan, composer);
+            }
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * SettingsScreen's section for the signed-in account: the account name and plan, "Обновить
+     * данные" (refreshAccount), the team code field with "Ввести код" (redeemDeveloperAccess gets
+     * the code) and "Выйти на этом устройстве" (removeActivation). Labels are the first commit's
+     * button labels (MenuItemContent 18, 23, 19).
+     */
+    public static void accountSection(ScreenState state, final Action removeActivation,
+            final ActivityLog redeemDeveloperAccess, final Action refreshAccount, final SlotComposer composer,
+            int changed) {
+        composer.W(KEY_ACCOUNT_SECTION);
+        MobileAccountOverview overview = state.account;
+        final String name = overview != null ? overview.displayName : null;
+        final String plan = overview != null && overview.access != null ? overview.access.planName : null;
+        final boolean loading = state.loading;
+        Object remembered = composer.L();
+        if (remembered == RememberDefaults.empty) {
+            remembered = StateFactory.stateOf("");
+            composer.g0(remembered);
+        }
+        final cm1 code = (cm1) remembered;
+        ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (name != null && !name.isEmpty()) {
+                line(name, composer);
+            }
+            if (plan != null && !plan.isEmpty()) {
+                line(plan, composer);
+            }
+            gq2.c(refreshAccount, ModifierFactory.b(pa1.a, 1.0f), !loading, null, null, null, null,
+                    new MenuItemContent(18), composer, 0, 0);
+            ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
+            field.setText((String) code.getValue());
+            field.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                code.setValue(String.valueOf(value));
+                return Unit.INSTANCE;
+            });
+            field.setModifier(ModifierFactory.b(pa1.a, 1.0f));
+            ViewNode.end(composer);
+            gq2.c((kotlin.jvm.functions.Function0<Object>) () -> {
+                String value = ((String) code.getValue()).trim();
+                if (!value.isEmpty()) {
+                    redeemDeveloperAccess.invoke(value);
+                }
+                return Unit.INSTANCE;
+            }, ModifierFactory.b(pa1.a, 1.0f), !loading, null, null, null, null, new MenuItemContent(23), composer,
+                    0, 0);
+            gq2.f(removeActivation, ModifierFactory.b(pa1.a, 1.0f), !loading, null, null, null,
+                    new MenuItemContent(19), composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * SettingsScreen's list of the account's devices: each device by name (and platform); an
+     * active device other than this one gets "Отключить" (BotMenuActionHandler 14), which hands its
+     * id to revokeDevice. submitFeedback is taken but not shown here: the feedback buttons need the
+     * feedback type (MobileFeedbackType), which is still missing.
+     */
+    public static void accountActionsSection(ScreenState state, final ActivityLog revokeDevice,
+            TwoArgCallback submitFeedback, final SlotComposer composer, int changed) {
+        composer.W(KEY_ACCOUNT_ACTIONS);
+        final List devices = state.devices;
+        final boolean busy = state.devicesBusy;
+        ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (devices != null) {
+                for (Object item : devices) {
+                    final DeviceInfo device = (DeviceInfo) item;
+                    composer.startGroup(KEY_DEVICE_ROW, device.deviceId);
+                    String label = device.name;
+                    if (device.platform != null && !device.platform.isEmpty()) {
+                        label = label == null || label.isEmpty() ? device.platform : label + " · " + device.platform;
+                    }
+                    if (label != null) {
+                        line(label, composer);
+                    }
+                    if (device.isActive && !device.isCurrent) {
+                        gq2.f((kotlin.jvm.functions.Function0<Object>) () -> {
+                            revokeDevice.invoke(device.deviceId);
+                            return Unit.INSTANCE;
+                        }, pa1.a, !busy, null, null, null, new BotMenuActionHandler(14), composer, 0, 0);
+                    }
+                    composer.p(false);
+                }
+            }
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
     }
 }

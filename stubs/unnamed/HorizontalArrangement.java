@@ -9,4 +9,14 @@ public interface HorizontalArrangement {
     }
 
     void placeHorizontal(SessionOpener scope, int totalSize, int[] sizes, Source layoutDirection, int[] outPositions);
+
+    /** getSpacing as RowMeasurePolicy spells it. */
+    default float spacing() {
+        return getSpacing();
+    }
+
+    /** placeHorizontal as RowMeasurePolicy spells it. */
+    default void arrange(SessionOpener scope, int totalSize, int[] sizes, Source layoutDirection, int[] outPositions) {
+        placeHorizontal(scope, totalSize, sizes, layoutDirection, outPositions);
+    }
 }

@@ -28,6 +28,22 @@ public abstract class ImageUtils {
     public static final CornerShape n = new CornerShape(new ExactCornerSize(0f), new ExactCornerSize(0f),
             new ExactCornerSize(0f), new ExactCornerSize(0f));
 
+    /** RectangleShape, the graphics layer's default shape. */
+    public static final CornerShape DEFAULT_SHAPE = n;
+
+    /** kotlin roundToInt: the nearest int (halves up); NaN cannot be rounded. */
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
+
+    /** ImageBitmap.asAndroidBitmap(); see BitmapUtils.toBitmap. */
+    public static android.graphics.Bitmap toBitmap(PathShape image) {
+        return BitmapUtils.toBitmap(image);
+    }
+
     /** fillMaxSize() on the given modifier. */
     public static CombinedModifier fromElement(Composer2 modifier) {
         return cb2.l(modifier);

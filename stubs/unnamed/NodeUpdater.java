@@ -10,6 +10,10 @@ public final class NodeUpdater {
         ed0.U(setter, composer, value);
     }
 
+    public static void reconcile(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
     public static void update(SlotComposer composer, Object block) {
         ed0.T(composer, block);
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A shape; the stand-in ones are CornerShape values. */
-public interface RoundedShape {
+public interface RoundedShape extends ShapeType {
 }

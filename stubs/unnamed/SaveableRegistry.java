@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Keeps values across recreation: restored values by key, and providers asked for values when saving. */
-public interface SaveableRegistry {
+public interface SaveableRegistry extends LazyProviderRegistry {
     /** The value restored under key, taken out so the next call gets the next one; null if none. */
     Object consumeRestored(String key);
 
@@ -16,4 +16,10 @@ public interface SaveableRegistry {
 
     /** Asks every provider for its value: key to the values of its providers. */
     Map<String, List<Object>> performSave();
+
+    /** LazyProviderRegistry.getAll: the same as performSave. */
+    @Override
+    default Map getAll() {
+        return performSave();
+    }
 }

@@ -10,6 +10,11 @@ public final class SharedHelpers {
         ed0.U(setter, composer, value);
     }
 
+    /** kotlinx JsonObjectBuilder.put(key, Boolean): JsonPrimitive(value), JsonNull for null. */
+    public static ur0 putBoolean(JsonObjectBuilder builder, String key, Boolean value) {
+        return builder.put(value == null ? JsonNull.INSTANCE : new JsonFlag(value, false), key);
+    }
+
     public static int coerceIn(int value, int min, int max) {
         if (min > max) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max

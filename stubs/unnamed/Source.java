@@ -6,7 +6,7 @@ package unnamed;
  * The layout direction (Ltr, Rtl). GalbeMexScreenContent also builds {@code new Source(state, 27)}
  * as the privacy button's click action: it sets the state it holds to true.
  */
-public final class Source implements ClickAction, java.io.Serializable {
+public final class Source implements ClickAction, java.io.Serializable, LayoutDirection {
     public static final Source Ltr = new Source("Ltr");
     public static final Source Rtl = new Source("Rtl");
 

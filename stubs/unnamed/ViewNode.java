@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
@@ -18,16 +19,19 @@ import java.util.List;
 
 /**
  * One node of the composed tree, shown as a plain view: a layout node is a vertical
- * LinearLayout inside its parent's, a text node a TextView, a radio button a RadioButton, a
+ * LinearLayout inside its parent's, a text node a TextView, a text field an EditText that calls
+ * onValueChange, a radio button a RadioButton, a switch a Switch (a click reports the new state), a
  * progress indicator a ProgressBar. The view is made when the node reaches a parent that has one; the properties
  * set before that are applied then. No measuring or drawing beyond what the views do themselves.
  */
 public final class ViewNode {
     public static final int LAYOUT = 0;
     public static final int TEXT = 1;
+    public static final int FIELD = 2;
     public static final int RADIO = 4;
     public static final int PROGRESS = 5;
     public static final int LINEAR_PROGRESS = 6;
+    public static final int SWITCH = 7;
 
     public final int kind;
     private View view;
@@ -141,6 +145,31 @@ public final class ViewNode {
                 case TEXT:
                     view = new TextView(context);
                     break;
+                case FIELD:
+                    EditText field = new EditText(context);
+                    field.addTextChangedListener(new android.text.TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                        }
+
+                        @Override
+                        public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        }
+
+                        @Override
+                        public void afterTextChanged(android.text.Editable s) {
+                            // Typing reports the new text; the project's state decides what is shown.
+                            if (updating) {
+                                return;
+                            }
+                            text = s.toString();
+                            if (onValueChange != null) {
+                                onValueChange.invoke(s.toString());
+                            }
+                        }
+                    });
+                    view = field;
+                    break;
                 case RADIO:
                     RadioButton radio = new RadioButton(context);
                     radio.setOnClickListener(v -> {
@@ -158,6 +187,19 @@ public final class ViewNode {
                     ProgressBar spinner = new ProgressBar(context);
                     spinner.setIndeterminate(true);
                     view = spinner;
+                    break;
+                case SWITCH:
+                    android.widget.Switch toggle = new android.widget.Switch(context);
+                    toggle.setOnClickListener(v -> {
+                        // The project's state decides the shown state; a click reports the new one.
+                        updating = true;
+                        toggle.setChecked(checked);
+                        updating = false;
+                        if (onValueChange != null && v.isEnabled()) {
+                            onValueChange.invoke(Boolean.valueOf(!checked));
+                        }
+                    });
+                    view = toggle;
                     break;
                 case LINEAR_PROGRESS:
                     ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

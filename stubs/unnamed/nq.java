@@ -3,8 +3,8 @@ package unnamed;
 
 /** LocalColorScheme under its R8 name, and ColorScheme.fromToken. */
 public final class nq {
-    /** LocalColorScheme; default lightColorScheme(). */
-    public static final z70 a = new z70(1, (ClickAction) () -> ThemeConfig.LIGHT);
+    /** LocalColorScheme; default lightColorScheme(). The same local as ThemeKeys.a. */
+    public static final z70 a = Factory.sameAs(new z70(1, (ClickAction) () -> ThemeConfig.LIGHT), ThemeKeys.a);
 
     private nq() {
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The request was cancelled before an answer. */
-public final class AccessIdle implements AccessState {
+public final class AccessIdle extends AccessState {
     public static final AccessIdle INSTANCE = new AccessIdle();
 
     private AccessIdle() {

@@ -649,7 +649,7 @@ abstract class CacheFactory {
         }
 
         @JvmStatic
-        fun motionSpecFor(token: MotionToken, composer: ComposerState): AnimationSpecValue? {
+        fun motionSpecFor(token: gb1, composer: ComposerState): AnimationSpecValue? {
             // The local is read for its composition dependency, and the value itself is unused.
             composer.consume(MotionLocals.localMotionScheme) as MotionSchemeValues
             return when (token.ordinal) {
@@ -1329,5 +1329,60 @@ abstract class CacheFactory {
             }
             return TextRanges.ZERO
         }
+
+        // Members the Java callers name that the file did not carry.
+        @JvmStatic
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        @JvmStatic
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException("index: $index, size: $size")
+            }
+        }
+
+        /** kotlinx.coroutines' systemProp: the property as a Long in [minValue, maxValue], or defaultValue when unset. */
+        @JvmStatic
+        fun readLongProperty(name: String, defaultValue: Long, minValue: Long, maxValue: Long): Long {
+            val value = try {
+                System.getProperty(name)
+            } catch (e: SecurityException) {
+                null
+            } ?: return defaultValue
+            val parsed = value.toLongOrNull() ?: throw IllegalStateException("System property '$name' has unrecognized value '$value'")
+            if (parsed < minValue || parsed > maxValue) {
+                throw IllegalStateException("System property '$name' should be in range $minValue..$maxValue, but is '$parsed'")
+            }
+            return parsed
+        }
+
+        /** Key(nativeKeyCode): the Android key code in the high 32 bits. */
+        @JvmStatic
+        fun keyOf(nativeKeyCode: Int): Long = nativeKeyCode.toLong() shl 32
+
+        /** Set.hashCode: the sum of the elements' hash codes. */
+        @JvmStatic
+        fun computeHashCode(set: Set<*>): Int {
+            var hash = 0
+            for (element in set) {
+                hash += element?.hashCode() ?: 0
+            }
+            return hash
+        }
+
+        @JvmStatic
+        fun hashOfSet(set: Set<*>): Int = computeHashCode(set)
+
+        /** The row or column parent data of a child, or null. */
+        @JvmStatic
+        fun weightInfoOf(measurable: Measurable2): WeightInfo? = WeightInfo.of(measurable.parentData)
+
+        /** The child's weight; 0 when it has none. */
+        @JvmStatic
+        fun weightOf(info: WeightInfo?): Float = info?.weight ?: 0.0f
     }
 }

@@ -78,12 +78,11 @@ public final class ComposeScreenContent implements BinaryOperator {
     }
 
     /**
-     * The main screen's body (MainScreen.render; ScreenConfig is its restart lambda). It lays the
-     * four pages of ToolbarContent (connection, settings, help, details) out in one column and
-     * hands each the values and actions it takes. Not passed on to a page (no section of the
-     * first commit takes them): signedIn (the pages read it from state), startCount, updateMessage,
-     * saveActivation, openPlayUpdate, dismissPlayUpdate, openTelegramChannel's place is the
-     * details page's news entry, savePreferences is the details page's unused handler.
+     * The main screen's body (MainScreen.render; ScreenConfig is its restart lambda): the four
+     * pages of ToolbarContent (connection, settings, help, details) in one column, each given the
+     * values and actions it takes, and two remembered flags the pages toggle. signedIn (the pages
+     * read it from state), startCount, updateMessage, saveActivation, openPlayUpdate and
+     * dismissPlayUpdate reach no page: no section of the first commit takes them.
      */
     public static final void mainScreen(ConnectionStatus status, boolean connecting, boolean signedIn,
             Options options, StartupState startup, ScreenState state, Option themeMode, Mode protectionMode,

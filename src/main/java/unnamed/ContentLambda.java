@@ -1,6 +1,16 @@
 package unnamed;
 
+/**
+ * A composable lambda (composer, changed) picked by kind. Kind -1: the restart of Surface with its
+ * captured arguments (the eight-argument constructor). Kind 10: content composed inside the
+ * registry provider of CacheFactory.provideSaveableRegistry (first = content, second = the
+ * registry it provides). Kind 19: the restart of CacheFactory.layoutBox (first = modifier,
+ * second = content). Other kinds belong to their callers' owners, who may add them here.
+ */
 public final class ContentLambda implements BinaryOperator {
+   public final int kind;
+   public final Object first;
+   public final Object second;
    public final ModifierChain modifier;
    public final boolean enabled;
    public final ShapeSpec shape;
@@ -11,6 +21,9 @@ public final class ContentLambda implements BinaryOperator {
    public final int changed;
 
    public ContentLambda(ModifierChain modifier, boolean enabled, ShapeSpec shape, boolean bordered, long color, float elevation, Composer2 content, int changed) {
+      this.kind = -1;
+      this.first = null;
+      this.second = null;
       this.modifier = modifier;
       this.enabled = enabled;
       this.shape = shape;
@@ -21,12 +34,49 @@ public final class ContentLambda implements BinaryOperator {
       this.changed = changed;
    }
 
+   public ContentLambda(int kind, Object first, Object second) {
+      this(0, kind, first, second);
+   }
+
+   public ContentLambda(int changed, int kind, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+      this.modifier = null;
+      this.enabled = false;
+      this.shape = null;
+      this.bordered = false;
+      this.color = 0L;
+      this.elevation = 0f;
+      this.content = null;
+      this.changed = changed;
+   }
+
    /**
     * Re-invokes Surface with the captured arguments and the caller's composer. The stored changed
     * flags get bit 0 set before updateChangedFlags. The second argument is ignored.
     */
    @Override
    public final Object invoke(Object composer, Object changedArg) {
+      switch (this.kind) {
+         case 10: {
+            SlotComposer slots = (SlotComposer) composer;
+            int changedBits = (Integer) changedArg;
+            if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+               ((kotlin.jvm.functions.Function2<Object, Object, Object>) this.first).invoke(composer, 0);
+            } else {
+               slots.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 19:
+            CacheFactory.layoutBox((UiModifier) this.first, (ComposableContent) this.second, (ComposerState) composer, BitUtils.updateChangedFlags(this.changed | 1));
+            return Unit.INSTANCE;
+         case -1:
+            break;
+         default:
+            throw new IllegalStateException("Unknown lambda kind " + this.kind);
+      }
       int flags = BitUtils.updateChangedFlags(this.changed | 1);
       CanvasUtils.Surface(this.modifier, this.enabled, this.shape, this.bordered, this.color, this.elevation, this.content, (Composer)composer, flags);
       return Unit.INSTANCE;

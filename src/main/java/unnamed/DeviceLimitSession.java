@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The device-limit handle of a phone sign-in; closing it closes the server's device list. */
-public final class DeviceLimitSession implements DeviceLimitHandle {
+public class DeviceLimitSession implements DeviceLimitHandle {
     public final ActivationCode info;
 
     public DeviceLimitSession(ActivationCode info) {
@@ -9,12 +9,12 @@ public final class DeviceLimitSession implements DeviceLimitHandle {
     }
 
     @Override
-    public final ActivationCode snapshot() {
+    public ActivationCode snapshot() {
         return info;
     }
 
     @Override
-    public final void close() {
+    public void close() {
         info.close();
     }
 }

@@ -32,4 +32,27 @@ public interface ElementDecoder {
     short decodeShortElement(ns1 descriptor, int index);
 
     String decodeStringElement(u82 descriptor, int index);
+
+    /** Updater.set (compose node updater, as ComposeLambda calls it under this name): see ed0.U. */
+    static void update(Object setter, SlotComposer composer, Object value) {
+        ed0.U(setter, composer, value);
+    }
+
+    /** Updater.reconcile / the key-hash check under this name: see ed0.T. */
+    static void applyHash(SlotComposer composer, Object block) {
+        ed0.T(composer, block);
+    }
+
+    /** kotlin `from until to`. */
+    static RangeHolder until(int from, int to) {
+        return RangeUtils.rangeOf(from, to);
+    }
+
+    /** kotlin coerceIn(min, max) for floats. */
+    static float coerceIn(float value, float min, float max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : value > max ? max : value;
+    }
 }

@@ -3,13 +3,15 @@ package unnamed;
 /**
  * A usable signed profile: its id (the profile version), when it expires, the access level it
  * grants and where it came from. The alias fields hold the same values under the names some
- * callers read: version and expiry the id, validUntil the expiry time, level the access level,
+ * callers read: version, expiry, id and requestId the id, validUntil the expiry time, level the access level,
  * source the cache type.
  */
 public final class FullAccessStatus implements AccessStatus {
     public final long profileId;
     public final long version;
     public final long expiry;
+    public final long id;
+    public final long requestId;
     public final long expiresAt;
     public final long validUntil;
     public final AccessLevel accessLevel;
@@ -21,6 +23,8 @@ public final class FullAccessStatus implements AccessStatus {
         this.profileId = profileId;
         this.version = profileId;
         this.expiry = profileId;
+        this.id = profileId;
+        this.requestId = profileId;
         this.expiresAt = expiresAt;
         this.validUntil = expiresAt;
         this.accessLevel = accessLevel;

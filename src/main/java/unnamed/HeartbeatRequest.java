@@ -5,6 +5,9 @@ package unnamed;
  * profile and routes versions it runs. Invalid values are refused with IllegalArgumentException.
  */
 public final class HeartbeatRequest {
+    /** Form of the session_id and request_id in the heartbeat reply (the session id is a UUID). */
+    public static final TextPattern ID_PATTERN = new TextPattern("^[A-Za-z0-9_-]{16,128}$");
+
     public final String sessionId;
     public final long sequence;
     public final long profileVersion;

@@ -34,4 +34,8 @@ public final class LockHandle {
     public final MobileMutationIdentity get() {
         return createIdentity();
     }
+
+    public final MobileMutationIdentity generate() {
+        return createIdentity();
+    }
 }

@@ -4,8 +4,8 @@ package unnamed;
  * Static members R8 gathered under one name for the main screen's connection page. Here:
  * ActionsSection (the connect button; ComposeScreenContent is its restart lambda) and g0, the
  * animation library's spring(dampingRatio, stiffness, visibilityThreshold) with its defaults.
- * Not written (the app's own sections, whose content the first commit does not show):
- * StatusSection, shouldShowRetry, RetryButton.
+ * StatusSection, shouldShowRetry and RetryButton (the settings helper) are the status part of the
+ * connection page.
  */
 public final class MainScreenParts {
     private MainScreenParts() {
@@ -49,6 +49,53 @@ public final class MainScreenParts {
             ViewNode.text(composer, label, pa1.a, Float.NaN, ButtonStyle.UNSPECIFIED, 0, Integer.MAX_VALUE);
             return Unit.INSTANCE;
         }, composer, 0, 0);
+        composer.p(false);
+    }
+
+    private static final int KEY_STATUS_SECTION = 0x5E772001;
+    private static final int KEY_RETRY_BUTTON = 0x5E772002;
+
+    /**
+     * The connection page's status part: a progress indicator while the connection is being set
+     * up, stopped or checked, and "Обновить" (MenuItemContent 20), which runs refreshStatus (the
+     * public status refresh); the button waits while the connection is busy. options is taken but
+     * not read.
+     */
+    public static void StatusSection(Options options, ConnectionSnapshot status, final jg0 refreshStatus,
+            final SlotComposer composer, int changed) {
+        composer.W(KEY_STATUS_SECTION);
+        ConnectionState state = status != null ? status.state : null;
+        final boolean busy = status != null && (status.busy || status.updating || state == ConnectionState.STARTING
+                || state == ConnectionState.STOPPING);
+        ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (busy) {
+                composer.W(KEY_STATUS_SECTION + 1);
+                ViewNode.emit(composer, ViewNode.PROGRESS);
+                ViewNode.end(composer);
+                composer.p(false);
+            } else {
+                composer.W(KEY_STATUS_SECTION + 2);
+                composer.p(false);
+            }
+            gq2.f(refreshStatus, pa1.a, !busy, null, null, null, new MenuItemContent(20), composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * Whether the connection page offers a retry: the screen is not loading and a status message
+     * (a failure to show) is up.
+     */
+    public static boolean shouldShowRetry(ScreenState state) {
+        return !state.loading && state.message != null;
+    }
+
+    /** The retry button: "Попробовать снова" (BotMenuActionHandler 7), running onRetry. */
+    public static void RetryButton(jg0 onRetry, SlotComposer composer, int changed) {
+        composer.W(KEY_RETRY_BUTTON);
+        gq2.c(onRetry, ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null, new BotMenuActionHandler(7),
+                composer, 0, 0);
         composer.p(false);
     }
 }

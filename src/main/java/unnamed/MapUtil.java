@@ -93,8 +93,66 @@ public final class MapUtil {
         return value != null && value.startsWith(prefix);
     }
 
+    /** True when the characters start with prefix; a null array does not. */
+    public static boolean startsWith(String prefix, char[] value) {
+        if (value == null || value.length < prefix.length()) {
+            return false;
+        }
+        for (int i = 0; i < prefix.length(); i++) {
+            if (value[i] != prefix.charAt(i)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** (tv-support-job) mutableStateOf(value): a snapshot state; see StateFactory.stateOf. */
     public static SnapshotValue stateOf(Object value) {
         return StateFactory.stateOf(value);
+    }
+
+    /** mutableStateOf(value), under the other names its callers use. */
+    public static SnapshotValue M(Object value) {
+        return StateFactory.stateOf(value);
+    }
+
+    public static SnapshotValue createState(Object value) {
+        return StateFactory.stateOf(value);
+    }
+
+    public static SnapshotValue toState(Object value) {
+        return StateFactory.stateOf(value);
+    }
+
+    /** rememberUpdatedState(value): a remembered state holding the latest value; see b31.U. */
+    public static SnapshotValue U(Object value, SlotComposer composer) {
+        return b31.U(value, composer);
+    }
+
+    public static SnapshotValue createSetter(Object value, SlotComposer composer) {
+        return b31.U(value, composer);
+    }
+
+    public static SnapshotValue rememberStateOf(Object value, SlotComposer composer) {
+        return b31.U(value, composer);
+    }
+
+    /** format.decodeFromStream(deserializer, stream) (kotlinx JvmStreamsKt): the stream read as UTF-8 JSON. */
+    public static Object decodeFromStream(cs0 format, zs0 deserializer, java.io.InputStream stream) {
+        return format.decodeFromStream(deserializer, stream);
+    }
+
+    public static Object decode(cs0 format, zs0 deserializer, java.io.InputStream stream) {
+        return format.decodeFromStream(deserializer, stream);
+    }
+
+    /** TextRange(start, end) packed: start in the high 32 bits, end in the low 32. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
+    }
+
+    /** kotlin.text findNext: the next match at or after from, or null when there is none. */
+    public static java.util.regex.MatchResult findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
+        return matcher.find(from) ? matcher.toMatchResult() : null;
     }
 }

@@ -6,7 +6,7 @@ import java.io.Closeable;
  * A call context that is never cancelled: registered actions never run and their handles do
  * nothing when closed.
  */
-public final class NoOpModifier implements RequestModifier {
+public final class NoOpModifier implements ActivationParams {
     public NoOpModifier() {
     }
 

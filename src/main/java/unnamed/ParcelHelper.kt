@@ -755,4 +755,10 @@ object ParcelHelper {
 
     @JvmStatic
     fun getMainAxisOffset(state: j00): Float = mainAxisValue(state)
+
+    /** Writes a safe-parcelable request's fields into the parcel (its creator's writeToParcel). */
+    @JvmStatic
+    fun writeParcelable(value: Parcelable, parcel: Parcel, flags: Int) {
+        value.writeToParcel(parcel, flags)
+    }
 }

@@ -16,7 +16,7 @@ public final class ProgressListener {
     public final void onStage(ProbeStage stage) {
         switch (kind) {
             case 0:
-                holder.secret = stage;
+                holder.value = stage;
                 return;
             default:
                 throw new IllegalStateException("Unknown listener kind " + kind);

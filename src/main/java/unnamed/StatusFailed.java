@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The public service status check could not be started.
  */
-public final class StatusFailed {
+public final class StatusFailed implements Options {
     public static final StatusFailed INSTANCE = new StatusFailed();
 
     private StatusFailed() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The public service status is being checked (shown on the main screen).
  */
-public final class StatusLoading {
+public final class StatusLoading implements Options {
     public static final StatusLoading INSTANCE = new StatusLoading();
 
     private StatusLoading() {

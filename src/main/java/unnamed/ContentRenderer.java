@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * The content of SettingsScreen's "О приложении" section ({@code new ContentRenderer(0)}): it is
+ * given no values or actions, so it shows what the app knows of itself, its version name (with
+ * the version code), as plain text.
+ */
+public final class ContentRenderer implements zg0 {
+    public final int kind;
+
+    public ContentRenderer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object c(Object scope, Object composerArg, Object changedArg) {
+        SlotComposer composer = (SlotComposer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.O(changed & 1, (changed & 17) != 16)) {
+            String version = versionOf((Context) composer.j(LocalContextKeys.LOCAL_CONTEXT));
+            if (version != null) {
+                wk2.b(version, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
+        } else {
+            composer.R();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** "versionName (versionCode)" of the installed package, or null when the package manager has none. */
+    private static String versionOf(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            String name = info.versionName;
+            long code = info.getLongVersionCode();
+            return name == null ? String.valueOf(code) : name + " (" + code + ")";
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

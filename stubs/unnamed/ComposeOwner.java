@@ -1,0 +1,7 @@
+// Stand-in for androidx.compose.ui.node.Owner, as LayoutNodeBase reads it (scrambled name ComposeOwner).
+package unnamed;
+
+/** The owner of a layout tree: its snapshot observer (null when it has none). */
+public interface ComposeOwner {
+    SnapshotObserver getSnapshotObserver();
+}

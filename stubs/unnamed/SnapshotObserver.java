@@ -1,0 +1,26 @@
+// Stand-in for androidx.compose.ui.node.OwnerSnapshotObserver (scrambled name SnapshotObserver).
+package unnamed;
+
+/**
+ * The owner's observer of state reads; applier is the SnapshotStateObserver. The stand-in runs
+ * the block and remembers scope and callback, but records no reads (no snapshot system), so the
+ * callback is not called by state writes.
+ */
+public final class SnapshotObserver {
+    public final Applier applier = new Applier();
+
+    /** SnapshotStateObserver: observe(scope, onValueChangedForScope, block). */
+    public static final class Applier {
+        private final ObserverMap callbacks = new ObserverMap();
+
+        public void observe(Object scope, ActivityLog onChanged, Object block) {
+            callbacks.put(scope, onChanged);
+            ((kotlin.jvm.functions.Function0) block).invoke();
+        }
+
+        /** clear(scope): forgets the scope. */
+        public void clear(Object scope) {
+            callbacks.remove(scope);
+        }
+    }
+}
