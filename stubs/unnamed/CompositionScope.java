@@ -3,15 +3,17 @@
 package unnamed;
 
 /**
- * rememberCoroutineScope's remembered value: a coroutine scope whose context is its own job. The
- * job is cancelled when the value leaves the composition (the composer calls onDispose).
+ * rememberCoroutineScope's remembered value: a coroutine scope whose context is its own job on the
+ * main thread. The job is cancelled when the value leaves the composition (the composer calls onDispose).
  */
 public final class CompositionScope implements ContextProvider, EffectObserver {
     private final JobHandle job = new JobHandle(true);
+    /** The job, on the main thread (the composition's effect context). */
+    private final ExecutionContext context = job.plus(MainDispatcher.INSTANCE);
 
     @Override
     public ExecutionContext getContext() {
-        return job;
+        return context;
     }
 
     @Override

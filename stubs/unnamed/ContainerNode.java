@@ -5,7 +5,7 @@ package unnamed;
 
 /**
  * Members of several originals that R8 merged under one name. Not written here yet: the effect
- * members (bindNode, bindCallback, bindDispatcher, bindAction, bindCompat, bindEffect, c, d,
+ * members (bindNode, bindCallback, bindAction, bindCompat, bindEffect, c,
  * currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
  * isInternal, packageQuery and buildMatrix (QR code); their owners may add them here.
  */
@@ -22,6 +22,21 @@ public final class ContainerNode {
 
     public static CompositionScope w(SlotComposer composer) {
         return new CompositionScope();
+    }
+
+    // ---- LaunchedEffect(key, block) ----
+
+    /** LaunchedEffect(key) { block }: launched when it enters the composition, relaunched when key changes. */
+    public static void d(Object block, SlotComposer composer, Object key) {
+        boolean changed = composer.changed(key);
+        Object remembered = composer.L();
+        if (changed || remembered == SlotComposer.EMPTY) {
+            composer.g0(new LaunchedEffectObserver(block));
+        }
+    }
+
+    public static void bindDispatcher(Object block, SlotComposer composer, Object key) {
+        d(block, composer, key);
     }
 
     // ---- modifiers (dp) ----

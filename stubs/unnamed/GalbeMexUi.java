@@ -1,10 +1,11 @@
 // Stand-in for an R8-merged class (scrambled name GalbeMexUi): screen composables of the app plus
 // small helpers of Compose (Color packing) and kotlinx.serialization (compactArray).
-// Written here: shiftLongLeft, toArrayOrEmpty, renderStatusScreen (main screen). Not written (their callers' owners may append here,
-// keep this header): the composables (authOptionsSection, consentRow, renderAccessState,
-// renderDetailRow, renderLoginRequiredDialog, renderNewsScreen, renderPreviewFrame,
-// renderProtectionCard, renderRetryBlock, sheetContainer, showLoginOptions,
-// themeSettingsSection), shouldHideTelegramEntry (SettingsScreen), colorOf, oneKey/zeroKey
+// Written here: shiftLongLeft, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
+// renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
+// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen).
+// Not written (their callers' owners may append here, keep this header): the composables
+// (authOptionsSection, consentRow, renderDetailRow, renderPreviewFrame, sheetContainer,
+// renderRetryBlock(ConsentState, Composer, int) of SyncAction), colorOf, oneKey/zeroKey
 // (arrangements), checkInfiniteConstraint (scrolling), noValueMarker/setHashedSlot (channel
 // buffer), createFallback (credentials), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
@@ -55,5 +56,166 @@ public final class GalbeMexUi {
             composer.skipToGroupEnd();
         }
         composer.endRestartGroup();
+    }
+
+    // Group keys of the settings sections (settings helper).
+    private static final int KEY_PROTECTION = 0x5E773001;
+    private static final int KEY_PROTECTION_DIALOG = 0x5E773002;
+    private static final int KEY_THEME = 0x5E773003;
+    private static final int KEY_DIVIDER = 0x5E773004;
+    private static final int KEY_LINK_OPTIONS = 0x5E773005;
+    private static final int KEY_SIGN_IN = 0x5E773006;
+    private static final int KEY_ACCESS = 0x5E773007;
+    private static final int KEY_NEWS = 0x5E773008;
+
+    /** A plain text line (material Text with the theme's defaults). */
+    private static void line(String text, SlotComposer composer) {
+        wk2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    private static Composer2 fillWidth() {
+        return ModifierFactory.b(pa1.a, 1.0f);
+    }
+
+    // Settings screen sections (moved from SettingsSections, settings helper).
+
+
+    /**
+     * renderProtectionCard: the protection mode as a switch (on = MAXIMUM). Switching on
+     * only opens the confirmation ("Включить максимальную защиту?" with its explanation,
+     * ScreenActionFunction 6 and 7; "Включить" / "Отмена", MenuItemContent 11 and 12): "Включить"
+     * hands MAXIMUM to changeProtection (DispatchingAction 27), which checks sign-in and full
+     * access. Switching off hands STANDARD on at once (CallbackDispatcher 2). fullAccessIdle is
+     * taken but not read: the check is changeProtection's. The switch's label is a plain one.
+     */
+    public static void renderProtectionCard(Mode mode, boolean fullAccessIdle, final ActivityLog changeProtection,
+            final SlotComposer composer, int changed) {
+        composer.W(KEY_PROTECTION);
+        Object remembered = composer.L();
+        if (remembered == RememberDefaults.empty) {
+            remembered = StateFactory.stateOf(Boolean.FALSE);
+            composer.g0(remembered);
+        }
+        final cm1 confirming = (cm1) remembered;
+        final boolean maximum = mode == Mode.MAXIMUM;
+        ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+            line("\u041c\u0430\u043a\u0441\u0438\u043c\u0430\u043b\u044c\u043d\u0430\u044f \u0437\u0430\u0449\u0438\u0442\u0430", composer);
+            ViewNode toggle = ViewNode.emit(composer, ViewNode.SWITCH);
+            toggle.setChecked(maximum);
+            toggle.setOnValueChange(new CallbackDispatcher(2, changeProtection, confirming));
+            ViewNode.end(composer);
+            if (Boolean.TRUE.equals(confirming.getValue())) {
+                composer.W(KEY_PROTECTION_DIALOG);
+                new ScreenActionFunction(6).apply(composer, 0);
+                new ScreenActionFunction(7).apply(composer, 0);
+                gq2.a(new DispatchingAction(27, changeProtection, confirming), fillWidth(), true, null, null, null,
+                        null, null, new MenuItemContent(11), composer, 0, 0);
+                gq2.f((kotlin.jvm.functions.Function0<Object>) () -> {
+                    confirming.setValue(Boolean.FALSE);
+                    return Unit.INSTANCE;
+                }, fillWidth(), true, null, null, null, new MenuItemContent(12), composer, 0, 0);
+                composer.p(false);
+            } else {
+                composer.W(KEY_PROTECTION_DIALOG + 1);
+                composer.p(false);
+            }
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * themeSettingsSection: the theme choices of the first commit (VpnSetupTask kind 4:
+     * "Как на телефоне / Светлая / Тёмная", the selected one highlighted; a choice goes to
+     * changeTheme).
+     */
+    public static void themeSettingsSection(Option themeMode, ActivityLog changeTheme, SlotComposer composer,
+            int changed) {
+        composer.W(KEY_THEME);
+        ViewNode.layout(composer, fillWidth(), new VpnSetupTask(4, changeTheme, themeMode));
+        composer.p(false);
+    }
+
+    /** renderRetryBlock(modifier): the gap between two sections (a 16 dp spacer). */
+    public static void renderRetryBlock(Composer2 modifier, SlotComposer composer, int changed) {
+        composer.W(KEY_DIVIDER);
+        ViewNode.layout(composer, ModifierFactory.height(modifier == null ? pa1.a : modifier, 16.0f), null);
+        composer.p(false);
+    }
+
+    /**
+     * showLoginOptions (signed in): the sign-in methods that can be linked to the account,
+     * "Привязать Telegram / Apple / Яндекс / MAX" (BotMenuActionHandler 2, 11, 12, 13) and Google
+     * (MenuItemContent's default label), each running its sign-in action; all wait while the screen
+     * loads or a sign-in is under way.
+     */
+    public static void showLoginOptions(ScreenState state, boolean loading, boolean signInPending, Action google,
+            Action apple, Action yandex, Action max, Action telegram, SlotComposer composer, int changed) {
+        composer.W(KEY_LINK_OPTIONS);
+        boolean enabled = !loading && !signInPending;
+        gq2.c(telegram, fillWidth(), enabled, null, null, null, null, new BotMenuActionHandler(2), composer, 0, 0);
+        gq2.c(google, fillWidth(), enabled, null, null, null, null, new MenuItemContent(-1), composer, 0, 0);
+        gq2.c(apple, fillWidth(), enabled, null, null, null, null, new BotMenuActionHandler(11), composer, 0, 0);
+        gq2.c(yandex, fillWidth(), enabled, null, null, null, null, new BotMenuActionHandler(12), composer, 0, 0);
+        gq2.c(max, fillWidth(), enabled, null, null, null, null, new BotMenuActionHandler(13), composer, 0, 0);
+        composer.p(false);
+    }
+
+    /**
+     * renderLoginRequiredDialog (signed out): the title, the account name when one is
+     * known, then the sign-in buttons as the main screen labels them (Google, Яндекс, MAX, Telegram:
+     * MenuItemContent -1, 25, 26, 27; the first commit has no sign-in label for Apple, so it gets no
+     * button) and "У меня есть код" (BotMenuActionHandler 0) for codeAction. active is taken but
+     * not read.
+     */
+    public static void renderLoginRequiredDialog(final String title, boolean loading, boolean signInPending,
+            boolean active, final String accountName, final Action google, Action apple, final Action yandex,
+            final Action max, final Action telegram, final Action codeAction, final SlotComposer composer,
+            int changed) {
+        composer.W(KEY_SIGN_IN);
+        final boolean enabled = !loading && !signInPending;
+        ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+            line(title, composer);
+            if (accountName != null && !accountName.isEmpty()) {
+                line(accountName, composer);
+            }
+            gq2.c(google, fillWidth(), enabled, null, null, null, null, new MenuItemContent(-1), composer, 0, 0);
+            gq2.c(yandex, fillWidth(), enabled, null, null, null, null, new MenuItemContent(25), composer, 0, 0);
+            gq2.c(max, fillWidth(), enabled, null, null, null, null, new MenuItemContent(26), composer, 0, 0);
+            gq2.c(telegram, fillWidth(), enabled, null, null, null, null, new MenuItemContent(27), composer, 0, 0);
+            gq2.f(codeAction, fillWidth(), enabled, null, null, null, new BotMenuActionHandler(0), composer, 0, 0);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * renderAccessState: with an activation on this device, "Обновить"
+     * (BotMenuActionHandler 10) runs refreshPersonalProfile. startup is taken but not read.
+     */
+    public static void renderAccessState(boolean hasActivation, StartupState startup, Action refreshPersonalProfile,
+            SlotComposer composer, int changed) {
+        composer.W(KEY_ACCESS);
+        if (hasActivation) {
+            gq2.c(refreshPersonalProfile, fillWidth(), true, null, null, null, null, new BotMenuActionHandler(10),
+                    composer, 0, 0);
+        }
+        composer.p(false);
+    }
+
+    /**
+     * shouldHideTelegramEntry: true (SettingsScreen then shows the news entry) unless the
+     * account overview says the user already follows the Telegram channel.
+     */
+    public static boolean shouldHideTelegramEntry(ScreenState state) {
+        MobileAccountOverview overview = state.account;
+        return overview == null || !Boolean.TRUE.equals(overview.telegramChannelSubscribed);
+    }
+
+    /** renderNewsScreen: "Открыть @example_updates" (BotMenuActionHandler 9) runs openChannel. */
+    public static void renderNewsScreen(Action openChannel, SlotComposer composer, int changed) {
+        composer.W(KEY_NEWS);
+        gq2.c(openChannel, fillWidth(), true, null, null, null, null, new BotMenuActionHandler(9), composer, 0, 0);
+        composer.p(false);
     }
 }

@@ -75,4 +75,62 @@ public final class ed0 {
         }
         return builder.toString();
     }
+
+    // Account overview texts (moved from SettingsSections, settings helper).
+
+
+    /** formatTitle: the plan's name (its id when the name is empty). */
+    public static String formatTitle(MobileAccessSummary access) {
+        if (access.planName != null && !access.planName.isEmpty()) {
+            return access.planName;
+        }
+        return access.planId != null ? access.planId : "";
+    }
+
+    /**
+     * formatSubtitle: the devices in use of the plan's limit ("2/5") and, when the access ends,
+     * its end date in the device's date format.
+     */
+    public static String formatSubtitle(MobileAccessSummary access) {
+        StringBuilder text = new StringBuilder();
+        if (access.devicesLimit > 0) {
+            text.append(access.devicesUsed).append('/').append(access.devicesLimit);
+        }
+        if (access.expiresAtEpochMillis != null) {
+            if (text.length() > 0) {
+                text.append(" \u00b7 ");
+            }
+            text.append(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(access.expiresAtEpochMillis)));
+        }
+        return text.toString();
+    }
+
+    /**
+     * statusIcon: which material icon stands for the access state (CheckCircle for paid or
+     * trial access, Schedule for an available trial, Warning for ended or disabled access).
+     */
+    public static Object statusIcon(AccessState state) {
+        if (state == AccessState.PAID || state == AccessState.TRIAL) {
+            return "CheckCircle";
+        }
+        if (state == AccessState.TRIAL_AVAILABLE) {
+            return "Schedule";
+        }
+        return "Warning";
+    }
+
+    /**
+     * statusColor: the icon's tint from the colour scheme: primary for paid or trial access,
+     * error for ended or disabled access, onSurfaceVariant otherwise.
+     */
+    public static long statusColor(AccessState state, SlotComposer composer) {
+        lq scheme = (lq) composer.j(nq.a);
+        if (state == AccessState.PAID || state == AccessState.TRIAL) {
+            return scheme.get(ColorToken.Primary);
+        }
+        if (state == AccessState.EXPIRED || state == AccessState.DISABLED) {
+            return scheme.get(ColorToken.Error);
+        }
+        return scheme.s;
+    }
 }

@@ -45,7 +45,7 @@ public final class ActivityActionTask implements Runnable {
                 }
                 Object runtimeResult;
                 try {
-                    runtimeResult = component.mobileRuntime.snapshot().account.isAuthorized();
+                    runtimeResult = component.services.snapshot().account.isAuthorized();
                 } catch (Throwable e) {
                     runtimeResult = new FailureResult(e);
                 }
@@ -124,7 +124,7 @@ public final class ActivityActionTask implements Runnable {
                 List list = MainActivity.ITEMS;
                 // One timestamp is taken up front so the usability check uses a fixed moment.
                 long currentTimeMillis = System.currentTimeMillis();
-                boolean authorized = mainActivity.getAppComponent().mobileRuntime.snapshot().account.isAuthorized();
+                boolean authorized = mainActivity.getAppComponent().services.snapshot().account.isAuthorized();
                 ConnectionInfo connectionInfo;
                 try {
                     ProfileInput profileInput = mainActivity.getAppComponent().configurationStore.openProfile();

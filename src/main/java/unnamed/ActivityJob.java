@@ -49,7 +49,7 @@ public final class ActivityJob implements ActivityLog {
                     // Polling stops once a result is scheduled, the context is cancelled, a newer
                     // attempt has changed loginGeneration, or ttl has passed. ttl is compared with
                     // currentTimeMillis, so it must be an absolute epoch time in milliseconds.
-                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.loginGeneration && System.currentTimeMillis() < session.ttl) {
+                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.maxGeneration && System.currentTimeMillis() < session.ttl) {
                         // Read before the request and passed to waitForGeneration only after a 202
                         // reply.
                         long generation = ((AtomicLong) this.activity.generationHolder.counter).get();
@@ -205,7 +205,7 @@ public final class ActivityJob implements ActivityLog {
                     boolean scheduled = false;
                     // Same loop rules as kind 0, but checked against referralGeneration and this
                     // payload's ttl.
-                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.referralGeneration && System.currentTimeMillis() < session.ttl) {
+                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.appleGeneration && System.currentTimeMillis() < session.ttl) {
                         long generation = ((AtomicLong) this.activity.generationHolder.counter).get();
                         // Kept in a local because the settings store is needed again after the
                         // exchange.
@@ -360,7 +360,7 @@ public final class ActivityJob implements ActivityLog {
                     boolean scheduled = false;
                     // Same loop rules again, checked against webGeneration, with the payload's
                     // lifetime as the deadline.
-                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.webGeneration && System.currentTimeMillis() < session.lifetime) {
+                    while (!scheduled && !context.isCancelled() && this.generation == this.activity.yandexGeneration && System.currentTimeMillis() < session.lifetime) {
                         long generation = ((AtomicLong) this.activity.generationHolder.counter).get();
                         InstallationRequester service = (InstallationRequester) this.activity.getAppComponent().services.requesterFlow.getValue();
                         service.getClass();

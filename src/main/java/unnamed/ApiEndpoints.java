@@ -380,7 +380,7 @@ public abstract class ApiEndpoints {
    * Builds the attachments prefix on BASE_URI, then the id, then "/cancel". If buildResourceUri
    * returns null, the toString call throws NullPointerException.
    */
-  public static URI attachmentCancelUri(String id) throws URISyntaxException {
+  public static URI attachmentDeleteUri(String id) throws URISyntaxException {
     return new URI(
       buildResourceUri(
         "/api/mobile/v1/support/chat/attachments/",
@@ -391,7 +391,7 @@ public abstract class ApiEndpoints {
   }
 
   /**
-   * Works like attachmentCancelUri but appends "/upload". An id whose third group does not start
+   * Works like attachmentDeleteUri but appends "/upload". An id whose third group does not start
    * with 4 passes UUID_PATTERN here but fails isAttachmentUploadUri.
    */
   public static URI attachmentUploadUri(String id) throws URISyntaxException {

@@ -279,13 +279,13 @@ public abstract class AuthMessageCodec {
         Checks.reject();
         return null;
       }
-      TimeLimitEntry timeLimitEntry;
+      MobileDeviceLimitDevice timeLimitEntry;
       try {
         String deviceId = getString(device, "device_id");
         // app_version_code must fit in an int.
         int appVersionCode = toIntOrNull(getLong(device, "app_version_code"));
         long lastSeenMs = getLong(device, "last_seen_ms");
-        timeLimitEntry = new TimeLimitEntry(deviceId, appVersionCode, lastSeenMs, platform);
+        timeLimitEntry = new MobileDeviceLimitDevice(deviceId, appVersionCode, lastSeenMs, platform);
       } catch (IllegalArgumentException e) {
         Checks.reject();
         return null;

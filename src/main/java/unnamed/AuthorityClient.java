@@ -32,4 +32,14 @@ public final class AuthorityClient implements ProfileSource {
     public final AccessStatus fetchCached(char[] token, CallContext context, boolean allowCached) {
         return coordinator.sync(token, context, allowCached);
     }
+
+    /** The same as fetchCached (VpnStatusTask's name). */
+    public final AccessStatus run(char[] token, CallContext context, boolean allowCached) {
+        return fetchCached(token, context, allowCached);
+    }
+
+    /** The same as fetchCached (DispatchTask's name). */
+    public final AccessStatus resolve(char[] token, CallContext context, boolean allowCached) {
+        return fetchCached(token, context, allowCached);
+    }
 }

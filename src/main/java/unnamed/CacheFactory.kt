@@ -1384,5 +1384,17 @@ abstract class CacheFactory {
         /** The child's weight; 0 when it has none. */
         @JvmStatic
         fun weightOf(info: WeightInfo?): Float = info?.weight ?: 0.0f
+
+        /** kotlinx `Json { builderAction }` as RouteDiscoveryCodec spells it: a new format (see ta0.b). */
+        @JvmStatic
+        fun lazy(builderAction: Any?): Configuration2 = ta0.b(builderAction)
+
+        /** kotlinx `Json { builderAction }` as SessionJsonCodec spells it. */
+        @JvmStatic
+        fun create(builderAction: Any?): Configuration2 = ta0.b(builderAction)
+
+        /** kotlinx `Json { builderAction }` as PairingJsonParser spells it. */
+        @JvmStatic
+        fun build(builderAction: Any?): Configuration2 = ta0.b(builderAction)
     }
 }

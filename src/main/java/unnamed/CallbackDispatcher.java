@@ -14,7 +14,7 @@ import ru.galbemex.app.vpn.GalbeMexVpnService;
  * first, second and input depend on that kind. A pair that does not match its kind fails with
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class CallbackDispatcher implements UnaryCallback {
+public final class CallbackDispatcher implements ActivityLog {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -154,7 +154,7 @@ public final class CallbackDispatcher implements UnaryCallback {
                 char[] chars = (char[]) input;
                 int flags = GalbeMexVpnService.NO_FLAGS;
                 chars.getClass();
-                AccessStatus status = service.getComponents().profiles.openProfile(chars, state.profile);
+                AccessStatus status = service.getComponents().profileSyncCoordinator.openProfile(chars, state.profile);
                 Object o2;
                 if (status instanceof LimitedAccessStatus) {
                     // Ordinal 1 maps to ConfirmationTimeoutState, 2 to CancelledOutcome and 3 to
@@ -293,7 +293,7 @@ public final class CallbackDispatcher implements UnaryCallback {
                 char[] chars = (char[]) input;
                 int code = TvMainActivity.DEFAULT_TV_CODE;
                 chars.getClass();
-                AccessStatus status = activity.getContainer().components.openWithOptions(chars, state.profile, true);
+                AccessStatus status = activity.getContainer().profileSyncCoordinator.openWithOptions(chars, state.profile, true);
                 Object o2;
                 if (status instanceof LimitedAccessStatus) {
                     int ordinal = ((LimitedAccessStatus) status).state.ordinal();

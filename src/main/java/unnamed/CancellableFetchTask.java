@@ -13,7 +13,7 @@ import ru.galbemex.app.MainActivity;
  * With which 0, loads a full report from a char[] secret. Any other value takes a list outcome,
  * then caches it and updates the UI unless the task was cancelled.
  */
-public final class CancellableFetchTask implements ActionType {
+public final class CancellableFetchTask implements ActivityLog {
    public final int which;
    public final MainActivity activity;
    public final CancellableTask task;

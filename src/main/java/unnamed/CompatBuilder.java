@@ -45,7 +45,8 @@ public class CompatBuilder
 implements RequestPolicy,
 ComponentLifecycle,
 ApiClient,
-Provider {
+Provider,
+gy {
     public static volatile CompatBuilder instance;
     public static final Object lock = new Object();
     // Selects which of the merged roles this instance plays.
@@ -700,7 +701,7 @@ Provider {
      */
     public ProbeResult2 fetchSafely(String target, ProbeOptions options, ProbeContext context) throws IOException {
         TunnelFailure tunnelFailure = TunnelFailure.INTERNAL_FAILURE;
-        DnsState dnsState = DnsState.NOT_OBSERVED;
+        ResponseStatus dnsState = ResponseStatus.NOT_OBSERVED;
         ObservationResult observationResult = ObservationResult.NOT_OBSERVED;
         try {
             ProbeResult2 result = ((ProfileStore) this.payload).probe(target, options, context);
@@ -1552,7 +1553,7 @@ Provider {
         if (!exclusions.isEmpty()) {
             for (int[] codePoints : (Set<int[]>) exclusions) {
                 String text = new String(codePoints, 0, codePoints.length);
-                WebMessageListenerHolder callback = new WebMessageListenerHolder(0, text);
+                LiteralTagMatcher callback = new LiteralTagMatcher(0, text);
                 process(text, 0, text.length(), 1, true, callback);
             }
         }

@@ -717,6 +717,54 @@ public abstract class ComposeInternals {
         return obj.equals(obj2);
     }
 
+    /** kotlin Intrinsics.areEqual: safeEquals under the name most callers use. */
+    public static boolean areEqual(Object obj, Object obj2) {
+        return safeEquals(obj, obj2);
+    }
+
+    /** kotlin Intrinsics.throwUninitializedPropertyAccessException (a lateinit property read before it was set). */
+    public static void throwLateinitError(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
+
+    /** currentCompositeKeyHash: the composer's compound key hash as an int. */
+    public static int compoundKeyHash(SlotComposer composer) {
+        return Long.hashCode(composer.compositeKeyHash);
+    }
+
+    /** MutableStateFlow(value): a state flow holding value (null allowed). */
+    public static ChatStateHolder wrapNullableValue(Object value) {
+        return new ChatStateHolder(value);
+    }
+
+    /**
+     * kotlin closeFinally: closes resource; when cause is set (the block failed), a failure to close
+     * is added to cause as suppressed instead of thrown. Like Kotlin, declares no checked exception.
+     */
+    public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
+        if (resource == null) {
+            return;
+        }
+        if (cause == null) {
+            try {
+                resource.close();
+            } catch (Exception e) {
+                ComposeInternals.<RuntimeException>rethrow(e);
+            }
+            return;
+        }
+        try {
+            resource.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
     /**
      * Only nodes whose aggregate kind set has bit 2 are searched. Nested delegating nodes are
      * entered only if their own aggregate has bit 2. Other delegates are passed over through

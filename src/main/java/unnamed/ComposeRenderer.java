@@ -21,6 +21,60 @@ public final class ComposeRenderer {
     }
 
     /**
+     * CoroutineScope.launch(context, block) (kotlinx BuildersKt; mask = the defaulted-argument bits):
+     * a new coroutine in the scope's context plus context (Dispatchers.Default when neither names a
+     * dispatcher), a child of the scope's job (cancelled when that job is), that runs the suspend
+     * block (scope, continuation) through its dispatcher. Returns the coroutine's job.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job launch(ContextProvider scope, Object context, Object block, int mask) {
+        ExecutionContext ctx = scope.getContext();
+        if (context instanceof ExecutionContext) {
+            ctx = ctx.plus((ExecutionContext) context);
+        }
+        if (ctx.get(ContinuationInterceptor.KEY) == null) {
+            ctx = ctx.plus(Dispatchers.DEFAULT);
+        }
+        final StandaloneCoroutine coroutine = new StandaloneCoroutine((CoroutineContext) ctx);
+        CoroutineElement parent = ctx.get(Job.KEY);
+        if (parent instanceof JobHandle) {
+            final m40 link = ((JobHandle) parent).w(true, true, (kotlin.jvm.functions.Function1<Throwable, Object>) cause -> {
+                if (cause != null) {
+                    coroutine.cancel(cause);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+            coroutine.w(false, true, (kotlin.jvm.functions.Function1<Throwable, Object>) cause -> {
+                link.a();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        final kotlin.jvm.functions.Function2 body = (kotlin.jvm.functions.Function2) block;
+        Runnable start = () -> {
+            if (!coroutine.isActive()) {
+                return;
+            }
+            Object result;
+            try {
+                result = body.invoke(coroutine, coroutine);
+            } catch (Throwable failure) {
+                coroutine.send(new jy1(failure));
+                return;
+            }
+            if (result != ux.COROUTINE_SUSPENDED && result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                coroutine.send(result);
+            }
+        };
+        CoroutineElement interceptor = ctx.get(ContinuationInterceptor.KEY);
+        if (interceptor instanceof CoroutineDispatcher && ((CoroutineDispatcher) interceptor).isDispatchNeeded(ctx)) {
+            ((CoroutineDispatcher) interceptor).dispatch(ctx, start);
+        } else {
+            start.run();
+        }
+        return coroutine;
+    }
+
+    /**
      * The VPN service's answer to "does the personal profile still hold", from the session call
      * that asked the profile authority (CallbackDispatcher kind 4): a granted status is Ready; a
      * refused or ended one (access required or denied, signed out, invalid or expired profile) is
@@ -72,4 +126,86 @@ public final class ComposeRenderer {
     public static final byte[] FOR_API_28 = {'0', '1', '0', '\0'};
     /** API 31 and later (V015_S). */
     public static final byte[] FOR_API_31 = {'0', '1', '5', '\0'};
+
+    // Group keys of the settings sections (settings helper).
+    private static final int KEY_TITLE_BAR = 0x5E773009;
+    private static final int KEY_SECTION = 0x5E77300A;
+    private static final int KEY_MESSAGE = 0x5E77300B;
+    private static final int KEY_STATUS_ICON = 0x5E77300C;
+
+    /** A plain text line (material Text with the theme's defaults). */
+    private static void line(String text, SlotComposer composer) {
+        wk2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+    }
+
+    private static Composer2 fillWidth() {
+        return ModifierFactory.b(pa1.a, 1.0f);
+    }
+
+    // Settings screen and account overview pieces (moved from SettingsSections, settings helper).
+
+
+    /** renderTitleBar: the screen's title over its subtitle. */
+    public static void renderTitleBar(final String title, final String subtitle, final SlotComposer composer,
+            int changed) {
+        composer.W(KEY_TITLE_BAR);
+        ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+            line(title, composer);
+            line(subtitle, composer);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * renderSection(modifier, title, caption, content, composer, changed, defaults):
+     * a column with the caption, the title and what content (a column-scope lambda) emits.
+     */
+    public static void renderSection(Composer2 modifier, final String title, final String caption,
+            final Object content, final SlotComposer composer, int changed, int defaults) {
+        composer.W(KEY_SECTION);
+        Composer2 chain = modifier == null || (defaults & 1) != 0 ? fillWidth() : modifier;
+        ViewNode.layout(composer, chain, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (caption != null) {
+                line(caption, composer);
+            }
+            if (title != null) {
+                line(title, composer);
+            }
+            ViewNode.invokeContent(content, composer);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /** drawMessage: the screen's status message as text. */
+    public static void drawMessage(String message, SlotComposer composer, int changed) {
+        composer.W(KEY_MESSAGE);
+        line(message, composer);
+        composer.p(false);
+    }
+
+    /**
+     * createBorder(containerColor, contentColor, composer, defaults):
+     * ButtonDefaults.outlinedButtonColors; bit 1 of defaults takes the default container
+     * (transparent), bit 2 the default content colour (the button's own).
+     */
+    public static il createBorder(long containerColor, long contentColor, SlotComposer composer, int defaults) {
+        long container = (defaults & 1) != 0 ? gq.f : containerColor;
+        long content = (defaults & 2) != 0 ? gq.g : contentColor;
+        return new il(container, content, container, content);
+    }
+
+    /**
+     * iconButtonColors: the label of ContentLambda3's button under the account
+     * overview, "Обновить данные" (MenuItemContent 18), as a composable lambda (own group key).
+     */
+    public static final cs iconButtonColors = new cs(new MenuItemContent(18), false, 1297381618);
+
+    /** drawStatus(icon, tint, modifier, composer, changed): the status icon. */
+    public static void drawStatus(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
+        composer.W(KEY_STATUS_ICON);
+        IconRenderer.renderIcon(icon, null, modifier, tint, composer, 0);
+        composer.p(false);
+    }
 }

@@ -48,6 +48,10 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
    public final int kind;
    public Object primary;
    public Object secondary;
+   /** Kind 14 (Defaults3.DEFAULTS): the recovery-status flow under the names the VPN service reads (= primary). */
+   public Object retry;
+   public Object status;
+   public Object statusFlow;
 
    public ConfigurableHandler(ContextSource storage, DependencyFactory clockProvider, StoreFlags events) {
       this.kind = 20;
@@ -75,6 +79,9 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
             Object initial = ComposeInternals.wrapNullableValue(null);
             this.primary = initial;
             this.secondary = initial;
+            this.retry = initial;
+            this.status = initial;
+            this.statusFlow = initial;
             return;
          case 15:
             this.primary = new ChunkList(new Reference[16]);
@@ -764,7 +771,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
                         // At least 30000 is added to now. A minimum TTL of 45000 gives now +
                         // 45000, and a null or smaller one gives now + 30000.
                         long validUntil = Math.max(30000L, minTtl != null ? minTtl.longValue() : 30000L) + nowEpochSeconds;
-                        EntitlementRequestMeta requestMeta = new EntitlementRequestMeta(orderIdString, nowEpochSeconds, validUntil, 0);
+                        RequestMeta requestMeta = new RequestMeta(orderIdString, nowEpochSeconds, validUntil, 0);
                         String orderId = order.id;
                         return new OrderEntry(requestMeta, orderId, expiresAtEpochSeconds);
                      }
@@ -886,6 +893,11 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
       Task task = new Task();
       task.setResult(record);
       return task;
+   }
+
+   /** Kind 14: the VPN service's name for emitRetryState. */
+   public void recordRetry(int attempt, boolean replaceExisting, long delayMillis, boolean fromCooldown) {
+      emitRetryState(attempt, replaceExisting, delayMillis, fromCooldown);
    }
 
    public void emitRetryState(int attempt, boolean replaceExisting, long delayMillis, boolean fromCooldown) {

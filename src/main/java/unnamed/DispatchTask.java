@@ -363,7 +363,7 @@ public final class DispatchTask implements Runnable {
 
                     // The task acts only if its start generation is current, the window still
                     // matches primaryDeadline, and serviceRunning is false.
-                    if (taskGeneration == galbeMexVpnService.startGeneration.get() && mq0.h(galbeMexVpnService.primaryDeadline, expiryWindow) && !galbeMexVpnService.serviceRunning.get()) {
+                    if (taskGeneration == galbeMexVpnService.startGeneration.get() && mq0.h(galbeMexVpnService.profileWindow, expiryWindow) && !galbeMexVpnService.serviceRunning.get()) {
                         long currentTimeMillisNow2 = System.currentTimeMillis();
                         long currentUptimeMs = SystemClock.elapsedRealtime();
                         // Both clocks must be before their end. elapsedRealtime does not follow
@@ -372,7 +372,7 @@ public final class DispatchTask implements Runnable {
                         boolean transportValid = currentTimeMillisNow2 < expiryWindow.wallEnd && currentUptimeMs < expiryWindow.elapsedEnd;
 
                         if (transportValid) {
-                            ExpiryWindow bootstrapCredential = galbeMexVpnService.secondaryDeadline;
+                            ExpiryWindow bootstrapCredential = galbeMexVpnService.graceWindow;
                             if (bootstrapCredential != null) {
                                 long currentTimeMillisNow = System.currentTimeMillis();
                                 long currentUptimeMs2 = SystemClock.elapsedRealtime();
@@ -380,7 +380,7 @@ public final class DispatchTask implements Runnable {
                                 // deadline is not rescheduled.
                                 if (currentTimeMillisNow >= bootstrapCredential.wallEnd || currentUptimeMs2 >= bootstrapCredential.elapsedEnd) {
                                     Log.w("GalbeMexLease", "TRANSPORT_CREDENTIAL_EXPIRED");
-                                    galbeMexVpnService.lastMode = galbeMexVpnService.currentProfile();
+                                    galbeMexVpnService.lastAccess = galbeMexVpnService.currentProfile();
                                     GalbeMexVpnService.restartVpn(galbeMexVpnService, galbeMexVpnService.startId, true, 4);
                                     return;
                                 }
@@ -400,7 +400,7 @@ public final class DispatchTask implements Runnable {
                             // queued, and the flag is reset if the executor rejects it.
                             if (nearExpiry && galbeMexVpnService.deadlineArmed.compareAndSet(false, true)) {
                                 try {
-                                    galbeMexVpnService.teardownExecutor.execute(new ServiceGenerationTask(4, taskGeneration, galbeMexVpnService));
+                                    galbeMexVpnService.teardownExecutor.execute(new VpnServiceTask(4, taskGeneration, galbeMexVpnService));
                                 } catch (RejectedExecutionException ignored2) {
                                     galbeMexVpnService.deadlineArmed.set(false);
                                 }
@@ -408,15 +408,15 @@ public final class DispatchTask implements Runnable {
                             // If the next deadline cannot be scheduled, the current profile is
                             // marked pending and the VPN restarts.
                             if (!galbeMexVpnService.scheduleDeadline(taskGeneration, expiryWindow)) {
-                                galbeMexVpnService.lastMode = galbeMexVpnService.currentProfile();
-                                galbeMexVpnService.markPending(galbeMexVpnService.lastMode);
+                                galbeMexVpnService.lastAccess = galbeMexVpnService.currentProfile();
+                                galbeMexVpnService.markPending(galbeMexVpnService.lastAccess);
                                 GalbeMexVpnService.restartVpn(galbeMexVpnService, galbeMexVpnService.startId, true, 4);
                             }
                         } else {
                             AccessLevel mode2 = galbeMexVpnService.currentProfile();
 
                             if (mode2 == AccessLevel.FULL_ACCESS && galbeMexVpnService.hasFullAccessEntitlement()) {
-                                AppSession session = galbeMexVpnService.getComponents();
+                                AppContainer session = galbeMexVpnService.getComponents();
 
                                 AccessStatus fullStatus = session.guestProfileSyncCoordinator.currentStatus();
 
@@ -424,7 +424,7 @@ public final class DispatchTask implements Runnable {
                                 // already a FullAccessStatus.
                                 Object statusToUse = fullStatus instanceof FullAccessStatus
                                         ? fullStatus
-                                        : new PendingLookup(new LookupSource(3, galbeMexVpnService), SharedInstanceHolder.getInstance(), session.apiClient, accessLevel, 64)
+                                        : new AuthorityClient(new GuestProfileSource(3, galbeMexVpnService), SharedInstanceHolder.getInstance(), session.guestConfigurationStore, accessLevel, 64)
                                                 .resolve(null, RequestPriority.INSTANCE, true);
 
                                 if (!(statusToUse instanceof FullAccessStatus)) {
@@ -434,7 +434,7 @@ public final class DispatchTask implements Runnable {
                                 accessLevel = mode2;
                             }
 
-                            galbeMexVpnService.lastMode = accessLevel;
+                            galbeMexVpnService.lastAccess = accessLevel;
                             // markPending always receives the current profile, even when lastMode
                             // is set to something else above.
                             galbeMexVpnService.markPending(mode2);

@@ -206,4 +206,30 @@ public class ErrorMapping {
         }
         return true;
     }
+
+    /** The WebAuthn DOM error names of androidx.credentials' DomError types. */
+    private static final java.util.Set<String> DOM_ERRORS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "TYPE_ABORT_ERROR", "TYPE_CONSTRAINT_ERROR", "TYPE_DATA_CLONE_ERROR", "TYPE_DATA_ERROR",
+            "TYPE_ENCODING_ERROR", "TYPE_HIERARCHY_REQUEST_ERROR", "TYPE_IN_USE_ATTRIBUTE_ERROR",
+            "TYPE_INVALID_CHARACTER_ERROR", "TYPE_INVALID_MODIFICATION_ERROR", "TYPE_INVALID_NODE_TYPE_ERROR",
+            "TYPE_INVALID_STATE_ERROR", "TYPE_NAMESPACE_ERROR", "TYPE_NETWORK_ERROR",
+            "TYPE_NO_MODIFICATION_ALLOWED_ERROR", "TYPE_NOT_ALLOWED_ERROR", "TYPE_NOT_FOUND_ERROR",
+            "TYPE_NOT_READABLE_ERROR", "TYPE_NOT_SUPPORTED_ERROR", "TYPE_OPERATION_ERROR", "TYPE_OPT_OUT_ERROR",
+            "TYPE_QUOTA_EXCEEDED_ERROR", "TYPE_READ_ONLY_ERROR", "TYPE_SECURITY_ERROR", "TYPE_SYNTAX_ERROR",
+            "TYPE_TIMEOUT_ERROR", "TYPE_TRANSACTION_INACTIVE_ERROR", "TYPE_UNKNOWN_ERROR", "TYPE_VERSION_ERROR",
+            "TYPE_WRONG_DOCUMENT_ERROR"));
+
+    /**
+     * GetPublicKeyCredentialDomException.createFrom(type, message): type is the DOM-exception prefix,
+     * "/" and androidx.credentials.&lt;DOM error&gt;; an unknown DOM error is NoMatchException.
+     */
+    public static CredentialError fromDomError(String type, String message) throws NoMatchException {
+        int slash = type.indexOf('/');
+        String domType = slash >= 0 ? type.substring(slash + 1) : "";
+        String prefix = "androidx.credentials.";
+        if (!domType.startsWith(prefix) || !DOM_ERRORS.contains(domType.substring(prefix.length()))) {
+            throw new NoMatchException();
+        }
+        return new CredentialError(message, type);
+    }
 }

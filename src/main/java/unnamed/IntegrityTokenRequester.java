@@ -50,7 +50,7 @@ public final class IntegrityTokenRequester {
                 AddressUtils.instance = wrapper;
             }
         }
-        TokenService service = (TokenService) ((ServiceHolder) wrapper.serviceHolder).get();
+        TokenService service = (TokenService) ((ServiceHolder) wrapper.value).get();
         tokenService = service;
         // Starts preparing the provider at once. computeVerdict returns null until a provider has
         // been set.

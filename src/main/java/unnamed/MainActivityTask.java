@@ -187,7 +187,7 @@ public final class MainActivityTask implements Runnable {
                             if (googleLinked) {
                                 mainActivity.showSecurityNotice();
                             }
-                            mainActivity.getAppComponent().events.emit(Signal.INSTANCE);
+                            mainActivity.getAppComponent().connectionCoordinator.emit(Signal.INSTANCE);
                             // telegramOnly records the access level from before connectWithAccess
                             // switches to FULL_ACCESS.
                             mainActivity.upgradeFromTelegram = mainActivity.getConnectionState().accessLevel == AccessLevel.TELEGRAM_ONLY;

@@ -806,10 +806,10 @@ public abstract class MiscUtils implements SegmentNavigator {
                 rememberedValue3 = created;
                 ContentLambda contentLambda = new ContentLambda(2, currentContent);
                 ComputedValue wrappedContent = new ComputedValue(contentLambda, true, -1051373467);
-                DialogLayout dialogLayout = created.layout;
+                ComposeContainerView dialogLayout = created.dialogView;
                 dialogLayout.setParentCompositionContext(parentContext);
                 dialogLayout.contentState.setValue(wrappedContent);
-                dialogLayout.pendingCompose = true;
+                dialogLayout.shouldCreateCompositionOnAttachedToWindow = true;
                 dialogLayout.ensureComposition();
                 composer.updateRememberedValue(rememberedValue3);
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MobileMutationIdentity {
+public final class MobileMutationIdentity extends RequestToken {
    public static final Pattern2 PATTERN = new Pattern2("^[A-Za-z0-9_-]{16,64}$");
    public final String idempotencyKey;
    public final String clientNonceBase64Url;
@@ -11,6 +11,7 @@ public final class MobileMutationIdentity {
    public final String signingKey;
 
    public MobileMutationIdentity(String idempotencyKey, String clientNonceBase64Url) {
+      super(idempotencyKey, clientNonceBase64Url);
       this.idempotencyKey = idempotencyKey;
       this.clientNonceBase64Url = clientNonceBase64Url;
       this.primary = idempotencyKey;

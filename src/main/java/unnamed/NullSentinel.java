@@ -57,7 +57,7 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
      * Nothing was observed and there is no status code, so the status slot is null.
      */
     public static ProbeResult2 cancelledResult() {
-        return new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, DnsState.NOT_OBSERVED, null, TunnelFailure.CANCELLED);
+        return new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.CANCELLED);
     }
 
     /**
@@ -198,17 +198,17 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
      * Only 200–599 is split into classes. For example, 204 gives SUCCESS and 302 gives REDIRECT,
      * while 101, 0 or 700 give BLOCKED.
      */
-    public static DnsState classifyStatus(int i) {
+    public static ResponseStatus classifyStatus(int i) {
         if (200 <= i && i < 300) {
-            return DnsState.SUCCESS;
+            return ResponseStatus.SUCCESS;
         }
         if (300 <= i && i < 400) {
-            return DnsState.REDIRECT;
+            return ResponseStatus.REDIRECT;
         }
         if (400 <= i && i < 500) {
-            return DnsState.CLIENT_ERROR;
+            return ResponseStatus.CLIENT_ERROR;
         }
-        return 500 <= i && i < 600 ? DnsState.SERVER_ERROR : DnsState.BLOCKED;
+        return 500 <= i && i < 600 ? ResponseStatus.SERVER_ERROR : ResponseStatus.BLOCKED;
     }
 
     /**
@@ -224,7 +224,7 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
         resultReceiver.send(Integer.MAX_VALUE, bundle);
     }
 
-    public static ProbeResult2 successResult(DnsState dnsState, int i) {
+    public static ProbeResult2 successResult(ResponseStatus dnsState, int i) {
         return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.SUCCESS, dnsState, Integer.valueOf(i), TunnelFailure.NONE);
     }
 
@@ -232,7 +232,7 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
      * The first two observations succeeded and the third failed, and DNS state is not observed.
      */
     public static ProbeResult2 tlsFailedResult(int i) {
-        return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.FAILURE, DnsState.NOT_OBSERVED, Integer.valueOf(i), TunnelFailure.TLS_FAILED);
+        return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.FAILURE, ResponseStatus.NOT_OBSERVED, Integer.valueOf(i), TunnelFailure.TLS_FAILED);
     }
 
     // Resolves the host on the given network, waiting at most i milliseconds.

@@ -377,6 +377,11 @@ public class ObjectWrapper implements
     return ((SharedPreferences) value).edit().putString("protection_mode", mode.name()).commit();
   }
 
+  /** saveProtectionMode under the name the protection setting uses (SuspendAction 6). */
+  public boolean save(Mode mode) {
+    return saveProtectionMode(mode);
+  }
+
   /** Remove all information in this map table */
   public synchronized void clearPreferences() {
     SignInStore store = (SignInStore) value;

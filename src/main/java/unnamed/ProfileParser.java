@@ -167,7 +167,7 @@ public abstract class ProfileParser {
      * closed before rethrowing. The plaintext copy is wiped on every exit path, the early legacy
      * return included.
      */
-    public static ProfileConfig parseProfile(ProfileInput config, final long nowMs, int budget) throws NoSuchAlgorithmException {
+    public static ValidatedTunnelProfile parseProfile(ProfileInput config, final long nowMs, int budget) throws NoSuchAlgorithmException {
         // Snapshots of the bundle: deviceSeq holds config.expiresAtMs, minIssuedAt holds
         // config.issuedAtMs and remainingBudget holds config.minVersion. The checks below compare
         // against these values, whatever the local names suggest.
@@ -190,7 +190,7 @@ public abstract class ProfileParser {
         // they go into the ProfileConfig, and on failure the catch closes each one.
         ArrayList<ProtocolEntry> nestedCloseables = new ArrayList<>();
         TlsOptions tlsOptions = null;
-        NaiveProxyEndpoint naiveEndpoint = null;
+        NaiveEndpoint naiveEndpoint = null;
         ProfileNode node = null;
 
         try {
@@ -215,7 +215,7 @@ public abstract class ProfileParser {
                             node = ProfileBuilder.INSTANCE.parseProfile(config, nowMs, budget);
                             // node is assigned before construction, so if the ProfileConfig
                             // constructor throws, the catch below still closes it.
-                            return new ProfileConfig(node);
+                            return new ValidatedTunnelProfile(node);
                         } else if (budget < 20) {
                             throw new IllegalArgumentException("Failed requirement.");
                         } else if (remainingBudget < 20) {
@@ -363,7 +363,7 @@ public abstract class ProfileParser {
                                     // Built before the timestamp checks, so a throw from them
                                     // still leaves the endpoint in naiveEndpoint for the catch to
                                     // close.
-                                    naiveEndpoint = new NaiveProxyEndpoint(addr, port, sni, username, naivePassword, quic, naiveIssuedAt, naiveExpiresAt);
+                                    naiveEndpoint = new NaiveEndpoint(addr, port, sni, username, naivePassword, quic, naiveIssuedAt, naiveExpiresAt);
 
                                     // The naive window must lie inside the bundle's: issued_at_ms
                                     // no later than config.issuedAtMs and expires_at_ms no later
@@ -759,7 +759,7 @@ public abstract class ProfileParser {
 
                             // tlsOptions and naiveEndpoint may each be null when their section is
                             // absent, or, for naive, when it was not valid at nowMs.
-                            return new ProfileConfig(node, tlsOptions, naiveEndpoint, nestedCloseables);
+                            return new ValidatedTunnelProfile(node, tlsOptions, naiveEndpoint, nestedCloseables);
                         }
                     } else {
                         throw new IllegalArgumentException("Failed requirement.");

@@ -28,7 +28,7 @@ public final class ProfileReadyTask implements Runnable {
         if (activity.accessCheckGeneration != expectedVersion) return;
         // Cleared only by the current check. Stale runs leave it set.
         activity.accessCheckRunning = false;
-        ConnectionSnapshot current = activity.getAppComponent().accessStore.snapshot();
+        ConnectionSnapshot current = activity.getAppComponent().connectionCoordinator.snapshot();
         Number requiredVersion = current.requiredVersion;
         ConnectionInfo profile = this.profile;
         Long profileVersion = profile != null ? profile.version : null;
@@ -52,7 +52,7 @@ public final class ProfileReadyTask implements Runnable {
             case 0:
                 if (profile != null) {
                     activity.setStartupState(profile);
-                    activity.getAppComponent().accessStore.publish(new AccessChangedEvent(profile.version, profile.accessLevel));
+                    activity.getAppComponent().connectionCoordinator.publish(new AccessChangedEvent(profile.version, profile.accessLevel));
                 }
                 activity.checkVpnPermission();
                 return;
@@ -63,7 +63,7 @@ public final class ProfileReadyTask implements Runnable {
                 // awaitingFreeProfile when its state arrives.
                 if (result instanceof FullAccessStatus) {
                     activity.freeBootstrapActive = true;
-                    activity.getAppComponent().accessStore.publish(new AccessChangedEvent(((FullAccessStatus) result).version, ((FullAccessStatus) result).accessLevel));
+                    activity.getAppComponent().connectionCoordinator.publish(new AccessChangedEvent(((FullAccessStatus) result).version, ((FullAccessStatus) result).accessLevel));
                     activity.setStartupState(new ConnectionInfo(((FullAccessStatus) result).version, ((FullAccessStatus) result).expiresAt, ((FullAccessStatus) result).accessLevel, true));
                     activity.checkVpnPermission();
                 } else {

@@ -688,7 +688,7 @@ public final class ProfileValidator {
     }
 
     // The payload must already be in canonical form: sorted keys, no whitespace.
-    public final ValidatedProfile parseProfile(ProfileInput input, long routesVersion, int appVersionCode) {
+    public final ValidatedTunnelProfile2 parseProfile(ProfileInput input, long routesVersion, int appVersionCode) {
         int inputVersion = input.appVersion;
         if (routesVersion <= 0L || appVersionCode <= 0 || !input.isCompatible(appVersionCode, routesVersion)) {
             throw new ValidationException();
@@ -726,13 +726,13 @@ public final class ProfileValidator {
             ql1 kindAndScope = new ql1(profileKindName, accessScopeName);
             boolean guest = kindAndScope.equals(new ql1("guest", "telegram_only"));
             ProfileKind profileKind;
-            AccessScope accessScope;
+            AccessLevel accessScope;
             if (!guest) {
                 if (!kindAndScope.equals(new ql1("personal", "full_access"))) {
                     fail();
                     throw null;
                 }
-                accessScope = AccessScope.FULL_ACCESS;
+                accessScope = AccessLevel.FULL_ACCESS;
                 profileKind = ProfileKind.PERSONAL;
             } else {
                 if (inputVersion < 11 || appVersionCode < 11) {
@@ -740,7 +740,7 @@ public final class ProfileValidator {
                     throw null;
                 }
                 profileKind = ProfileKind.GUEST;
-                accessScope = AccessScope.TELEGRAM_ONLY;
+                accessScope = AccessLevel.TELEGRAM_ONLY;
             }
             if (input.accessScope != accessScope) {
                 fail();
@@ -806,7 +806,7 @@ public final class ProfileValidator {
                     Arrays.fill(foreignShortId, 0, foreignShortId.length, '\0');
                 }
             }
-            return new ValidatedProfile(input.profileId, input.routesVersion, profileKind, accessScope, endpoint,
+            return new ValidatedTunnelProfile2(input.profileId, input.routesVersion, profileKind, accessScope, endpoint,
                     foreignEndpoint, routingPolicy, keyBytes);
         } catch (ValidationException failure) {
             throw failure;

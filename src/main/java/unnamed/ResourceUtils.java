@@ -23,12 +23,22 @@ public abstract class ResourceUtils {
         return (Integer.hashCode(n) + n2) * n3;
     }
 
+    /** mixInt under its callers' name: (hash(value) + acc) * 31. */
+    public static int combineIntHash(int n, int n2, int n3) {
+        return mixInt(n, n2, n3);
+    }
+
     /**
      * Argument order differs from mixFloat and mixInt: the accumulator comes first and the long
      * last.
      */
     public static int mixLong(int n, int n2, long l) {
         return (Long.hashCode(l) + n) * n2;
+    }
+
+    /** mixLong under its callers' name (accumulator first, the long last). */
+    public static int combineLongHash(int n, int n2, long l) {
+        return mixLong(n, n2, l);
     }
 
     /**
@@ -61,6 +71,11 @@ public abstract class ResourceUtils {
         return (new StringBuilder(string)).append(n).toString();
     }
 
+    /** appendInt under its callers' name. */
+    public static String suffixWithInt(int n, String string) {
+        return appendInt(n, string);
+    }
+
     /**
      * wrapInt(3, "[", "]") gives "[3]".
      */
@@ -74,6 +89,16 @@ public abstract class ResourceUtils {
 
     public static String concat(String string, String string2, String string3) {
         return (new StringBuilder(string)).append(string2).append(string3).toString();
+    }
+
+    /** concat(3, "[", "]") gives "[3]" (the same as wrapInt). */
+    public static String concat(int n, String string, String string2) {
+        return wrapInt(n, string, string2);
+    }
+
+    /** The three-string concat under the name some callers use. */
+    public static String concatThreeStrings(String string, String string2, String string3) {
+        return concat(string, string2, string3);
     }
 
     public static String finishFloat(StringBuilder sb, float f, char c) {
@@ -122,6 +147,11 @@ public abstract class ResourceUtils {
     public static void setAndApply(int n, Composer composer, ComposeNodeSetter composeNodeSetter, Composer composer2, DrawPhase drawPhase) {
         FloatArrays.updateNode(composeNodeSetter, composer, n);
         FloatArrays.applyNode(composer2, drawPhase);
+    }
+
+    /** setAndApply under the name the TV screen uses. */
+    public static void emitSetterAndCall(int n, Composer composer, ComposeNodeSetter composeNodeSetter, Composer composer2, DrawPhase drawPhase) {
+        setAndApply(n, composer, composeNodeSetter, composer2, drawPhase);
     }
 
     public static void appendFormatted(long l, StringBuilder sb, String string) {
@@ -187,9 +217,68 @@ public abstract class ResourceUtils {
         return Pattern.compile(string).matcher(string2).matches();
     }
 
+    /** matches under its callers' name: the whole text matches the pattern. */
+    public static boolean matchesRegex(String pattern, String text) {
+        return matches(pattern, text);
+    }
+
+    /** kotlin CharSequence.contains(char). */
+    public static boolean containsChar(CharSequence text, char c) {
+        for (int i = 0; i < text.length(); i++) {
+            if (text.charAt(i) == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** kotlin CharSequence.startsWith(char). */
+    public static boolean startsWithChar(CharSequence text, char c) {
+        return text.length() > 0 && text.charAt(0) == c;
+    }
+
+    /** kotlin CharSequence.endsWith(char). */
+    public static boolean endsWithChar(CharSequence text, char c) {
+        return text.length() > 0 && text.charAt(text.length() - 1) == c;
+    }
+
+    /** Data-class toString ending: appends value and end, returns the text. */
+    public static String appendIntAndChar(StringBuilder sb, int value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    public static String finishWithFloat(StringBuilder sb, float value, char end) {
+        return sb.append(value).append(end).toString();
+    }
+
+    /** prefix + n + suffix, as a builder for more. */
+    public static StringBuilder newBuilderIntString(int n, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(n).append(suffix);
+    }
+
+    /** Data-class hashCode step: (hash + hash of value) * multiplier. */
+    public static int mixHash(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** The exception kotlin check/checkNotNull throws with message (the caller throws it). */
+    public static IllegalStateException createNamedBuilder(String message) {
+        return new IllegalStateException(message);
+    }
+
     public static byte[] encode(Charset charset, String string, Charset charset2) {
         byte[] byArray = string.getBytes(charset2);
         return byArray;
+    }
+
+    /** encode under its callers' name. */
+    public static byte[] encodeBytes(Charset charset, String string, Charset charset2) {
+        return encode(charset, string, charset2);
+    }
+
+    /** use {}: closes the resource; a failure to close joins cause as suppressed (see Closer). */
+    public static void closeFinally(AutoCloseable resource, Throwable cause) {
+        Closer.closeFinally(resource, cause);
     }
 
     public static void closeResource(Object object) throws Exception {

@@ -26,6 +26,10 @@ public final class ScreenState {
     public final String message;
     public final String statusMessage;
     public final String paymentMessage;
+    /** Whether the account's access is paid or a running trial (SettingsScreen). */
+    public final boolean isActive;
+    /** The account's display name, null without an account (SettingsScreen). */
+    public final String accountName;
 
     public ScreenState(AuthState authState, boolean loading, MobileAccountOverview account, List products, List devices,
             boolean refreshing, Object paymentData, MobileNotificationPreferences notificationSettings, Object order,
@@ -48,6 +52,9 @@ public final class ScreenState {
         this.message = message;
         this.statusMessage = message;
         this.paymentMessage = paymentMessage;
+        this.isActive = account != null && account.access != null
+                && (account.access.state == AccessState.PAID || account.access.state == AccessState.TRIAL);
+        this.accountName = account != null ? account.displayName : null;
     }
 
     /**

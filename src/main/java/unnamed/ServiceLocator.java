@@ -10,7 +10,7 @@ import ru.galbemex.app.GalbeMexApplication;
  * other service is requested through BitUtils.lazy in synchronized mode and built from its
  * supplier on first getValue().
  */
-public final class ServiceLocator {
+public final class ServiceLocator implements RouteDiscoveryServices {
     public final Lazy configRepository;
     public final Lazy tokenHolder;
     public final Lazy protocolClient;

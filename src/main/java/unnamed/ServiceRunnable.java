@@ -46,13 +46,13 @@ public final class ServiceRunnable implements Runnable {
             AccessLevel modeToReconnect = svc.lastAccess;
             if (modeToReconnect == null) {
                 if (pendingLevelToBeReset == null) {
-                    modeToReconnect = svc.getComponents().statusStore.current().accessLevel;
+                    modeToReconnect = svc.getComponents().connectionCoordinator.current().accessLevel;
                 } else {
                     modeToReconnect = pendingLevelToBeReset;
                 }
             }
             // Traffic monitoring stops before the wait and before the session closes.
-            svc.getComponents().trafficMonitor.stop();
+            svc.getComponents().tunnelEngine.stop();
             long callbackWaitBudgetMs = 1250L;
             boolean callbackDrained = true;
 
@@ -107,7 +107,7 @@ public final class ServiceRunnable implements Runnable {
             // compareAndSet lets the stopped event and tile refresh happen once per false-to-true
             // change of notificationShown.
             if (svc.notificationShown.compareAndSet(false, true)) {
-                svc.getComponents().statusStore.emit(StoppedEvent.INSTANCE);
+                svc.getComponents().connectionCoordinator.emit(StoppedEvent.INSTANCE);
                 int tileState = GalbeMexQuickSettingsTileService.defaultValue;
                 MapUtil.refreshTile(svc);
             }
@@ -118,7 +118,7 @@ public final class ServiceRunnable implements Runnable {
                 // isValid(133, now). Otherwise a disconnect is emitted. A ConfigException on open
                 // counts as no profile.
                 if (pendingLevelToBeReset == null || (pendingLevelToBeReset == AccessLevel.FULL_ACCESS && !svc.getComponents().subscription.state().license.isActive())) {
-                    svc.getComponents().statusStore.emit(disconnect);
+                    svc.getComponents().connectionCoordinator.emit(disconnect);
                 } else {
                     ProfileInput profile = null;
                     try {
@@ -129,7 +129,7 @@ public final class ServiceRunnable implements Runnable {
                     if (profile != null) {
                         try {
                             if (profile.accessLevel == pendingLevelToBeReset && profile.isUsable(133, System.currentTimeMillis())) {
-                                svc.getComponents().statusStore.emit(new AccessChangedEvent(profile.expiresAt, pendingLevelToBeReset));
+                                svc.getComponents().connectionCoordinator.emit(new AccessChangedEvent(profile.expiresAt, pendingLevelToBeReset));
                                 announced = true;
                             }
                         } catch (Throwable e) {
@@ -141,7 +141,7 @@ public final class ServiceRunnable implements Runnable {
                         Closer.closeWith(profile, null);
                     }
                     if (!announced) {
-                        svc.getComponents().statusStore.emit(disconnect);
+                        svc.getComponents().connectionCoordinator.emit(disconnect);
                     }
                 }
             }

@@ -93,7 +93,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
     * on and MAXIMUM requested yields REALITY, NAIVE_HTTPS and NAIVE_QUIC.
     */
    public static DeviceList selectProtocols(ValidatedTunnelProfile profile, Mode requested, long nowMillis) {
-      RankedOption platform = profile.platformInterface;
+      NaiveEndpoint platform = profile.platformInterface;
       DeviceList options = Closer.createSet();
       options.add(ProtocolType.REALITY);
       if (profile.serviceHandle != null) {

@@ -7,7 +7,7 @@ import java.nio.file.Files;
  * Runs one startup action chosen by kind. Kinds 0 to 4 have their own branch and any other value
  * takes the default branch. Every kind returns unit except kind 2, which returns a new ApiClient.
  */
-public final class StartupTask implements jg0 {
+public final class StartupTask implements ClickAction {
     public final int kind;
     public final ConsentState owner;
 

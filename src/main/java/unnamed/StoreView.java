@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public interface StoreView {
+public interface StoreView extends MeasureResult {
     /**
      * Defaults to null. Implementations override this only when they have an owner.
      */

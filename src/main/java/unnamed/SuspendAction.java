@@ -161,7 +161,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     // Selecting the current theme is a no-op. Otherwise the preference is stored
                     // before state changes and the theme is applied.
                     if (((Option) activity.themeMode.getValue()) != theme) {
-                        ConfigProvider configProvider = activity.themePreference;
+                        ValueBox configProvider = activity.themePrefs;
                         if (configProvider == null) {
                             // An unset preference always ends in an exception. If the helper does
                             // not throw, throw null raises a NullPointerException.
@@ -189,7 +189,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                             // The previous mode is captured before saving so a failed restart can
                             // restore it.
                             Mode previous = (Mode) modeState.getValue();
-                            ObjectWrapper protectionPreference = activity.protectionPreference;
+                            ObjectWrapper protectionPreference = activity.usageModeStore;
                             if (protectionPreference == null) {
                                 ComposeInternals.throwLateinitError("protectionPreference");
                                 throw null;
@@ -213,7 +213,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                                     if (!VpnControlHelpers.stopVpnConnection(activity)) {
                                         activity.reconnectRequested = false;
                                         activity.reconnectTarget = null;
-                                        ObjectWrapper preference = activity.protectionPreference;
+                                        ObjectWrapper preference = activity.usageModeStore;
                                         if (preference == null) {
                                             ComposeInternals.throwLateinitError("protectionPreference");
                                             throw null;
@@ -1019,7 +1019,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
             // Only the tunnel reference is read under the session lock. Everything below works on
             // this snapshot, even if the field changes meanwhile.
             synchronized (service.sessionLock) {
-                tunnel = service.activeTunnel;
+                tunnel = service.session;
             }
             if (tunnel != null) {
                 AccessLevel accessLevel = transition.accessLevel;

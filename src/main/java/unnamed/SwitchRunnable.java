@@ -279,7 +279,7 @@ public final class SwitchRunnable
                 try {
                     // The profile is opened only to test whether one exists and is closed at once.
                     // A ConfigException here makes noProfile false, so ready ends up false.
-                    PreparedProfile profile = activity.getAppComponent().profileRepository.openLatest();
+                    ProfileInput profile = activity.getAppComponent().configurationStore.openLatest();
                     if (profile != null) {
                         profile.close();
                     }
@@ -418,7 +418,7 @@ public final class SwitchRunnable
                 ReviewGate gate = (ReviewGate) this.extra;
                 // pendingCheck is cleared first, before any early return, so a new check can be
                 // scheduled afterwards.
-                prompter.pendingCheck = null;
+                prompter.pending = null;
                 Activity activity = prompter.activity;
                 if ((Boolean) gate.invoke()) {
                     // Only ask for a review when the app was installed from the Play Store
@@ -490,10 +490,10 @@ public final class SwitchRunnable
                 if (!service.serviceRunning.get()) {
                     TunnelHandle current;
                     synchronized (service.sessionLock) {
-                        current = service.activeTunnel;
+                        current = service.session;
                     }
                     if (current != null && current.accessLevel == level && !service.tryCachedLease(current.expiresAt, current.profileId, level)) {
-                        PreparedProfile profile = null;
+                        ProfileInput profile = null;
                         try {
                             profile = IoUtils.profilesFor(service.getComponents(), level).openLatest();
                         } catch (Exception e) {
@@ -522,7 +522,7 @@ public final class SwitchRunnable
                                         // was swapped or serviceRunning changed while the profile
                                         // was being opened, nothing is applied.
                                         synchronized (service.sessionLock) {
-                                            observed = service.activeTunnel;
+                                            observed = service.session;
                                         }
                                         if (observed == current && !service.serviceRunning.get()) {
                                             if (current.hasSameRuntime(latest) && LangUtils.areEqual(current.signerKey, latest.signerKey)
@@ -532,7 +532,7 @@ public final class SwitchRunnable
                                                 boolean sameSigner = LangUtils.areEqual(current.signerKey, latest.signerKey);
                                                 long currentTimeMillis = System.currentTimeMillis();
                                                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                                                ExpiryWindow previousWindow = service.leaseWindow;
+                                                ExpiryWindow previousWindow = service.profileWindow;
                                                 // An extension is accepted only if both windows
                                                 // exist and neither has expired. The new window must
                                                 // also be later on both the wall clock and the
@@ -599,12 +599,23 @@ public final class SwitchRunnable
                     if (pending != null && !snapshot.updating
                             && SetHelpers.toSet(new ConnectionState[]{ConnectionState.READY, ConnectionState.NEEDS_PROFILE, ConnectionState.UNAVAILABLE}).contains(snapshot.state)) {
                         activity.pendingAccess = null;
-                        ConnectionController controller = activity.getContainer().connectionController;
+                        ConnectionController controller = activity.getContainer().connectionCoordinator;
                         long requestId = pending.requestId;
                         AccessLevel level = pending.accessLevel;
                         controller.dispatch(new AccessChangedEvent(requestId, level));
                         activity.requestVpnConnection2();
                     }
+                }
+                return;
+            }
+            case 24: {
+                // (WrappedComposition) the lifecycle observer registered on the view's thread,
+                // posted by MultiCaseFunction when the owners arrive on another thread.
+                ViewComposition composition = (ViewComposition) this.payload;
+                ObserverHost lifecycle = (ObserverHost) this.extra;
+                if (!composition.disposed && composition.lifecycle == null) {
+                    composition.lifecycle = lifecycle;
+                    lifecycle.addObserver(composition);
                 }
                 return;
             }
@@ -631,7 +642,7 @@ public final class SwitchRunnable
         GalbeMexVpnService service = (GalbeMexVpnService) this.extra;
         if (!task.cancellation.isCancelled() && !service.serviceRunning.get()) {
             NetworkRequester requester = (NetworkRequester) service.advancedEnabled.getValue();
-            ConnectionSnapshot snapshot = service.getComponents().connectionController.currentSnapshot();
+            ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator.currentSnapshot();
             boolean foreground = service.foregroundStarted.get() && !service.serviceRunning.get();
             CancellationToken cancellation = task.cancellation;
             AtomicLong lastUpdateTime = requester.lastUpdateTime;
@@ -654,7 +665,7 @@ public final class SwitchRunnable
                 long latestVersion = ((ResultSuccess) result).profileVersion;
                 Long currentVersion;
                 synchronized (service.sessionLock) {
-                    TunnelHandle tunnel = service.activeTunnel;
+                    TunnelHandle tunnel = service.session;
                     if (tunnel != null) {
                         currentVersion = tunnel.profileVersion;
                     } else {
@@ -697,7 +708,7 @@ public final class SwitchRunnable
             // Retry a limited number of times while the tunnel stays connected
             if ((result.equals(ResultDenied.INSTANCE) || result.equals(ResultFailure.INSTANCE)) && service.idleCounter.getAndIncrement() < 2L
                     && !task.cancellation.isCancelled() && !service.serviceRunning.get()
-                    && service.getComponents().connectionController.currentSnapshot().state == ConnectionState.CONNECTED) {
+                    && service.getComponents().connectionCoordinator.currentSnapshot().state == ConnectionState.CONNECTED) {
                 // idleCounter is incremented on every Denied or Failure result, before the
                 // cancellation and state checks. Only the values 0 and 1 allow a retry, so at most
                 // two retries are scheduled until something else resets the counter. If the

@@ -53,7 +53,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 GalbeMexVpnService service = (GalbeMexVpnService) this.g;
                 long now = SystemClock.elapsedRealtime();
                 long connectedAt = service.connectedAt;
-                boolean connected = service.getAppComponent().connectionStore.snapshot().state == ConnectionState.CONNECTED;
+                boolean connected = service.getAppComponent().connectionCoordinator.snapshot().state == ConnectionState.CONNECTED;
                 boolean stopping = service.stopping.get();
                 long pendingReconnect = service.pendingReconnect.get();
                 boolean tunnelActive = service.isTunnelActive();
@@ -67,7 +67,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 ConsentState consentState = (ConsentState) this.g;
                 ud2 uiState = consentState.uiState;
                 // uiState is updated before the cleanup task is submitted.
-                uiState.i(null, ConsentUiState.copy((ConsentUiState) uiState.getValue(), false, false, null, null, false, null, null, 247));
+                uiState.i(null, DiagnosticUiState.copy$default((DiagnosticUiState) uiState.getValue(), false, false, null, null, false, null, null, 247));
                 consentState.submit(new RepositoryCleanupTask(consentState, 1));
                 return yr2.a;
             }
@@ -77,11 +77,11 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             case 5: {
                 ConsentState consentState = (ConsentState) this.g;
                 ud2 uiState = consentState.uiState;
-                DiagnosticRequest pending = ((ConsentUiState) uiState.getValue()).pending;
+                DiagnosticRequest pending = ((DiagnosticUiState) uiState.getValue()).pending;
                 // Without a pending request nothing changes. Otherwise the message is set and the
                 // same request is resubmitted through Recovery.
                 if (pending != null) {
-                    uiState.i(null, ConsentUiState.copy((ConsentUiState) uiState.getValue(), false, false, null, null, false, "Журнал не отправлен", null, 219));
+                    uiState.i(null, DiagnosticUiState.copy$default((DiagnosticUiState) uiState.getValue(), false, false, null, null, false, "Журнал не отправлен", null, 219));
                     consentState.submit(new Recovery(0, consentState, pending));
                 }
                 return yr2.a;
@@ -231,7 +231,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             case 11: {
                 ConnectionState connected = ConnectionState.CONNECTED;
                 MainActivity activity = (MainActivity) this.g;
-                ConnectionSnapshot connectionSnapshot = activity.getAppComponent().connectionStore.snapshot();
+                ConnectionSnapshot connectionSnapshot = activity.getAppComponent().connectionCoordinator.snapshot();
                 ConnectionStore connectionStore = SessionStore2.connectionStore;
                 ReserveValue reserveValue = (ReserveValue) ((ud2) connectionStore.state).getValue();
                 if (reserveValue != null) {
@@ -285,7 +285,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                             // connected.
                             ReserveValue reservedTicket = (ReserveValue) ((ud2) connectionStore.state).getValue();
                             if (reservedTicket != null && reservedTicket.generation == generation && SystemClock.elapsedRealtime() < reserveValue.deadline
-                                    && activity.getAppComponent().connectionStore.snapshot().state == connected) {
+                                    && activity.getAppComponent().connectionCoordinator.snapshot().state == connected) {
                                 activity.pendingConnection = connectionInfo;
                                 activity.pendingRetry = false;
                                 activity.vpnStarting = true;
@@ -307,7 +307,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 StartupState startupState = activity.getStartupState();
                 ConnectionInfo connectionInfo = startupState instanceof ConnectionInfo ? (ConnectionInfo) startupState : null;
                 if (connectionInfo != null) {
-                    ConnectionSnapshot connectionSnapshot = activity.getAppComponent().connectionStore.snapshot();
+                    ConnectionSnapshot connectionSnapshot = activity.getAppComponent().connectionCoordinator.snapshot();
                     boolean signedIn = activity.isSignedIn();
                     AccessLevel accessLevel = connectionInfo.accessLevel;
                     // Reconnects only to move a verified, linked, connected TELEGRAM_ONLY session

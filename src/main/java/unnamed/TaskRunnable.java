@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                     synchronized (scene.lock) {
                         scene.executor = executor;
                     }
-                    fetcher.loader.load(new Listener(result, executor));
+                    fetcher.loader.load(new ShutdownSubscriber(result, executor));
                     return;
                 } catch (Throwable t) {
                     // Any failure, including a missing provider, is reported to result, and the
@@ -249,7 +249,7 @@ public final class TaskRunnable implements Runnable {
                 link.probeCache.set(null);
                 // The connected notification is posted only when serviceRunning is false while the
                 // connection snapshot still reports CONNECTED.
-                if (!service.serviceRunning.get() && service.getComponents().connection.snapshot().state == ConnectionState.CONNECTED) {
+                if (!service.serviceRunning.get() && service.getComponents().connectionCoordinator.snapshot().state == ConnectionState.CONNECTED) {
                     service.postNotification(service.buildConnectedNotification());
                 }
                 return;

@@ -12,14 +12,18 @@ public final class ValueBox {
     public final Object value;
     /** The same value, under the name the login poll jobs read it by. */
     public final Object counter;
+    /** The same value, under the name the theme setting reads it by (SuspendAction 5). */
+    public final Object preferences;
 
     public ValueBox(Context context) {
         this.value = context.getApplicationContext().getSharedPreferences("safe_access_ui", 0);
         this.counter = this.value;
+        this.preferences = this.value;
     }
 
     public ValueBox(int kind) {
         this.value = new AtomicLong(0L);
         this.counter = this.value;
+        this.preferences = this.value;
     }
 }

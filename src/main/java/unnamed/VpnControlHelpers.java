@@ -152,4 +152,27 @@ public final class VpnControlHelpers {
         }
         return chars;
     }
+
+    /** QR mask penalty rule 1 (runs of five or more same-coloured modules); see QrMatrixBuilder. */
+    public static int computeRunPenalty(ByteMatrix matrix, boolean horizontal) {
+        return QrMatrixBuilder.computeRunPenalty(matrix, horizontal);
+    }
+
+    /**
+     * Guava MapJoiner.appendTo as CborMap.toString uses it: the entries as key + " : " + value,
+     * separated by ",\n  " (no trailing separator; nothing for no entries).
+     */
+    public static void appendJsonEntries(StringBuilder builder, java.util.Iterator iterator, JsonQuoter quoter) throws IOException {
+        boolean first = true;
+        while (iterator.hasNext()) {
+            java.util.Map.Entry entry = (java.util.Map.Entry) iterator.next();
+            if (!first) {
+                builder.append(",\n  ");
+            }
+            first = false;
+            builder.append(JsonQuoter.quote(entry.getKey()));
+            builder.append(" : ");
+            builder.append(JsonQuoter.quote(entry.getValue()));
+        }
+    }
 }

@@ -64,7 +64,7 @@ public final class VpnEngineController {
             if (!ArrayCollections.listOf(new ProtocolType[]{ProtocolType.NAIVE_HTTPS, ProtocolType.NAIVE_QUIC}).contains(active.transport)) {
                 return null;
             }
-            ServerTransport entry = active.tunnelProfile.platformInterface;
+            NaiveEndpoint entry = active.tunnelProfile.platformInterface;
             return entry != null ? new NaiveAccess(entry.label, entry.address) : null;
         } finally {
             lock.unlock();
@@ -187,7 +187,7 @@ public final class VpnEngineController {
         profile.close();
     }
 
-    public final boolean matchesKey(ServerTransport transport, ServerTransport other) {
+    public final boolean matchesKey(NaiveEndpoint transport, NaiveEndpoint other) {
         if (transport == null || other == null) return false;
 
         if (transport.isValidAt(((Number) clock.invoke()).longValue()) && other.isValidAt(((Number) clock.invoke()).longValue()) && CommonUtils.areEqual(transport.host, other.host) && transport.port == other.port && CommonUtils.areEqual(transport.username, other.username) && CommonUtils.areEqual(transport.sni, other.sni)) {
@@ -312,7 +312,7 @@ public final class VpnEngineController {
 
         ValidatedTunnelProfile v = session.tunnelProfile;
 
-        ServerTransport realityEntry = v.platformInterface;
+        NaiveEndpoint realityEntry = v.platformInterface;
         List entries = v.closables;
         LinkedHashMap probeTargets = session.reserveEndpoints;
         boolean anySuccess = false;
@@ -514,7 +514,7 @@ public final class VpnEngineController {
                 return failStart(v, bpLatestCallback, null, null, null, null, fallbackTransport, startGeneration);
             }
 
-            RoutingPolicy stateTag = routingProfile.metadata;
+            RoutingPolicy stateTag = routingProfile.routingPolicy;
             RoutingConfig routing = stateTag instanceof RoutingConfig ? (RoutingConfig) stateTag : null;
             List allowedPackages = routing != null ? routing.autoRoute.packages : null;
             List routingPackages = allowedPackages != null ? allowedPackages : Closer.packageList("ru.ozon.app.android");
@@ -562,7 +562,7 @@ public final class VpnEngineController {
                     proxyVar = new ProxyConfig(emptyList);
                 }
 
-                if (routingMode == Mode.STANDARD && v.profile.metadata instanceof RoutingConfig) {
+                if (routingMode == Mode.STANDARD && v.profile.routingPolicy instanceof RoutingConfig) {
                     Object openedDirect;
                     try {
                         File cacheDir = svc.getCacheDir();
@@ -650,7 +650,7 @@ public final class VpnEngineController {
                 if (domainRuleSet != null) {
                     Object createdRouter;
                     try {
-                        createdRouter = ImageUtils.create(svc, controlEndpoint, domainRuleSet, new GenerationCallback(this, startGeneration, 0), packageRuleSet, new GenerationCallback(this, startGeneration, 1), ((RoutingConfig) v.profile.metadata).autoRoute);
+                        createdRouter = ImageUtils.create(svc, controlEndpoint, domainRuleSet, new GenerationCallback(this, startGeneration, 0), packageRuleSet, new GenerationCallback(this, startGeneration, 1), ((RoutingConfig) v.profile.routingPolicy).autoRoute);
                     } catch (Throwable t) {
                         createdRouter = Failures.of(t);
                     }

@@ -135,7 +135,7 @@ public final class VpnServiceTask implements Runnable {
                 if (galbeMexVpnService.vpnRequested.get() && !galbeMexVpnService.serviceRunning.get() && galbeMexVpnService.hasNetwork()) {
                     // getAndSet consumes the flag, so only one run sees it true.
                     boolean andSet = galbeMexVpnService.waitingForNetwork.getAndSet(false);
-                    ConnectionSnapshot snapshot = galbeMexVpnService.getComponents().repository.current();
+                    ConnectionSnapshot snapshot = galbeMexVpnService.getComponents().connectionCoordinator.current();
                     boolean requested = galbeMexVpnService.vpnRequested.get();
                     ConnectionState state = snapshot.state;
                     // The threshold is 10000 ms, e.g. elapsed 9999 is not long enough.

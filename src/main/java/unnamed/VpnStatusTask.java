@@ -90,7 +90,7 @@ public final class VpnStatusTask implements Runnable {
                            // A fresh probe is made only when the last status is not already
                            // FullAccessStatus. It runs with NO_OP_MODIFIER, so job cancellation
                            // does not stop it.
-                           ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
+                           AuthorityClient probe = new AuthorityClient(new GuestProfileSource(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
                            status = probe.run(null, noCancel, true);
                         }
                      } else {
@@ -121,7 +121,7 @@ public final class VpnStatusTask implements Runnable {
                   AppContainer components = service.getComponents();
                   AccessStatus status = components.guestProfileSyncCoordinator.lastStatus();
                   if(!(status instanceof FullAccessStatus)) {
-                     ProbeTask probe = new ProbeTask(new ProbeSetup(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
+                     AuthorityClient probe = new AuthorityClient(new GuestProfileSource(3, service), SharedInstanceHolder.getInstance(), components.guestConfigurationStore, telegramOnly, 64);
                      status = probe.run(null, noCancel, true);
                   }
 
@@ -132,10 +132,10 @@ public final class VpnStatusTask implements Runnable {
 
                   if(status instanceof FullAccessStatus) {
                      result = new Ready((FullAccessStatus)status);
-                  } else if(status instanceof RateLimitedStatus) {
+                  } else if(status instanceof LimitedAccessStatus) {
                      // Reason ordinals 0, 3 and 4 lead to a retry without a delay hint; ordinals 1
                      // and 2 give up.
-                     int reason = ((RateLimitedStatus)status).reason.ordinal();
+                     int reason = ((LimitedAccessStatus)status).reason.ordinal();
                      if(reason != 0) {
                         if(reason == 1 || reason == 2) {
                            result = none;
@@ -175,7 +175,7 @@ public final class VpnStatusTask implements Runnable {
                   if(requested != granted && (requested != AccessLevel.FULL_ACCESS || granted != telegramOnly)) {
                      service.stopAndCleanup();
                   } else {
-                     service.lastMode = granted;
+                     service.lastAccess = granted;
                      // A success resets the counter, so the next failure starts again from the
                      // first delay.
                      service.attemptCounter.set(0L);

@@ -40,7 +40,7 @@ public final class VpnTask implements Runnable {
                     if (service.serviceRunning.get()) {
                         return;
                     }
-                    AccessLevel mode = service.getComponents().connections.current().mode;
+                    AccessLevel mode = service.getComponents().connectionCoordinator.current().mode;
                     // The Telegram-only check runs before startingMode is recorded. A mode this
                     // device cannot serve ends with the full-access callback, not a start failure.
                     if (mode == AccessLevel.TELEGRAM_ONLY && !service.hasPersonalProfile()) {
@@ -60,7 +60,7 @@ public final class VpnTask implements Runnable {
                         return;
                     }
                     if (mode == AccessLevel.FULL_ACCESS
-                            && !service.getComponents().accountStore.snapshot().account.hasCredentials()) {
+                            && !service.getComponents().services.snapshot().account.hasCredentials()) {
                         service.fail(configurationMissing, null);
                         return;
                     }
@@ -186,7 +186,7 @@ public final class VpnTask implements Runnable {
                         OwnedBindingCheck.binding.set(service);
                         Log.i("GalbeMexAuthority", "TUN_ESTABLISHED_" + mode.name());
                         DecisionAccepted prepared = (DecisionAccepted) preparation;
-                        ConnectionSnapshot snapshot = service.getComponents().connections
+                        ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator
                                 .begin(new ConnectionRequest(prepared.profileVersion, prepared.accessLevel));
                         // The start stands only if all three hold: the request was accepted, the
                         // state is STARTING or CONNECTED, and serviceRunning is clear.
@@ -242,7 +242,7 @@ public final class VpnTask implements Runnable {
             case 0: {
                 GalbeMexVpnService service = this.service;
                 if (!service.serviceRunning.get()) {
-                    ConnectionSnapshot snapshot = service.getComponents().connections.current();
+                    ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator.current();
                     if (snapshot.state == ConnectionState.CONNECTED && service.foregroundStarted.get()) {
                         service.protectionActive.set(false);
                         service.scheduleProtectionCheck(snapshot);
@@ -255,7 +255,7 @@ public final class VpnTask implements Runnable {
             default: {
                 GalbeMexVpnService service = this.service;
                 service.networkChangeScheduled.set(false);
-                ConnectionSnapshot snapshot = service.getComponents().connections.current();
+                ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator.current();
                 boolean requested = service.vpnRequested.get();
                 boolean connected = snapshot.state == ConnectionState.CONNECTED;
                 boolean hasNetwork = service.hasNetwork();

@@ -1019,7 +1019,7 @@ public final class MainActivity extends BaseActivity {
             boolean isDeviceLimit = result.equals(deviceLimit);
             AuthState signedOut = AuthState.SIGNED_OUT;
             if (isDeviceLimit) {
-                ActivationCode info = getAppComponent().authRepository.takeDeviceLimit();
+                ActivationCode info = getAppComponent().services.takeDeviceLimit();
                 if (info != null) {
                     // Only one DeviceLimitHandle is kept; the previous one is closed before it is
                     // replaced.

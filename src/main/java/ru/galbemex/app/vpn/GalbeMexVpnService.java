@@ -294,6 +294,9 @@ public final class GalbeMexVpnService extends VpnService {
      */
     public static final int SERVICE_CODE = 0;
     public static final int NO_FLAGS = 0;
+    public static final int INIT_MARKER = 0;
+    /** Read by MainActivity before it starts or stops the service (companion access; the value is unused). */
+    public static final int serviceState = 0;
     public final AtomicBoolean serviceRunning = stopping;
     public final AtomicBoolean foregroundActive = stopRequested;
     public final AtomicBoolean vpnRequested = active;
@@ -400,7 +403,7 @@ public final class GalbeMexVpnService extends VpnService {
                 PinnedKeyVerifier verifier = SharedInstanceHolder.shared();
                 ProfileStore store = getComponents().configurationStore;
                 AuthorityClient client = new AuthorityClient(fetcher, verifier, store, AccessLevel.FULL_ACCESS, 96);
-                return ComposeRenderer.toProfileCheck(getComponents().mobileRuntime.session().execute(context,
+                return ComposeRenderer.toProfileCheck(getComponents().services.session().execute(context,
                         new CallbackDispatcher(4, client, context)));
             }
             Preconditions.throwNoBranch();
@@ -462,7 +465,7 @@ public final class GalbeMexVpnService extends VpnService {
             String instanceId = this.instanceId;
             if (snapshot.state == ConnectionState.CONNECTED && snapshot.accessLevel == AccessLevel.FULL_ACCESS
                     && current != null && instanceId != null
-                    && getComponents().mobileRuntime.session().account.isActive()) {
+                    && getComponents().services.session().account.isActive()) {
                 HeartbeatRequest request;
                 try {
                     request = new HeartbeatRequest(instanceId, heartbeatSequence.incrementAndGet(), current.profileId,
@@ -472,7 +475,7 @@ public final class GalbeMexVpnService extends VpnService {
                     return;
                 }
                 ScheduledTaskState task = this.heartbeatTask;
-                AuthResult result = getComponents().mobileRuntime.session().execute(task.signal,
+                AuthResult result = getComponents().services.session().execute(task.signal,
                         new StatefulCallback(this, request, task, 15));
                 // A result is ignored if the generation changed or the task was cancelled during
                 // the call.
@@ -625,7 +628,7 @@ public final class GalbeMexVpnService extends VpnService {
         // Full access also needs an active account. Otherwise, or when inactive or given no level,
         // the service shuts down.
         if (active.get() && intent != null
-                && (intent != AccessLevel.FULL_ACCESS || getComponents().mobileRuntime.session().account.isActive())) {
+                && (intent != AccessLevel.FULL_ACCESS || getComponents().services.session().account.isActive())) {
             // If no network is available, waitForNetwork has already set up waiting, and the
             // network callback resumes the connect later.
             if (!waitForNetwork(intent)) {
@@ -1345,7 +1348,7 @@ public final class GalbeMexVpnService extends VpnService {
         // access by restarting in recovery mode.
         if (level == AccessLevel.FULL_ACCESS && hasPersonalProfile()) {
             AppContainer components = getComponents();
-            AccessStatus status = components.guestAuthority.status();
+            AccessStatus status = components.guestProfileSyncCoordinator.status();
             Object guestStatus = !(status instanceof FullAccessStatus)
                     ? new AuthorityClient(new GuestProfileSource(3, this), SharedInstanceHolder.shared(),
                             components.guestConfigurationStore, guest, 64)

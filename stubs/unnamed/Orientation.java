@@ -1,0 +1,8 @@
+// Stand-in for androidx.compose.foundation.gestures.Orientation (scrambled name Orientation).
+package unnamed;
+
+/** The axis of a scrollable or draggable component. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
