@@ -3,11 +3,12 @@ package unnamed;
 
 /**
  * A function of one argument. Of the names this function type goes by in the app (ug0,
- * ActionType, UnaryFunction, UnaryCallback, Predicate), this one is a subtype of all of them.
+ * ActionType, UnaryFunction, UnaryCallback, Predicate, PaddingValues, Mapper), this one is a subtype of all of them.
  * Implementations override one of invoke, apply, invokeSuspend or h; the others hand on to it.
  */
 public interface ActivityLog<P, R>
-        extends ug0<P, R>, ActionType<P, R>, UnaryFunction<P, R>, UnaryCallback<P, R>, Predicate<P, R> {
+        extends ug0<P, R>, ActionType<P, R>, UnaryFunction<P, R>, UnaryCallback<P, R>, Predicate<P, R>, PaddingValues<P, R>,
+        Mapper<P, R> {
     @Override
     default R invoke(P p) {
         return apply(p);
@@ -19,6 +20,12 @@ public interface ActivityLog<P, R>
     }
 
     default R invokeSuspend(P p) {
+        return perform(p);
+    }
+
+    /** ActionType's perform joins the chain, so an implementation that overrides only perform is reached. */
+    @Override
+    default R perform(P p) {
         return h(p);
     }
 
@@ -29,6 +36,11 @@ public interface ActivityLog<P, R>
 
     /** The call as the app's mappers spell it. */
     default R map(P p) {
+        return invoke(p);
+    }
+
+    /** The call as ResultConsumer spells it for a fetch task. */
+    default R onResult(P p) {
         return invoke(p);
     }
 

@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * Members of several originals that R8 merged under one name. The app-logic members other
- * callers use (isValidAddress, isAcceptableDetail, keyMappingRef) are not written here.
+ * callers use (isValidAddress, keyMappingRef) are not written here; isAcceptableDetail is.
  */
 public final class AddressUtils {
     /** Arrangement.Top: children from the top, no gap. */
@@ -170,5 +170,56 @@ public final class AddressUtils {
             offset += read;
         }
         return buffer;
+    }
+
+    /**
+     * Whether a diagnostic event's "detail" object has the form DiagnosticEvent writes: exactly
+     * the keys version, operation, phase, reason, method and action, optionally attempt; version
+     * 1; each named field one of its enum's constant names lowercased (Locale.ROOT); attempt, when
+     * present, a UUID in canonical form. Any failure while reading counts as not acceptable.
+     */
+    public static boolean isAcceptableDetail(JsonElement detail) {
+        try {
+            Object value = detail;
+            if (!(value instanceof JsonObject)) {
+                return false;
+            }
+            java.util.Map content = ((JsonObject) value).content;
+            java.util.Set required = new java.util.HashSet(java.util.Arrays.asList(
+                    "version", "operation", "phase", "reason", "method", "action"));
+            java.util.Set withAttempt = new java.util.HashSet(required);
+            withAttempt.add("attempt");
+            if (!content.keySet().equals(required) && !content.keySet().equals(withAttempt)) {
+                return false;
+            }
+            if (JsonElements.getInt(JsonElements.getIncome((JsonItem) content.get("version"))) != 1) {
+                return false;
+            }
+            if (!isConstantName(ApiKind.values(), content.get("operation"))
+                    || !isConstantName(ProbeStage.values(), content.get("phase"))
+                    || !isConstantName(FailureReason.values(), content.get("reason"))
+                    || !isConstantName(DiagnosticMethod.values(), content.get("method"))
+                    || !isConstantName(RecoveryAction.values(), content.get("action"))) {
+                return false;
+            }
+            Object attempt = content.get("attempt");
+            if (attempt != null) {
+                String text = JsonElements.getIncome((JsonItem) attempt).getContent();
+                return java.util.UUID.fromString(text).toString().equals(text);
+            }
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static boolean isConstantName(Enum[] constants, Object element) {
+        String content = JsonElements.getIncome((JsonItem) element).getContent();
+        for (Enum constant : constants) {
+            if (constant.name().toLowerCase(java.util.Locale.ROOT).equals(content)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

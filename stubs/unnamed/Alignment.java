@@ -18,6 +18,21 @@ public final class Alignment implements yi, BiasAlignmentVertical {
         return AlignmentHorizontal.horizontalGravity(horizontalBias) | AlignmentVertical.verticalGravity(verticalBias);
     }
 
+    /**
+     * Alignment.align: the offset of content of packed size (width high, height low 32 bits) in
+     * space, x = round((1 + bias) * (spaceWidth - width) / 2) with the horizontal bias mirrored
+     * for Rtl, and y likewise with the vertical bias.
+     */
+    @Override
+    public long elapsedMillis(long size, long space, Source layoutDirection) {
+        float centerX = ((int) (space >> 32) - (int) (size >> 32)) / 2.0F;
+        float centerY = ((int) space - (int) size) / 2.0F;
+        float resolvedHorizontal = layoutDirection == Source.Rtl ? -horizontalBias : horizontalBias;
+        long x = Math.round(centerX * (1.0F + resolvedHorizontal));
+        long y = Math.round(centerY * (1.0F + verticalBias));
+        return x << 32 | y & 0xffffffffL;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof Alignment && ((Alignment) other).horizontalBias == horizontalBias

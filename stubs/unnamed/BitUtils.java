@@ -85,4 +85,9 @@ public final class BitUtils {
     public static String toBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
     }
+
+    /** True when the array length lies in [min, max]. */
+    public static boolean isLengthWithin(char[] value, int min, int max) {
+        return value.length >= min && value.length <= max;
+    }
 }

@@ -22,4 +22,9 @@ public abstract class CanvasUtils extends JsonValidator {
     public static void provideLocals(ValueHolder2[] values, ComposableContent content, SlotComposer composer, int changed) {
         ProvideLocalsArray(values, content, (Composer) composer, changed);
     }
+
+    /** The traffic window step, as GalbeMexRouter names it: JsonValidator.updateWindow(stats, sent, received, now). */
+    public static ConnectionStats updateTotals(ConnectionStats stats, long sent, long received, long now) {
+        return updateWindow(stats, sent, received, now);
+    }
 }

@@ -8,5 +8,5 @@ package unnamed;
  */
 public interface ClickAction<R>
         extends jg0<R>, Action<R>, NoArgFunction<R>, ZeroArgFunction<R>, ClickListener<R>,
-        MenuItemsSupplier<R>, aw0<R>, Runnable0<R> {
+        MenuItemsSupplier<R>, aw0<R>, Runnable0<R>, GenerationSupplier<R> {
 }

@@ -88,6 +88,11 @@ public abstract class Closer {
         return new ArrayList<>(Arrays.asList(elements));
     }
 
+    /** listOf(element): wraps one element in a single-element list. */
+    public static <T> List<T> wrap(T element) {
+        return Collections.singletonList(element);
+    }
+
     /** listOf(element). */
     public static <T> List<T> listOfOne(T element) {
         return Collections.singletonList(element);

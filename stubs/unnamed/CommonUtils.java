@@ -25,4 +25,28 @@ public final class CommonUtils {
     public static DomainRuleSet buildDomainRuleSet(RoutingConfig config) {
         return ComposeInternals.buildDomainRuleSet(config);
     }
+
+    /** Preconditions.checkNotNull: the value, or NullPointerException when it is null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /** buildList's end: the filled list, read-only from now on. */
+    public static <E> ListBuffer<E> finishList(ListBuffer<E> list) {
+        list.build();
+        return list;
+    }
+
+    /** The result for a transport failure (app code; see ErrorMapping.fromFailure). */
+    public static AuthResult fromFailure(ErrorCode error) {
+        return ErrorMapping.fromFailure(error);
+    }
+
+    /** The result for a response outside the expected statuses (app code; see ErrorMapping.fromResponse). */
+    public static AuthResult fromResponse(ClosableResponse response) {
+        return ErrorMapping.fromResponse(response);
+    }
 }

@@ -68,6 +68,14 @@ public final class ComposeNodeHelper {
 
     // ---- kotlin and platform helpers ----
 
+    /** RangesKt.coerceIn(long). */
+    public static long clamp(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + '.');
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
+
     /** RangesKt.coerceIn(float). */
     public static float clamp(float value, float min, float max) {
         if (min > max) {

@@ -26,4 +26,9 @@ public final class EntryList<E> extends AbstractList<E> implements RandomAccess,
     public int count() {
         return this.entries.length;
     }
+
+    /** getSize() as R8 renamed it: the number of entries. */
+    public int b() {
+        return this.entries.length;
+    }
 }

@@ -62,4 +62,12 @@ public abstract class ImageUtils {
     public static android.os.Bundle bundleOf(Pair... pairs) {
         return Bundles.bundleOf(pairs);
     }
+
+    /**
+     * The router's check that a first direct-versus-tunnel probe decided nothing and is worth the
+     * second probe (MainActivityTask spells it so): RetryPolicy.shouldRetry.
+     */
+    public static boolean isUsable(AdaptivePathPair pair) {
+        return RetryPolicy.shouldRetry(pair);
+    }
 }

@@ -26,4 +26,9 @@ public final class InlineHelpers {
     public static String prefixed(int value, String prefix) {
         return prefix + value;
     }
+
+    /** One data-class hashCode step for a long field: (hash + Long.hashCode(value)) * multiplier. */
+    public static int hashLong(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
+    }
 }

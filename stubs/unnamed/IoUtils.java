@@ -278,4 +278,9 @@ public final class IoUtils {
     private static <T extends Throwable> T passUnchecked(Throwable e) throws T {
         throw (T) e;
     }
+
+    /** WindowCompat.setDecorFitsSystemWindows under its own name (FullScreenDialog): the same as configure. */
+    public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
+        configure(window, decorFitsSystemWindows);
+    }
 }

@@ -11,6 +11,11 @@ public final class ObjectUtils {
         return a == null ? b == null : a.equals(b);
     }
 
+    /** Intrinsics.areEqual under the name EndpointSegmentRule uses. */
+    public static boolean areEqual(Object a, Object b) {
+        return safeEquals(a, b);
+    }
+
     /** Intrinsics.compare for ints. */
     public static int compareInts(int a, int b) {
         return a < b ? -1 : (a == b ? 0 : 1);

@@ -5,14 +5,19 @@
 // (packFloatPair = Size/Offset packing, floatPairRawBits = IntSize.toSize).
 // Not written (their callers' owners may append here, keep this header):
 // findRoot,
-// invalidateLayout, renderAnimatedItem, toAndroidRectF, and the draw-cache fields appConfig /
-// vpnState / sessionStore (JsonValidator.renderToBitmap).
+// invalidateLayout, renderAnimatedItem, and the draw-cache field sessionStore (a DrawCache,
+// JsonValidator.renderToBitmap).
 package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
 
 public final class ProtocolUtils {
+    /** The bitmap JsonValidator.renderToBitmap draws into, kept between calls (null until the first). */
+    public static PathShape appConfig;
+    /** The canvas over appConfig's bitmap, kept with it. */
+    public static CanvasPainter vpnState;
+
     private ProtocolUtils() {
     }
 
@@ -57,5 +62,26 @@ public final class ProtocolUtils {
     /** EncryptedMutationJournal's plaintext: the app's MutationJournalFormat. */
     public static byte[] serializeLeaseList(java.util.List entries) throws java.io.IOException {
         return MutationJournalFormat.serialize(entries);
+    }
+
+    /**
+     * Compose's LookaheadDelegate.rootLookaheadDelegate: the topmost lookahead delegate reached by
+     * walking up the wrappedBy chain of coordinators that have one.
+     */
+    public static NodeCoordinator findRoot(NodeCoordinator delegate) {
+        NodeCoordinator current = delegate;
+        while (true) {
+            FocusEvent up = current.target.wrappedBy;
+            NodeCoordinator next = up != null ? up.getLookaheadDelegate() : null;
+            if (next == null) {
+                return current;
+            }
+            current = next;
+        }
+    }
+
+    /** Compose's Rect.toAndroidRectF: the same edges as an android.graphics.RectF. */
+    public static android.graphics.RectF toAndroidRectF(Bounds rect) {
+        return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

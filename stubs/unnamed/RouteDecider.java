@@ -49,4 +49,43 @@ public final class RouteDecider {
         }
         return tunnelOk ? RouteType.TUNNEL : null;
     }
+
+    /** SparseArrayCompat's marker for a removed value (IntKeyedMap reuses such slots). */
+    public static final Object DELETED = new Object();
+
+    /** requireOwner(LayoutNode): the owner a node is attached to; fails when it has none. */
+    public static Object ownerOf(LayoutNode layoutNode) {
+        Object owner = layoutNode.owner;
+        if (owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return owner;
+    }
+
+    /**
+     * Constraints.fitPrioritizingWidth: the width bounds are kept (up to the largest one the packing
+     * can hold) and the height bounds are cut to what fits beside them.
+     */
+    public static long compute(int minWidth, int maxWidth, int minHeight, int maxHeight) {
+        int inf = Constraints.INFINITY;
+        int maxFocus = 0x3FFFF - 1;
+        int minW = Math.min(minWidth, maxFocus);
+        int maxW = maxWidth == inf ? inf : Math.min(maxWidth, maxFocus);
+        int consumed = maxW == inf ? minW : maxW;
+        int maxAllowed;
+        if (consumed < 0x1FFF) {
+            maxAllowed = 0x3FFFF;
+        } else if (consumed < 0x7FFF) {
+            maxAllowed = 0xFFFF;
+        } else if (consumed < 0xFFFF) {
+            maxAllowed = 0x7FFF;
+        } else if (consumed < 0x3FFFF) {
+            maxAllowed = 0x1FFF;
+        } else {
+            throw new IllegalArgumentException("Can't represent a size of " + consumed + " in Constraints");
+        }
+        int maxH = maxHeight == inf ? inf : Math.min(maxAllowed - 1, maxHeight);
+        int minH = Math.min(maxAllowed - 1, minHeight);
+        return ConstraintsFactory.create(minW, maxW, minH, maxH);
+    }
 }

@@ -26,6 +26,14 @@ public final class aq {
         return CollectionUtils.getOrNull(index, list);
     }
 
+    /** plus(elements): a new list with the first collection's items, then the second's. */
+    public static ArrayList k0(Collection first, Collection second) {
+        ArrayList result = new ArrayList(first.size() + second.size());
+        result.addAll(first);
+        result.addAll(second);
+        return result;
+    }
+
     /** plus(element): a new list with the element appended. */
     public static <T> ArrayList<T> l0(Collection<T> items, T element) {
         ArrayList<T> result = new ArrayList<>(items);

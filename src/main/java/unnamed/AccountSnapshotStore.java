@@ -240,7 +240,7 @@ public final class AccountSnapshotStore {
                 JSONObject withAccess = putNullable(putNullable(putNullable(putNullable(json, "plan_id",
                         access.planId), "plan_name", access.planName), "starts_at", access.startsAtEpochMillis),
                         "expires_at", access.expiresAtEpochMillis)
-                        .put("auto_renew", access.isAutoRenewEnabled)
+                        .put("auto_renew", access.autoRenew)
                         .put("devices_used", access.devicesUsed)
                         .put("devices_limit", access.devicesLimit);
                 JSONArray array = new JSONArray();

@@ -77,7 +77,7 @@ public final class ActivityJob implements ActivityLog {
                             }
                             byte[] bodyBytes;
                             try {
-                                UrlSafeToken helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
+                                CryptoCodec helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                                 bodyBytes = AuthMessageCodec.buildStartParameterBody(
                                     session.sessionId,
                                     service.installationId,
@@ -229,7 +229,7 @@ public final class ActivityJob implements ActivityLog {
                             }
                             byte[] requestBody;
                             try {
-                                UrlSafeToken helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
+                                CryptoCodec helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                                 // The body carries only the token id and the secret copy; no
                                 // installation id is sent.
                                 requestBody = AuthMessageCodec.buildRequestTokenBody(session.tokenId, secretChars);
@@ -381,7 +381,7 @@ public final class ActivityJob implements ActivityLog {
                             }
                             byte[] requestBody;
                             try {
-                                UrlSafeToken helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
+                                CryptoCodec helper = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                                 // Built from the client id, the installation id and the secret
                                 // copy. The copy is wiped in the finally below, or at once if
                                 // building fails.
@@ -515,14 +515,14 @@ public final class ActivityJob implements ActivityLog {
                             if (result instanceof SuccessResult) {
                                 PollOutcome outcome = (PollOutcome) ((SuccessResult) result).value;
                                 // Pending skips to the wait below. Any other success value must be
-                                // a WipeableCharArray, or the job throws.
+                                // a ChallengeResult, or the job throws.
                                 if (!Equality.safeEquals(outcome, Pending.INSTANCE)) {
-                                    if (!(outcome instanceof WipeableCharArray)) {
+                                    if (!(outcome instanceof ChallengeResult)) {
                                         throw new IllegalStateFailure();
                                     }
                                     char[] key;
                                     try {
-                                        char[] keyArray = ((WipeableCharArray) outcome).chars;
+                                        char[] keyArray = ((ChallengeResult) outcome).chars;
                                         boolean keyValid = keyArray.length != 0;
                                         if (keyValid) {
                                             // Copied before close() wipes the source.
@@ -532,7 +532,7 @@ public final class ActivityJob implements ActivityLog {
                                             throw new IllegalStateException("Check failed.");
                                         }
                                     } finally {
-                                        ((WipeableCharArray) outcome).close();
+                                        ((ChallengeResult) outcome).close();
                                     }
                                     activity.runOnUiThread(new ResultDelivery(context, activity, generation, token, key));
                                     break;

@@ -23,6 +23,8 @@ public final class AssetDbLoader {
    public final Object listeners;
    public final Object cipherKey;
    public Object config;
+   /** The transcoded profile bytes waiting to be written (JsonValidator.installProfile). */
+   public Object cipherKeyOut;
 
    public AssetDbLoader(AssetManager assetManager, Executor executor, Sink sink, String dbName, File file) {
       this.isOpen = false;

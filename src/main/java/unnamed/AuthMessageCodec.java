@@ -449,7 +449,7 @@ public abstract class AuthMessageCodec {
     }
   }
 
-  public static SecretToken parseActivationStatus(byte[] bytes) {
+  public static ConfirmedActivation parseActivationStatus(byte[] bytes) {
     String[] keys = {"schema_version", "status", "activation_code", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
@@ -459,7 +459,7 @@ public abstract class AuthMessageCodec {
     }
     char[] token = getString(obj, "activation_code").toCharArray();
     try {
-      return new SecretToken(token, getLong(obj, "expires_at_ms"));
+      return new ConfirmedActivation(token, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
       throw new ProtocolException2();
     } finally {
@@ -572,7 +572,7 @@ public abstract class AuthMessageCodec {
     }
   }
 
-  public static SecretKeyHolder parseActivationCodeResponse(byte[] bytes) {
+  public static ActivationCodeResponse parseActivationCodeResponse(byte[] bytes) {
     String[] keys = {"schema_version", "status", "activation_code", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
@@ -582,7 +582,7 @@ public abstract class AuthMessageCodec {
     }
     char[] activationCode = getString(obj, "activation_code").toCharArray();
     try {
-      return new SecretKeyHolder(activationCode, getLong(obj, "expires_at_ms"));
+      return new ActivationCodeResponse(activationCode, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
       throw new ProtocolException2();
     } finally {

@@ -34,7 +34,7 @@ public final class AvailabilityReporter implements TaskCompletionListener {
         final ConnectionTelemetry telemetry = client.u;
         final ParcelableGroup configuration = telemetry == null ? null : telemetry.configuration;
         if (configuration != null && configuration.enabled) {
-            final int[] allowedIds = configuration.allowedIds;
+            final int[] allowedIds = configuration.firstIds;
             if (allowedIds != null) {
                 // with an allow list, the id has to be listed
                 boolean listed = false;
@@ -48,7 +48,7 @@ public final class AvailabilityReporter implements TaskCompletionListener {
                     return null;
                 }
             } else {
-                final int[] blockedIds = configuration.blockedIds;
+                final int[] blockedIds = configuration.secondIds;
                 if (blockedIds != null) {
                     for (int configuredItemId : blockedIds) {
                         if (configuredItemId == itemId) {
@@ -58,7 +58,7 @@ public final class AvailabilityReporter implements TaskCompletionListener {
                 }
             }
             // A call count equal to maxCalls already counts as exhausted.
-            if (connectionInfo.callCount < configuration.maxCalls) {
+            if (connectionInfo.callCount < configuration.count) {
                 return configuration;
             }
         }
@@ -98,8 +98,8 @@ public final class AvailabilityReporter implements TaskCompletionListener {
                                 if (config == null) {
                                     return;
                                 }
-                                reportingEnabled = config.timingEnabled && delayMs > 0L;
-                                maxReportsCount = config.maxCalls;
+                                reportingEnabled = config.visible && delayMs > 0L;
+                                maxReportsCount = config.count;
                             }
                         } else {
                             // With no header, fixed defaults apply.

@@ -333,4 +333,9 @@ public final class CallbackDispatcher implements ActivityLog {
         this.first = first;
         this.second = second;
     }
+
+    /** The call as a consumer spells it. */
+    public void accept(Object value) {
+        invoke(value);
+    }
 }

@@ -413,10 +413,10 @@ gy {
      */
     public static boolean matchesEndpoint(EndpointSegmentRule rule, URI uri) {
         String scheme = uri.getScheme();
-        URI baseUri = rule.baseUri;
+        URI baseUri = rule.origin;
         String suffix = rule.pathSuffix;
         String prefix = rule.pathPrefix;
-        if (KotlinChecks.areEqual(scheme, baseUri.getScheme()) && KotlinChecks.areEqual(uri.getHost(), rule.baseUri.getHost())) {
+        if (KotlinChecks.areEqual(scheme, baseUri.getScheme()) && KotlinChecks.areEqual(uri.getHost(), rule.origin.getHost())) {
             String rawPath = uri.getRawPath();
             if (rawPath != null && rawPath.startsWith(prefix) && rawPath.endsWith(suffix)) {
                 int end = rawPath.length() - suffix.length();
@@ -441,11 +441,11 @@ gy {
     public void onSignInFailure(Object error) {
         SignInError signInError = (SignInError) error;
         MainActivity activity = (MainActivity) this.payload;
-        if (activity.signInCancellation != (CancellationSignal) this.source) {
+        if (activity.cancellationSignal != (CancellationSignal) this.source) {
             return;
         }
-        activity.signInCancellation = null;
-        activity.signInInProgress = false;
+        activity.cancellationSignal = null;
+        activity.googleSignInPending = false;
         // A user cancellation reports that access is kept when a session exists; any other error
         // asks the user to try again.
         activity.setScreenState(ScreenState.copy(activity.getScreenState(), null, false, null, null, null, false, null, null, null, null,
@@ -463,10 +463,10 @@ gy {
     public void onCredentialReceived(Object result) {
         CredentialResult response = (CredentialResult) result;
         MainActivity activity = (MainActivity) this.payload;
-        if (activity.signInCancellation != (CancellationSignal) this.source) {
+        if (activity.cancellationSignal != (CancellationSignal) this.source) {
             return;
         }
-        activity.signInCancellation = null;
+        activity.cancellationSignal = null;
         CredentialData credential = response.credential;
         // Only a custom credential of the Google ID token type is accepted. Any other credential,
         // or a token that fails to parse, goes to onGoogleSignInFailed.
@@ -838,7 +838,7 @@ gy {
      */
     public boolean isEligible(UiNode node) {
         boolean detached = node.lookaheadRoot == null;
-        boolean tracked = ((NodeSet) ((ObjectWrapper) this.payload).nodes).contains(node) || ((NodeSet) ((ObjectWrapper) this.source).nodes).contains(node);
+        boolean tracked = ((NodeDepthSet) ((ObjectWrapper) this.payload).value).contains(node) || ((NodeDepthSet) ((ObjectWrapper) this.source).value).contains(node);
         return !detached && tracked;
     }
 
@@ -1002,7 +1002,7 @@ gy {
                     // A derived rule always carries the JSON content type and the fixed values
                     // 4000 and 8000; it takes only the method and body limit from the segment
                     // rule.
-                    rule = new EndpointRule(uri, single.method, "application/json", single.maxBodyBytes, 4000, 8000);
+                    rule = new EndpointRule(uri, single.method, "application/json", single.maxResponseBytes, 4000, 8000);
                 } else {
                     rule = null;
                 }
@@ -1263,7 +1263,7 @@ gy {
      * True when any of the three sets holds a node.
      */
     public boolean isNotEmpty() {
-        return !(((NodeSet) ((ObjectWrapper) this.payload).nodes).isEmpty() && ((NodeSet) ((ObjectWrapper) this.extras).nodes).isEmpty() && ((NodeSet) ((ObjectWrapper) this.source).nodes).isEmpty());
+        return !(((NodeDepthSet) ((ObjectWrapper) this.payload).value).isEmpty() && ((NodeDepthSet) ((ObjectWrapper) this.extras).value).isEmpty() && ((NodeDepthSet) ((ObjectWrapper) this.source).value).isEmpty());
     }
 
     /**
@@ -1365,7 +1365,7 @@ gy {
         Map map = new LinkedHashMap<>(initialCapacity);
         for (Object element : rules) {
             EndpointRule rule = (EndpointRule) element;
-            URI uri = rule.uri;
+            URI uri = rule.endpoint;
             if (!KotlinChecks.areEqual(uri.getScheme(), "https")) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
@@ -1400,43 +1400,43 @@ gy {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
-            if (!TextChecks.matchesRegex("^[a-z0-9.+-]+/[a-z0-9.+-]+$", rule.contentType)) {
+            if (!TextChecks.matchesRegex("^[a-z0-9.+-]+/[a-z0-9.+-]+$", rule.responseMediaType)) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
             // The accepted body limit is 1 to 1048576 bytes inclusive.
-            int maxBodyBytes = rule.maxBodyBytes;
+            int maxBodyBytes = rule.maxResponseBytes;
             if (1 > maxBodyBytes || maxBodyBytes >= 1048577) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
             // Both timeouts must lie between 250 and 30000 ms inclusive.
-            int connectTimeout = rule.connectTimeoutMs;
+            int connectTimeout = rule.connectTimeoutMillis;
             if (250 > connectTimeout || connectTimeout >= 30001) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
-            int readTimeout = rule.readTimeoutMs;
+            int readTimeout = rule.readTimeoutMillis;
             if (250 > readTimeout || readTimeout >= 30001) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
             // A repeated URI and method pair overwrites the earlier entry; the size check at the
             // end turns that into a failure.
-            map.put(new EndpointKey(rule.uri, rule.method), element);
+            map.put(new EndpointKey(rule.endpoint, rule.method), element);
         }
         this.payload = map;
         // Every exact URI, whatever its method; resolve uses this to tell a wrong method from an
         // unknown endpoint.
         Collection uris = new LinkedHashSet<>();
         for (EndpointRule rule : (Iterable<EndpointRule>) rules) {
-            uris.add(rule.uri);
+            uris.add(rule.endpoint);
         }
         this.source = uris;
         for (EndpointSegmentRule rule : (Iterable<EndpointSegmentRule>) segmentRules) {
-            URI baseUri = rule.baseUri;
+            URI baseUri = rule.origin;
             String prefix = rule.pathPrefix;
-            PathPattern segmentPattern = rule.segmentPattern;
+            CryptoCodec segmentPattern = rule.segmentPattern;
             String suffix = rule.pathSuffix;
             if (!KotlinChecks.areEqual(baseUri.getScheme(), "https")) {
                 ErrorReporter.illegalArgument("Failed requirement.");
@@ -1491,7 +1491,7 @@ gy {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;
             }
-            int maxBodyBytes = rule.maxBodyBytes;
+            int maxBodyBytes = rule.maxResponseBytes;
             if (1 > maxBodyBytes || maxBodyBytes >= 1048577) {
                 ErrorReporter.illegalArgument("Failed requirement.");
                 throw null;

@@ -87,4 +87,14 @@ public abstract class CompatUtils {
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** androidx.tracing Trace.isEnabled: whether the platform trace is recording. */
+    public static boolean isTracing() {
+        return android.os.Trace.isEnabled();
+    }
+
+    /** androidx.tracing Trace.beginSection; the caller ends it with Trace.endSection. */
+    public static void beginTraceSection(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
+    }
 }

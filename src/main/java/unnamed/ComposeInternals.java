@@ -61,27 +61,27 @@ public abstract class ComposeInternals {
     public static final NamedSymbol PENDING;
 
     static {
-        ScreenContentLambda content19 = new ScreenContentLambda(19);
+        BotMenuActionHandler content19 = new BotMenuActionHandler(19);
         CONTENT_19 = new ComputedValue(content19, false, 1501561792);
-        ScreenContentLambda content24 = new ScreenContentLambda(24);
+        BotMenuActionHandler content24 = new BotMenuActionHandler(24);
         CONTENT_24 = new ComputedValue(content24, false, -1806005122);
-        ScreenContentLambda content25 = new ScreenContentLambda(25);
+        BotMenuActionHandler content25 = new BotMenuActionHandler(25);
         CONTENT_25 = new ComputedValue(content25, false, -1997720775);
-        ScreenContentLambda content26 = new ScreenContentLambda(26);
+        BotMenuActionHandler content26 = new BotMenuActionHandler(26);
         CONTENT_26 = new ComputedValue(content26, false, 1988759407);
-        ScreenContentLambda content27 = new ScreenContentLambda(27);
+        BotMenuActionHandler content27 = new BotMenuActionHandler(27);
         CONTENT_27 = new ComputedValue(content27, false, -1860454862);
         ScreenActionFunction action19 = new ScreenActionFunction(19);
         ACTION_CONTENT_19 = new ComputedValue(action19, false, -2081939346);
-        ScreenContentLambda content28 = new ScreenContentLambda(28);
+        BotMenuActionHandler content28 = new BotMenuActionHandler(28);
         CONTENT_28 = new ComputedValue(content28, false, -470340431);
-        ScreenContentLambda content20 = new ScreenContentLambda(20);
+        BotMenuActionHandler content20 = new BotMenuActionHandler(20);
         CONTENT_20 = new ComputedValue(content20, false, 630270426);
-        ScreenContentLambda content21 = new ScreenContentLambda(21);
+        BotMenuActionHandler content21 = new BotMenuActionHandler(21);
         CONTENT_21 = new ComputedValue(content21, false, 1558919639);
-        ScreenContentLambda content22 = new ScreenContentLambda(22);
+        BotMenuActionHandler content22 = new BotMenuActionHandler(22);
         CONTENT_22 = new ComputedValue(content22, false, 647630323);
-        ScreenContentLambda content23 = new ScreenContentLambda(23);
+        BotMenuActionHandler content23 = new BotMenuActionHandler(23);
         CONTENT_23 = new ComputedValue(content23, false, -1318356431);
         ScreenActionFunction action17 = new ScreenActionFunction(17);
         ACTION_CONTENT_17 = new ComputedValue(action17, false, 1160784972);
@@ -180,7 +180,7 @@ public abstract class ComposeInternals {
             // A use count of at least 2^32 (1L << 32) means a loop is already draining this
             // thread's queue. The continuation is queued instead of resumed in place, which keeps
             // nested resumes from growing the call stack.
-            if (taskQueue.useCount >= 4294967296L) {
+            if (taskQueue.refCount >= 4294967296L) {
                 dispatchedContinuation.result = state;
                 dispatchedContinuation.resumeMode = 1;
                 taskQueue.enqueue(dispatchedContinuation);
@@ -216,7 +216,7 @@ public abstract class ComposeInternals {
                         }
                     }
                     // run queued tasks until the queue is empty
-                    while (taskQueue.processNext()) {}
+                    while (taskQueue.runNext()) {}
                 } catch (Throwable th) {
                     // A failure anywhere in the resume or drain loop goes to the continuation. The
                     // queue reference is released exactly once, either before a fatal rethrow or

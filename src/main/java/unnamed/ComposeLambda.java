@@ -631,7 +631,7 @@ public final class ComposeLambda implements BinaryOperator {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        Holder provider = (Holder) factory.itemProvider.invoke();
+                        Holder provider = (Holder) factory.keyProvider.invoke();
                         int index = entry.lastIndex;
                         // The cached index is stale when the key moved; look it up again
                         if (index >= provider.getItemCount() || !provider.getKey(index).equals(key)) {
@@ -654,7 +654,7 @@ public final class ComposeLambda implements BinaryOperator {
                             // separate groups. Switching between them replaces the group instead
                             // of reusing its slots.
                             composer.startReplaceableGroup(-1664741271);
-                            CacheFactory.skippableItem(provider, factory.stateHolder, index, key, composer, 0);
+                            CacheFactory.skippableItem(provider, factory.owner, index, key, composer, 0);
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1664505826);
@@ -1326,7 +1326,7 @@ public final class ComposeLambda implements BinaryOperator {
                     List sharedList = MainActivity.SHARED_LIST;
                     MutationExecutor executor = activity.getAppComponent().services.mutationExecutor();
                     long currentTimeMillis = System.currentTimeMillis();
-                    MutationResult result;
+                    DurableAuthenticatedMutationAttempt result;
                     // Request metadata, identity and execution happen under the executor's lock,
                     // so two mutations on the same executor cannot interleave. The single
                     // timestamp is used for both the metadata and the execution.
@@ -1358,7 +1358,7 @@ public final class ComposeLambda implements BinaryOperator {
                     List sharedList = MainActivity.SHARED_LIST;
                     MutationExecutor executor = activity.getAppComponent().services.mutationExecutor();
                     long currentTimeMillis = System.currentTimeMillis();
-                    MutationResult result;
+                    DurableAuthenticatedMutationAttempt result;
                     synchronized (executor) {
                         // Same locking and single timestamp as the account key mutation.
                         RequestMeta meta = executor.requestMeta(currentTimeMillis);

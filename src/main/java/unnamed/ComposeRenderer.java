@@ -208,4 +208,29 @@ public final class ComposeRenderer {
         IconRenderer.renderIcon(icon, null, modifier, tint, composer, 0);
         composer.p(false);
     }
+
+    /** A section label: the text in the label style (its restart lambda is SchemaAction kind 0). */
+    public static void renderLabel(String text, SlotComposer composer, int changed) {
+        AnnotatedText style = TypographyDefaults.LABEL_LARGE;
+        ViewNode.text(composer, text, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                android.view.Gravity.START, Integer.MAX_VALUE);
+    }
+
+    /**
+     * ButtonDefaults.textButtonColors(): a transparent container and the button's own content
+     * colour (enabled and disabled alike), as ProfileStatusContent's text buttons take them.
+     */
+    public static il textButtonColors(SlotComposer composer) {
+        return new il(gq.f, gq.g, gq.f, gq.g);
+    }
+
+    /** The same textButtonColors() under the name and type ComposableAction's TextButtons use. */
+    public static ButtonLabel createButtonLabel(SlotComposer composer) {
+        return new ButtonLabel(gq.f, gq.g, gq.f, gq.g);
+    }
+
+    /** renderProfileIcon(icon, tint, modifier, composer, changed): a profile's logo in its accent colour. */
+    public static void renderProfileIcon(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
+        IconRenderer.renderIcon(icon, null, modifier, tint, composer, 0);
+    }
 }

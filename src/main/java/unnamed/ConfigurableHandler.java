@@ -917,7 +917,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
       }
    }
 
-   public ProbeResult parseUrl(String rawUrl) {
+   public UrlCheckResult parseUrl(String rawUrl) {
       int length = rawUrl.length();
       UrlError malformed = UrlError.MALFORMED;
       // The raw URL must be 1 to 2048 chars.

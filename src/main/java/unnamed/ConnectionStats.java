@@ -1,37 +1,49 @@
 package unnamed;
 
 /**
- * Traffic totals of one tracked connection: when it opened, when it last sent data, bytes sent
- * and received, and the received total at the moment of the last send.
+ * Traffic window of one tracked connection (JsonValidator.updateWindow moves it on): when it was
+ * created, the last byte checkpoint and when it was taken, the last sent total (lastElapsed) and
+ * received total (lastBytes), and the last sample (when, sent total, received total at that
+ * moment).
  */
 public final class ConnectionStats {
-    public final long openedAt;
-    public final long lastUplinkAt;
-    public final long uplinkBytes;
-    public final long downlinkBytes;
-    public final long downlinkAtLastUplink;
+    public final long createdAt;
+    public final long byteCheckpointAt;
+    public final long byteCheckpoint;
+    public final long lastElapsed;
+    public final long lastBytes;
+    public final long sampleAt;
+    public final long sampleElapsed;
+    public final long sampleBytes;
 
-    public ConnectionStats(long openedAt, long lastUplinkAt, long uplinkBytes, long downlinkBytes,
-            long downlinkAtLastUplink) {
-        this.openedAt = openedAt;
-        this.lastUplinkAt = lastUplinkAt;
-        this.uplinkBytes = uplinkBytes;
-        this.downlinkBytes = downlinkBytes;
-        this.downlinkAtLastUplink = downlinkAtLastUplink;
+    public ConnectionStats(long createdAt, long byteCheckpointAt, long byteCheckpoint, long lastElapsed, long lastBytes,
+            long sampleAt, long sampleElapsed, long sampleBytes) {
+        this.createdAt = createdAt;
+        this.byteCheckpointAt = byteCheckpointAt;
+        this.byteCheckpoint = byteCheckpoint;
+        this.lastElapsed = lastElapsed;
+        this.lastBytes = lastBytes;
+        this.sampleAt = sampleAt;
+        this.sampleElapsed = sampleElapsed;
+        this.sampleBytes = sampleBytes;
     }
 
     /**
-     * Kotlin default-argument form: a set bit (2, 4, 8) takes the default for uplinkBytes,
-     * downlinkBytes or downlinkAtLastUplink (0); the last send starts at the opening time.
+     * Kotlin default-argument form with the values of the fields not defaulted, in order: createdAt,
+     * byteCheckpoint, lastElapsed, lastBytes (bits 4, 8, 16 of mask take 0 for these three). The
+     * checkpoint and sample times start at createdAt, and the sample holds the totals the window
+     * starts from.
      */
-    public ConnectionStats(long openedAt, long uplinkBytes, long downlinkBytes, long downlinkAtLastUplink, int mask) {
-        this(openedAt, openedAt, (mask & 2) != 0 ? 0L : uplinkBytes, (mask & 4) != 0 ? 0L : downlinkBytes,
-                (mask & 8) != 0 ? 0L : downlinkAtLastUplink);
+    public ConnectionStats(long createdAt, long byteCheckpoint, long lastElapsed, long lastBytes, int mask) {
+        this(createdAt, createdAt, (mask & 4) != 0 ? 0L : byteCheckpoint, (mask & 8) != 0 ? 0L : lastElapsed,
+                (mask & 16) != 0 ? 0L : lastBytes, createdAt, (mask & 8) != 0 ? 0L : lastElapsed,
+                (mask & 16) != 0 ? 0L : lastBytes);
     }
 
     @Override
     public final String toString() {
-        return "ConnectionStats(openedAt=" + openedAt + ", lastUplinkAt=" + lastUplinkAt + ", uplinkBytes=" + uplinkBytes
-                + ", downlinkBytes=" + downlinkBytes + ", downlinkAtLastUplink=" + downlinkAtLastUplink + ")";
+        return "ConnectionStats(createdAt=" + createdAt + ", byteCheckpointAt=" + byteCheckpointAt + ", byteCheckpoint="
+                + byteCheckpoint + ", lastElapsed=" + lastElapsed + ", lastBytes=" + lastBytes + ", sampleAt=" + sampleAt
+                + ", sampleElapsed=" + sampleElapsed + ", sampleBytes=" + sampleBytes + ")";
     }
 }

@@ -19,6 +19,8 @@ public final class ContentLambda implements BinaryOperator {
    public final float elevation;
    public final Composer2 content;
    public final int changed;
+   public final Composer2 parentComposer;
+   public final TwoArgFunction routeContent;
 
    public ContentLambda(ModifierChain modifier, boolean enabled, ShapeSpec shape, boolean bordered, long color, float elevation, Composer2 content, int changed) {
       this.kind = -1;
@@ -32,6 +34,8 @@ public final class ContentLambda implements BinaryOperator {
       this.elevation = elevation;
       this.content = content;
       this.changed = changed;
+      this.parentComposer = null;
+      this.routeContent = null;
    }
 
    public ContentLambda(int kind, Object first, Object second) {
@@ -50,14 +54,38 @@ public final class ContentLambda implements BinaryOperator {
       this.elevation = 0f;
       this.content = null;
       this.changed = changed;
+      this.parentComposer = null;
+      this.routeContent = null;
    }
 
    /**
     * Re-invokes Surface with the captured arguments and the caller's composer. The stored changed
     * flags get bit 0 set before updateChangedFlags. The second argument is ignored.
     */
+   /**
+    * changed is accepted but never stored. Both branches pass changedFlags(1) instead.
+    */
+   public ContentLambda(Composer2 parentComposer, TwoArgFunction content, int changed, int kind) {
+      this.kind = kind;
+      this.first = null;
+      this.second = null;
+      this.modifier = null;
+      this.enabled = false;
+      this.shape = null;
+      this.bordered = false;
+      this.color = 0L;
+      this.elevation = 0f;
+      this.content = null;
+      this.changed = 0;
+      this.parentComposer = parentComposer;
+      this.routeContent = content;
+   }
+
    @Override
    public final Object invoke(Object composer, Object changedArg) {
+      if (this.routeContent != null) {
+         return invokeRoute(composer, changedArg);
+      }
       switch (this.kind) {
          case 10: {
             SlotComposer slots = (SlotComposer) composer;
@@ -80,5 +108,23 @@ public final class ContentLambda implements BinaryOperator {
       int flags = BitUtils.updateChangedFlags(this.changed | 1);
       CanvasUtils.Surface(this.modifier, this.enabled, this.shape, this.bordered, this.color, this.elevation, this.content, (Composer)composer, flags);
       return Unit.INSTANCE;
+   }
+
+   private Object invokeRoute(Object composerValue, Object changedValue) {
+      int kind = this.kind;
+      UnitResult unit = UnitResult.INSTANCE;
+      TwoArgFunction content = this.routeContent;
+      Composer2 parentComposer = this.parentComposer;
+      UiComposer composer = (UiComposer) composerValue;
+      ((Number) changedValue).intValue();
+      // kind 0 renders through RouteDecider; every other kind renders through RouteContent.
+      switch (kind) {
+         case 0:
+            RouteDecider.decide(parentComposer, content, composer, BitUtils.changedFlags(1));
+            return unit;
+         default:
+            RouteContent.render(parentComposer, content, composer, BitUtils.changedFlags(1));
+            return unit;
+      }
    }
 }

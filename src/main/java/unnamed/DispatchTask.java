@@ -64,7 +64,7 @@ public final class DispatchTask implements Runnable {
                         mainActivity.startupRunning = false;
                         ConnectionSnapshot connectionSnapshot = mainActivity.getAppComponent().connectionCoordinator.snapshot();
                         boolean sessionPresent = warmupResult.sessionPresent;
-                        boolean pendingActivation = warmupResult.pendingActivation;
+                        boolean pendingActivation = warmupResult.pendingActivationPresent;
                         ProfileInfo profileInfo = warmupResult.profile;
                         boolean coordinatorActive = connectionSnapshot.active;
                         if (sessionPresent) {

@@ -155,6 +155,11 @@ public final class EncryptedMutationJournal {
         writeEntries(CollectionUtils.toList((Iterable) collectionValues));
     }
 
+    /** Same as remove(requestId); the name the mutation executor calls. */
+    public synchronized void remove4(String requestId) {
+        remove(requestId);
+    }
+
     public synchronized void remove(String requestId) {
         requestId.getClass();
         List entriesReadEntries = readEntries();

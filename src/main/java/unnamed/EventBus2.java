@@ -12,7 +12,7 @@ public abstract class EventBus2 {
 
    public static void dispatchEvent(CacheEntryState state, AccessLevel accessScope, Long networkId, Long profileId) {
       // Each event gets a unique, increasing id starting at 1.
-      DispatchEvent event = new DispatchEvent(state, accessScope, networkId, profileId, idCounter.incrementAndGet());
+      RouteTransition event = new RouteTransition(state, accessScope, networkId, profileId, idCounter.incrementAndGet());
 
       for (ListenerEntry listenerEntry : listeners) {
          try {

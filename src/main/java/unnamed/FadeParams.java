@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class FadeParams {
-    public final AnimationSpec animationSpec;
+    public final AnimationSpecValue animationSpec;
 
-    public FadeParams(AnimationSpec animationSpec) {
+    public FadeParams(AnimationSpecValue animationSpec) {
         this.animationSpec = animationSpec;
     }
 

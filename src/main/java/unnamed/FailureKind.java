@@ -12,5 +12,8 @@ public enum FailureKind {
     TLS,
     IO,
     INVALID_PROFILE,
-    UNAVAILABLE
+    UNAVAILABLE;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<FailureKind> entries = new EntryList<>(values());
 }

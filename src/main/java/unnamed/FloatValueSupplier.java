@@ -20,10 +20,10 @@ public final class FloatValueSupplier implements ClickAction {
         ScrollingLayoutNode scrollingLayoutNode = this.owner;
         switch (i) {
             case 0:
-                value = scrollingLayoutNode.state.primary.getIntValue();
+                value = scrollingLayoutNode.state.value.getIntValue();
                 break;
             default:
-                value = scrollingLayoutNode.state.secondary.getIntValue();
+                value = scrollingLayoutNode.state.maxValue.getIntValue();
                 break;
         }
         return Float.valueOf(value);

@@ -120,10 +120,10 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
             for (Object obj : iterable) {
                 TrackedConnection trackedConnection = (TrackedConnection) obj;
                 ConnectionStats stats = trackedConnection.stats;
-                long sinceUplink = now - stats.lastUplinkAt;
-                long sinceOpen = now - stats.openedAt;
+                long sinceUplink = now - stats.sampleAt;
+                long sinceOpen = now - stats.createdAt;
                 // Data was sent a while ago but almost nothing came back since.
-                if (stats.uplinkBytes > 0L && stats.downlinkBytes - stats.downlinkAtLastUplink <= 98304L && 5000L <= sinceUplink && sinceUplink < 60001L && sinceOpen >= 5000L) {
+                if (stats.lastElapsed > 0L && stats.lastBytes - stats.sampleBytes <= 98304L && 5000L <= sinceUplink && sinceUplink < 60001L && sinceOpen >= 5000L) {
                     arrayList2.add(obj);
                 }
             }
@@ -936,7 +936,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                             }
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             ConnectionStats stats = trackedConnection2.stats;
-                            long uplinkBytes = stats.uplinkBytes;
+                            long uplinkBytes = stats.lastElapsed;
                             uplinkDelta = uplink;
                             // Negative deltas count as 0. Additions are clamped so the totals stop
                             // at Long.MAX_VALUE instead of overflowing.
@@ -948,7 +948,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                                 uplink = uplinkRoom;
                             }
                             long newUplink = uplinkBytes + uplink;
-                            long downlinkBytes = stats.downlinkBytes;
+                            long downlinkBytes = stats.lastBytes;
                             if (downlink >= 0L) {
                                 downlinkAdded = downlink;
                             }
@@ -987,7 +987,7 @@ public final class GalbeMexRouter implements CommandClientHandler, AutoCloseable
                             continue;
                         }
                         ConnectionStats stats = trackedConnection2.stats;
-                        recordTrafficResult(trackedConnection2, stats.uplinkBytes, stats.downlinkBytes);
+                        recordTrafficResult(trackedConnection2, stats.lastElapsed, stats.lastBytes);
                     }
                     continue;
                 }

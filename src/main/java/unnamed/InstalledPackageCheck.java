@@ -58,4 +58,9 @@ public final class InstalledPackageCheck implements ActivityLog {
             }
         }
     }
+
+    /** Whether the package is installed: the lookup of invoke, under the name PackageNameFilter calls. */
+    public final Object isInstalled(String packageName) {
+        return invoke(packageName);
+    }
 }

@@ -23,6 +23,11 @@ public final class LockHandle {
         }
     }
 
+    /** Same as createIdentity(); the name the feedback screen calls. */
+    public final MobileMutationIdentity getServerUrl() {
+        return createIdentity();
+    }
+
     public final MobileMutationIdentity create() {
         return createIdentity();
     }
@@ -36,6 +41,11 @@ public final class LockHandle {
     }
 
     public final MobileMutationIdentity generate() {
+        return createIdentity();
+    }
+
+    /** Same as createIdentity(); the name CreateKeyAction calls. */
+    public final MobileMutationIdentity current() {
         return createIdentity();
     }
 }

@@ -18,7 +18,7 @@ public final class MainActivityResultHandler implements ResultListener, FailureL
 
     @Override
     public void onResult(Object resultObject) {
-        LaunchResult result = (LaunchResult) resultObject;
+        ActivityResult result = (ActivityResult) resultObject;
         List items = MainActivity.sharedItems;
         if (result.resultCode == -1) {
             this.activity.startVpn();

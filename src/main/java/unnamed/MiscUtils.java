@@ -101,6 +101,11 @@ public abstract class MiscUtils implements SegmentNavigator {
         return isValidGalbeMexId(new CharArraySequence2(cArr, 0, cArr.length));
     }
 
+    /** The activation code of a confirmed activation (ChallengeResult) has the activation-id format. */
+    public static boolean isValid(char[] cArr) {
+        return isValidGalbeMexIdChars(cArr);
+    }
+
     /**
      * The handle offset packs the float bits of x in the high 32 bits and y in the low 32 bits.
      * All four edges count as inside. With no layout or placement the result is false.
@@ -389,12 +394,12 @@ public abstract class MiscUtils implements SegmentNavigator {
 
     public static void reportProbeResult(ProbeResult result, DiagnosticDetail detail) {
         DiagnosticDetail base = result.detail;
-        ProbeMethod method;
+        DiagnosticMethod method;
         // A missing detail or method is reported as UNKNOWN, and the attempt id is then null.
         if (detail == null || (method = detail.method) == null) {
-            method = ProbeMethod.UNKNOWN;
+            method = DiagnosticMethod.UNKNOWN;
         }
-        DiagnosticDetail copy$default = DiagnosticDetail.copy$default(base, method, null, detail != null ? detail.attempt : null, 23);
+        DiagnosticDetail copy$default = DiagnosticDetail.copy(base, method, null, detail != null ? detail.attempt : null, 23);
         ProbeKind kind = ProbeKind.PROBE;
         ProbeResultState state;
         // Success takes precedence over any recorded reason. Among failures, only a TIMEOUT reason
@@ -442,10 +447,10 @@ public abstract class MiscUtils implements SegmentNavigator {
         RouteTarget target = RouteTarget.TUNNEL;
         long elapsed = result.elapsedMillis;
         int attempt = result.attempt;
-        ProbeReporter reporter = WindowBoundsProvider.probeReporter;
+        ConsentState reporter = WindowBoundsProvider.sink;
         // When no reporter is installed, the result is dropped without error.
         if (reporter != null) {
-            reporter.report(attempt, elapsed, copy$default, failureKind, kind, state, source, target);
+            reporter.record(attempt, elapsed, copy$default, failureKind, kind, state, source, target);
         }
     }
 
@@ -505,13 +510,13 @@ public abstract class MiscUtils implements SegmentNavigator {
         }
         // Only TARGET_REJECTED and CONTROL_ENDPOINT_MISSING get their own stage. Every other code,
         // including unknown ones, is attributed to the VPN interface.
-        ConnectionStage stage = str.equals("TARGET_REJECTED") ? ConnectionStage.PROFILE : str.equals("CONTROL_ENDPOINT_MISSING") ? ConnectionStage.ENGINE : ConnectionStage.VPN_INTERFACE;
-        ProbeMethod method;
+        ProbeStage stage = str.equals("TARGET_REJECTED") ? ProbeStage.PROFILE : str.equals("CONTROL_ENDPOINT_MISSING") ? ProbeStage.ENGINE : ProbeStage.VPN_INTERFACE;
+        DiagnosticMethod method;
         if (detail == null || (method = detail.method) == null) {
-            method = ProbeMethod.UNKNOWN;
+            method = DiagnosticMethod.UNKNOWN;
         }
         UUID attempt = detail != null ? detail.attempt : null;
-        ProbeCheck check = ProbeCheck.CONTROL_PROOF;
+        ApiKind check = ApiKind.CONTROL_PROOF;
         WindowBoundsProvider.reportProbe(96, 0L, new DiagnosticDetail(check, stage, failureReason, method, attempt, 16), failureKind, ProbeKind.PROBE, ProbeResultState.FAILURE, RouteSource.VERIFICATION, RouteTarget.TUNNEL);
         // Every flag of the returned outcome is false, whatever the code.
         return new ProbeOutcome(false, false, false, false);

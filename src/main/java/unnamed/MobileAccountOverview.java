@@ -23,7 +23,7 @@ public final class MobileAccountOverview {
      * A set mask bit 2 or 8 takes access or receiptEmail from source, a clear bit takes the
      * argument; mask 10 keeps both from source. All other fields always come from source.
      */
-    public static MobileAccountOverview copy$default(MobileAccountOverview source, MobileAccessSummary access, String receiptEmail, int mask) {
+    public static MobileAccountOverview copy(MobileAccountOverview source, MobileAccessSummary access, String receiptEmail, int mask) {
         String displayName = source.displayName;
         if ((mask & 2) != 0) {
             access = source.access;
@@ -99,8 +99,8 @@ public final class MobileAccountOverview {
             return false;
         }
         // Every capability must be YOOKASSA; an empty set passes.
-        for (sn1 capability : (Iterable<sn1>) this.paymentCapabilities) {
-            if (capability != sn1.YOOKASSA) {
+        for (PaymentProvider capability : (Iterable<PaymentProvider>) this.paymentCapabilities) {
+            if (capability != PaymentProvider.YOOKASSA) {
                 return false;
             }
         }

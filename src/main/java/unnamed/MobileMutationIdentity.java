@@ -9,6 +9,8 @@ public final class MobileMutationIdentity extends RequestToken {
    public final String keyId;
    public final String secondary;
    public final String signingKey;
+   /** The idempotency key under the name the mutation bodies read (a UUID, see LockHandle). */
+   public final String mutationId;
 
    public MobileMutationIdentity(String idempotencyKey, String clientNonceBase64Url) {
       super(idempotencyKey, clientNonceBase64Url);
@@ -18,6 +20,7 @@ public final class MobileMutationIdentity extends RequestToken {
       this.keyId = idempotencyKey;
       this.secondary = clientNonceBase64Url;
       this.signingKey = clientNonceBase64Url;
+      this.mutationId = idempotencyKey;
       idempotencyKey = this.idempotencyKey;
       Pattern2 pattern = PATTERN;
       char valid = '\u0001';

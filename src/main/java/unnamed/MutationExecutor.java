@@ -14,6 +14,10 @@ public final class MutationExecutor {
     public final LockHandle lockHandle;
     public final SuspendBody dispatcher;
     public final ClickAction requestIdSupplier;
+    /** The identity maker under the name the feedback screen reads (same object as lockHandle). */
+    public final LockHandle taskQueue;
+    /** The identity maker under the name CreateKeyAction reads (same object as lockHandle). */
+    public final LockHandle lock;
 
     public MutationExecutor(EncryptedMutationJournal encryptedMutationJournal, RequestExecutor requestExecutor, MobileApiClient mobileApiClient, ModelRequester modelRequester, OrderPoller orderPoller) {
         LockHandle lockHandle = new LockHandle();
@@ -25,6 +29,8 @@ public final class MutationExecutor {
         this.deviceClient = modelRequester;
         this.orderRegistry = orderPoller;
         this.lockHandle = lockHandle;
+        this.taskQueue = lockHandle;
+        this.lock = lockHandle;
         this.dispatcher = coroutineDispatcher;
         this.requestIdSupplier = idSupplier;
     }
@@ -108,17 +114,17 @@ public final class MutationExecutor {
         } else if (mutationRequest instanceof PreferencesRequest) {
             PreferencesRequest request = (PreferencesRequest) mutationRequest;
             preferences: {
-                AccountMutationCodec codec;
+                ProtocolMessages codec;
                 byte[] body;
                 try {
-                    codec = AccountMutationCodec.INSTANCE;
-                    body = AccountMutationCodec.encodePreferences(request.preferences, request.identity.mutationId);
+                    codec = ProtocolMessages.INSTANCE;
+                    body = ProtocolMessages.encodePreferences(request.preferences, request.identity.mutationId);
                 } catch (CodecException e) {
                     result = new ErrorOutcome("invalid_request");
                     break preferences;
                 }
                 result = this.apiClient.sendMutation(ApiUrls.PREFERENCES_URI, apiKey, request.identity.idempotencyKey, body, callContext, SetHelpers.setOf(new Integer[]{200, 202}),
-                        new MethodReference(1, codec, AccountMutationCodec.class, "decodePreferencesMutation",
+                        new MethodReference(1, codec, ProtocolMessages.class, "decodePreferencesMutation",
                         "decodePreferencesMutation([B)Lru/galbemex/core/api/MobileAccountMutationResult;", 0, 22),
                         null);
             }
@@ -126,17 +132,17 @@ public final class MutationExecutor {
         } else if (mutationRequest instanceof ReceiptEmailRequest) {
             ReceiptEmailRequest request = (ReceiptEmailRequest) mutationRequest;
             receiptEmail: {
-                AccountMutationCodec codec;
+                ProtocolMessages codec;
                 byte[] body;
                 try {
-                    codec = AccountMutationCodec.INSTANCE;
-                    body = AccountMutationCodec.encodeReceiptEmail(request.email, request.identity.mutationId);
+                    codec = ProtocolMessages.INSTANCE;
+                    body = ProtocolMessages.encodeReceiptEmail(request.email, request.identity.mutationId);
                 } catch (CodecException e) {
                     result = new ErrorOutcome("invalid_request");
                     break receiptEmail;
                 }
                 result = this.apiClient.sendMutation(ApiUrls.RECEIPT_EMAIL_URI, apiKey, request.identity.idempotencyKey, body, callContext, SetHelpers.setOf(new Integer[]{200, 202}),
-                        new MethodReference(1, codec, AccountMutationCodec.class, "decodeReceiptEmailMutation",
+                        new MethodReference(1, codec, ProtocolMessages.class, "decodeReceiptEmailMutation",
                         "decodeReceiptEmailMutation([B)Lru/galbemex/core/api/MobileAccountMutationResult;", 0, 23),
                         133);
             }
@@ -144,17 +150,17 @@ public final class MutationExecutor {
         } else if (mutationRequest instanceof FeedbackRequest) {
             FeedbackRequest request = (FeedbackRequest) mutationRequest;
             feedback: {
-                AccountMutationCodec codec;
+                ProtocolMessages codec;
                 byte[] body;
                 try {
-                    codec = AccountMutationCodec.INSTANCE;
-                    body = AccountMutationCodec.encodeFeedback(request.feedback, request.message, request.identity.mutationId);
+                    codec = ProtocolMessages.INSTANCE;
+                    body = ProtocolMessages.encodeFeedback(request.feedback, request.message, request.identity.mutationId);
                 } catch (CodecException e) {
                     result = new ErrorOutcome("invalid_request");
                     break feedback;
                 }
                 result = this.apiClient.sendMutation(ApiUrls.FEEDBACK_URI, apiKey, request.identity.idempotencyKey, body, callContext, SetHelpers.setOf(new Integer[]{200, 201, 202}),
-                        new MethodReference(1, codec, AccountMutationCodec.class, "decodeFeedbackMutation",
+                        new MethodReference(1, codec, ProtocolMessages.class, "decodeFeedbackMutation",
                         "decodeFeedbackMutation([B)Lru/galbemex/core/api/MobileAccountMutationResult;", 0, 24),
                         null);
             }
@@ -162,17 +168,17 @@ public final class MutationExecutor {
         } else if (mutationRequest instanceof ReferralPayoutRequest) {
             ReferralPayoutRequest request = (ReferralPayoutRequest) mutationRequest;
             referralPayout: {
-                AccountMutationCodec codec;
+                ProtocolMessages codec;
                 byte[] body;
                 try {
-                    codec = AccountMutationCodec.INSTANCE;
-                    body = AccountMutationCodec.encodeReferralPayout(request.identity.mutationId);
+                    codec = ProtocolMessages.INSTANCE;
+                    body = ProtocolMessages.encodeReferralPayout(request.identity.mutationId);
                 } catch (CodecException e) {
                     result = new ErrorOutcome("invalid_request");
                     break referralPayout;
                 }
                 result = this.apiClient.sendMutation(ApiUrls.REFERRAL_PAYOUT_URI, apiKey, request.identity.idempotencyKey, body, callContext, SetHelpers.setOf(new Integer[]{200, 201, 202}),
-                        new MethodReference(1, codec, AccountMutationCodec.class, "decodeReferralPayoutMutation",
+                        new MethodReference(1, codec, ProtocolMessages.class, "decodeReferralPayoutMutation",
                         "decodeReferralPayoutMutation([B)Lru/galbemex/core/api/MobileAccountMutationResult;", 0,
                         21), null);
             }
@@ -376,6 +382,16 @@ public final class MutationExecutor {
             // so the mutation is retried later.
             return new DurableAuthenticatedMutationAttempt(mutationRequest.meta().id, EmptyOutcome2.INSTANCE);
         }
+    }
+
+    /** newRequestId(createdAtMillis), as the account screens call it. */
+    public final RequestMeta requestMeta(long createdAtMillis) {
+        return newRequestId(createdAtMillis);
+    }
+
+    /** errorResult(code, mutationId), as the account screens call it. */
+    public static DurableAuthenticatedMutationAttempt error(String code, String mutationId) {
+        return errorResult(code, mutationId);
     }
 
     public final RequestMeta newRequestId(long createdAtMillis) {

@@ -158,12 +158,12 @@ public final class NetworkRequester {
             ObjectWrapper networkWrapper = (ObjectWrapper) this.connectivityProvider.source;
             // With no active network or no capabilities the transport is OTHER. Wi-Fi wins when
             // both Wi-Fi and cellular are reported.
-            Network network = networkWrapper.activeNetwork();
+            Network network = networkWrapper.findActiveNetwork();
             TransportType transportType;
             if (network == null) {
                 transportType = TransportType.OTHER;
             } else {
-                NetworkCapabilities capabilities = ((ConnectivityManager) networkWrapper.wrapped).getNetworkCapabilities(network);
+                NetworkCapabilities capabilities = ((ConnectivityManager) networkWrapper.value).getNetworkCapabilities(network);
                 transportType = capabilities == null ? TransportType.OTHER
                         : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ? TransportType.WIFI
                         : capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? TransportType.CELLULAR
@@ -179,11 +179,11 @@ public final class NetworkRequester {
             // The outcome stays ProbeNotStarted when the plan stops being valid before or during
             // probing, and that is reported as ResultNoPermission.
             Object outcome = ProbeNotStarted.INSTANCE;
-            ClickAction clock = (ClickAction) requestFactory.clock;
+            ClickAction clock = (ClickAction) requestFactory.extras;
             ProbeCancelled cancelledOutcome = ProbeCancelled.INSTANCE;
             ArrayList targets = probePlan.targets;
             probe:
-            if (!((Boolean) ((ClickAction) requestFactory.enabledCheck).invoke()).booleanValue()) {
+            if (!((Boolean) ((ClickAction) requestFactory.source).invoke()).booleanValue()) {
                 outcome = ProbeDisabled.INSTANCE;
             } else if (permitted && connected && stillPermitted && fullAccess) {
                 cancelled:

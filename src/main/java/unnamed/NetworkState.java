@@ -9,5 +9,8 @@ public enum NetworkState {
     WIFI,
     CELLULAR,
     ETHERNET,
-    UNKNOWN
+    UNKNOWN;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<NetworkState> entries = new EntryList<>(values());
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Declares nothing of its own; it has only what EventSink provides.
  */
-public final class NoOpHandler implements EventSink {
+public final class NoOpHandler implements ListChange {
 
     public NoOpHandler() {
     }

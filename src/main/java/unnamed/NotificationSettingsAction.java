@@ -2,9 +2,9 @@ package unnamed;
 
 public final class NotificationSettingsAction implements ClickAction {
 	public final int kind;
-	public final NotificationSettings values;
+	public final MobileNotificationPreferences values;
 
-	public NotificationSettingsAction(NotificationSettings values, int kind) {
+	public NotificationSettingsAction(MobileNotificationPreferences values, int kind) {
 		this.kind = kind;
 		this.values = values;
 	}
@@ -15,10 +15,10 @@ public final class NotificationSettingsAction implements ClickAction {
 	 */
 	@Override
 	public Object invoke() {
-		NotificationSettings obj;
+		MobileNotificationPreferences obj;
 		boolean promotions = false;
 		int kind = this.kind;
-		NotificationSettings values = this.values;
+		MobileNotificationPreferences values = this.values;
 		switch (kind) {
 			case 0:
 				obj = values;

@@ -570,7 +570,7 @@ public class ObjectWrapper implements
   }
 
   /** Adds an attached node to the depth-ordered set */
-  public void addNode(UiNode node) {
+  public void add(UiNode node) {
     if (!node.isAttached()) {
         NodeChecks.fail("DepthSortedSet.add called on an unattached node");
     }

@@ -65,7 +65,7 @@ public abstract class PackageNameFilter {
     }
 
     public static ArrayList filterPackages(InstalledPackageCheck packageManager,
-                                           FilterOptions filterOptions, List allowedNow) {
+                                           Mode filterOptions, List allowedNow) {
         // The five known names are always checked, followed by allowedNow, with duplicates
         // removed.
         List candidates = CollectionUtils.copyDistinct(

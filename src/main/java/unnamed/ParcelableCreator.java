@@ -65,7 +65,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 1: {
                 int resultCode = parcel.readInt();
                 Intent data = parcel.readInt() != 0 ? Intent.CREATOR.createFromParcel(parcel) : intent;
-                return new IntentResult(data, resultCode);
+                return new ActivityResult(data, resultCode);
             }
             case 2:
                 return new EventParcel(parcel);
@@ -367,7 +367,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     ParcelReader.skipUnknownField(parcel, parcel.readInt());
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new DefaultRecord();
+                return new ParcelableHolder();
             }
         }
     }
@@ -378,7 +378,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 0:
                 return new SessionInfo[i];
             case 1:
-                return new IntentResult[i];
+                return new ActivityResult[i];
             case 2:
                 return new EventParcel[i];
             case 3:
@@ -434,7 +434,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 28:
                 return new ParcelableMarker[i];
             default:
-                return new DefaultRecord[i];
+                return new ParcelableHolder[i];
         }
     }
 }

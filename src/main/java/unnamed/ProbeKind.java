@@ -8,5 +8,8 @@ public enum ProbeKind {
     TUNNEL_START,
     TUNNEL_STATE,
     CONSENT_CHANGED,
-    APP_CRASH
+    APP_CRASH;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<ProbeKind> entries = new EntryList<>(values());
 }

@@ -6,5 +6,8 @@ public enum ProbeResultState {
     SUCCESS,
     FAILURE,
     TIMEOUT,
-    CHANGED
+    CHANGED;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<ProbeResultState> entries = new EntryList<>(values());
 }

@@ -4,5 +4,5 @@ public final class ProbeState {
    /**
     * volatile, so a stage written by one thread is seen by readers on other threads.
     */
-   public volatile ConnectionStage value;
+   public volatile ProbeStage value;
 }

@@ -160,6 +160,11 @@ public abstract class ProfileParser {
         }
     }
 
+    /** Same as {@link #parseProfile}; the name the bypass-package receiver calls. */
+    public static ValidatedTunnelProfile parse(ProfileInput config, long nowMs, int budget) throws NoSuchAlgorithmException {
+        return parseProfile(config, nowMs, budget);
+    }
+
     /**
      * Returns a ProfileConfig or throws. nowMs is used for the bundle check, for the naive
      * validity test and to decide whether a reality entry is kept. budget is compared against
@@ -191,7 +196,7 @@ public abstract class ProfileParser {
         ArrayList<ProtocolEntry> nestedCloseables = new ArrayList<>();
         TlsOptions tlsOptions = null;
         NaiveEndpoint naiveEndpoint = null;
-        ProfileNode node = null;
+        ValidatedTunnelProfile2 node = null;
 
         try {
             try {
@@ -212,7 +217,7 @@ public abstract class ProfileParser {
                             && !rootObj.containsKey("naive_fallback")
                             && !rootObj.containsKey("entry_pool")
                             && !rootObj.containsKey("reality_protocol_entries")) {
-                            node = ProfileBuilder.INSTANCE.parseProfile(config, nowMs, budget);
+                            node = ProfileValidator.INSTANCE.parseProfile(config, nowMs, budget);
                             // node is assigned before construction, so if the ProfileConfig
                             // constructor throws, the catch below still closes it.
                             return new ValidatedTunnelProfile(node);
@@ -423,7 +428,7 @@ public abstract class ProfileParser {
                                     config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, existingFactHashCopy, factHash, cleanBytes
                                 );
                                 try {
-                                    node = ProfileBuilder.INSTANCE.parseProfile(subBundle, nowMs, budget);
+                                    node = ProfileValidator.INSTANCE.parseProfile(subBundle, nowMs, budget);
                                 } catch (Throwable t) {
                                     // On failure gq2.q receives the sub-bundle with the throwable
                                     // before rethrow; on success it is called with null. The
@@ -548,7 +553,7 @@ public abstract class ProfileParser {
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, poolExistingHash, poolFactHash, poolBundleBytes
                                         );
                                         try {
-                                            ProfileNode poolNode = ProfileBuilder.INSTANCE.parseProfile(poolSubBundle, nowMs, budget);
+                                            ValidatedTunnelProfile2 poolNode = ProfileValidator.INSTANCE.parseProfile(poolSubBundle, nowMs, budget);
                                             try {
                                                 ProtocolEntry poolNodeEntry = poolNode.entry;
                                                 // Set.add returns false on a repeat, so a tag equal
@@ -702,7 +707,7 @@ public abstract class ProfileParser {
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, realityExistingHash, realityFactHash, realityBundleBytes
                                         );
                                         try {
-                                            ProfileNode realityNode = ProfileBuilder.INSTANCE.parseProfile(realitySubBundle, nowMs, budget);
+                                            ValidatedTunnelProfile2 realityNode = ProfileValidator.INSTANCE.parseProfile(realitySubBundle, nowMs, budget);
                                             try {
                                                 ProtocolEntry realityEntry = realityNode.entry;
                                                 if (realityEntry.version != ProtocolVersion.MODERN_26_3_27) {

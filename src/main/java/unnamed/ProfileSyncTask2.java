@@ -91,7 +91,7 @@ public final class ProfileSyncTask2 implements Runnable {
                     // A rejected submission is ignored, so the connection outcome and UI update
                     // still go ahead.
                     try {
-                        activity.refreshExecutor.execute(new SwitchRunnable(15, activity, ((FullAccessStatus) resultData).accessLevel));
+                        activity.startupExecutor.execute(new SwitchRunnable(15, activity, ((FullAccessStatus) resultData).accessLevel));
                     } catch (RejectedExecutionException ignored) {
                     }
                     // The protected flag is true only for PROTECTED_CACHE.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A tunnel client as ProfileParser rebuilds it from a parsed profile: a {@link ClientConfig}. */
-public final class ProtocolEntry extends ClientConfig {
+public class ProtocolEntry extends ClientConfig {
     public ProtocolEntry(String server, int port, String serverName, char[] uuid, char[] publicKey, char[] shortId,
             ProtocolVersion version, Long expiresAt) {
         super(server, port, serverName, uuid, publicKey, shortId, version, expiresAt);

@@ -10,16 +10,18 @@ import java.util.Set;
 
 public final class ProtocolMessages {
     public static final ProtocolMessages INSTANCE = new ProtocolMessages();
+    /** INSTANCE, as MobileApiClient reads it. */
+    public static final ProtocolMessages instance = INSTANCE;
 
-    public static final Set PREFERENCES_KEYS = SetHelpers.toSet(new String[]{"schema_version", "sales_offers_enabled", "maintenance_notifications_enabled", "channel_promotions_enabled", "request_id"});
-    public static final Set UPDATED_RESPONSE_KEYS = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "receipt_email", "updated", "duplicate"});
-    public static final Set RECEIPT_KEYS = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "receipt_email"});
-    public static final Set MUTATION_KEYS = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "mutation_status", "retry_after_ms"});
-    public static final Set FEEDBACK_KEYS = SetHelpers.toSet(new String[]{"schema_version", "accepted", "feedback_id", "request_id"});
-    public static final Set PAYOUT_KEYS = SetHelpers.toSet(new String[]{"schema_version", "accepted", "payout_id", "amount", "status", "created_at_ms", "request_id"});
+    public static final Set preferencesKeys = SetHelpers.toSet(new String[]{"schema_version", "sales_offers_enabled", "maintenance_notifications_enabled", "channel_promotions_enabled", "request_id"});
+    public static final Set updatedResponseKeys = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "receipt_email", "updated", "duplicate"});
+    public static final Set receiptEmailKeys = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "receipt_email"});
+    public static final Set mutationKeys = SetHelpers.toSet(new String[]{"schema_version", "request_id", "server_time_ms", "mutation_status", "retry_after_ms"});
+    public static final Set feedbackKeys = SetHelpers.toSet(new String[]{"schema_version", "accepted", "feedback_id", "request_id"});
+    public static final Set payoutKeys = SetHelpers.toSet(new String[]{"schema_version", "accepted", "payout_id", "amount", "status", "created_at_ms", "request_id"});
     public static final Set MUTATION_STATUS_KEYS = SetHelpers.toSet(new String[]{"schema_version", "mutation_status", "request_id"});
-    public static final Set GRANT_KEYS = SetHelpers.toSet(new String[]{"schema_version", "granted", "unlimited", "duplicate", "request_id"});
-    public static final Pattern2 FEEDBACK_ID_PATTERN = new Pattern2("^feedback_[1-9][0-9]{0,18}$");
+    public static final Set unlimitedAccessKeys = SetHelpers.toSet(new String[]{"schema_version", "granted", "unlimited", "duplicate", "request_id"});
+    public static final Pattern2 feedbackIdPattern = new Pattern2("^feedback_[1-9][0-9]{0,18}$");
 
     public static boolean readBoolean(JsonObject jsonObject, String str) {
         JsonPrimitive jsonPrimitive;
@@ -127,7 +129,7 @@ public final class ProtocolMessages {
         return null;
     }
 
-    public static byte[] encodeFeedback(FeedbackType type, String text, String clientRequestId) {
+    public static byte[] encodeFeedback(ContentType type, String text, String clientRequestId) {
         requireValidRequestId(clientRequestId);
         int ordinal = type.ordinal();
         String feedbackText = null;
@@ -182,7 +184,7 @@ public final class ProtocolMessages {
         return ResourceUtils.encode(charset, json, charset);
     }
 
-    public static byte[] encodePreferences(NotificationPreferences preferences, String clientRequestId) {
+    public static byte[] encodePreferences(MobileNotificationPreferences preferences, String clientRequestId) {
         requireValidRequestId(clientRequestId);
         JsonObjectBuilder builder = new JsonObjectBuilder(1);
         builder.put(JsonUtils.numberPrimitive(1), "schema_version");
@@ -222,6 +224,11 @@ public final class ProtocolMessages {
         String json = new JsonObject(map).toString();
         Charset charset = StandardCharsets.UTF_8;
         return ResourceUtils.encode(charset, json, charset);
+    }
+
+    /** The referral payout body: a confirmation under the mutation's client request id. */
+    public static byte[] encodeReferralPayout(String clientRequestId) {
+        return encodeConfirmation(clientRequestId);
     }
 
     public static byte[] encodeConfirmation(String clientRequestId) {

@@ -5,9 +5,9 @@ import java.util.ListIterator;
 public final class ReadOnlyListIterator extends BaseIterator implements ListIterator {
     public final int size;
     public int cursor;
-    public final BackingList list;
+    public final ReadOnlyList list;
 
-    public ReadOnlyListIterator(BackingList list, int index) {
+    public ReadOnlyListIterator(ReadOnlyList list, int index) {
         super(1);
         int listSize = list.size();
         if (index < 0 || index > listSize) {

@@ -256,6 +256,11 @@ public abstract class ResourceUtils {
         return new StringBuilder(prefix).append(n).append(suffix);
     }
 
+    /** builder.append(Color.toString(color)).append(suffix) (a data-class toString step). */
+    public static void appendColor(long color, StringBuilder builder, String suffix) {
+        builder.append(ColorValues.toDisplayString(color)).append(suffix);
+    }
+
     /** Data-class hashCode step: (hash + hash of value) * multiplier. */
     public static int mixHash(int hash, int multiplier, long value) {
         return (hash + Long.hashCode(value)) * multiplier;

@@ -5,5 +5,8 @@ public enum RouteSource {
     NONE,
     INTERFACE,
     ROUTING,
-    VERIFICATION
+    VERIFICATION;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<RouteSource> entries = new EntryList<>(values());
 }

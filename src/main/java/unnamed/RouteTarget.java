@@ -4,5 +4,8 @@ package unnamed;
 public enum RouteTarget {
     UNKNOWN,
     TUNNEL,
-    DIRECT
+    DIRECT;
+
+    /** The constants in declaration order (Kotlin's entries). */
+    public static final EntryList<RouteTarget> entries = new EntryList<>(values());
 }

@@ -148,7 +148,7 @@ public final class ScreenActionFunction implements BinaryOperator {
                 // Unlike the other text cases, this one takes its style from
                 // SettingsKey.localTypography instead of passing null, and uses a different final
                 // mask.
-                TextRenderer.renderDialogContent(text9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.j(SettingsKey.localTypography)).f, composer11, 6, 0, 131070);
+                TextRenderer.renderDialogContent(text9, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.j(SettingsKey.localTypography)).headlineSmall, composer11, 6, 0, 131070);
                 return Unit.INSTANCE;
             case 12:
                 Composer composer12 = (Composer) o;

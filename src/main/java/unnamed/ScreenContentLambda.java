@@ -218,12 +218,12 @@ public final class ScreenContentLambda implements BinaryOperator {
             ContentType contentType = (ContentType) this.second;
             String payload = (String) this.third;
             char[] privateKey = (char[]) p1;
-            AndroidCallContext call = (AndroidCallContext) p2;
+            CallContext call = (CallContext) p2;
             MutationExecutor executor = activity.getAppComponent().services.mutationExecutor();
             // The timestamp is read once, before taking the lock, and used for both the request id
             // and execute, so time spent waiting on the lock shows in neither.
             long currentTimeMillis = System.currentTimeMillis();
-            MutationResult result;
+            DurableAuthenticatedMutationAttempt result;
             // Id allocation and execution share one lock on the executor, so another caller
             // locking it cannot run between newRequestId and execute.
             synchronized (executor) {

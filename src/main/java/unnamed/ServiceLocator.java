@@ -230,6 +230,11 @@ public final class ServiceLocator implements RouteDiscoveryServices {
         return (MutationExecutor) deviceInfo.getValue();
     }
 
+    /** getDeviceInfo(): the mutation executor, under the name the account screens use. */
+    public final MutationExecutor mutationExecutor() {
+        return getDeviceInfo();
+    }
+
     public final String getEndpointUrl() {
         return (String) endpointUrl.getValue();
     }

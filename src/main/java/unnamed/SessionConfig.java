@@ -43,7 +43,7 @@ public final class SessionConfig {
                 Requirements.failRequirement();
                 body = null;
             }
-        } catch (PayloadFormatException e) {
+        } catch (CodecException e) {
             return new ErrorOutcome("invalid_request");
         }
         AuthResult outcome;
@@ -62,7 +62,7 @@ public final class SessionConfig {
                         byte[] responseBody = response.body();
                         try {
                             outcome = new SuccessResult(AuthMessageCodec.parseStartParameterAuth(responseBody));
-                        } catch (PayloadFormatException e) {
+                        } catch (CodecException e) {
                             outcome = new ErrorOutcome("contract_mismatch");
                         } finally {
                             // The response body is zeroed whether parsing succeeded or threw.

@@ -25,7 +25,7 @@ import javax.net.ssl.SSLSocketFactory;
 
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
-public final class Socks5Connector implements AutoCloseable {
+public final class Socks5Connector implements ConnectionService {
     public final GalbeMexVpnService service;
     public final ProbeEndpoint endpoint;
     public final int timeoutMillis;

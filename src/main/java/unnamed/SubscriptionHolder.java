@@ -5,6 +5,6 @@ package unnamed;
  * stored.
  */
 public abstract class SubscriptionHolder implements ValueAdapter {
-    public abstract DelegateNode getDelegate();
-    public abstract void setDelegate(DelegateNode delegate);
+    public abstract LayoutModifierNode getDelegate();
+    public abstract void setDelegate(LayoutModifierNode delegate);
 }

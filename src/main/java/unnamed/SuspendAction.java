@@ -313,7 +313,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                             int devicesUsed = used < 0 ? 0 : used;
                             AccessState state = access.state;
                             state.getClass();
-                            updated = MobileAccountOverview.copy(overview, new MobileAccessSummary(state, access.planId, access.planName, access.startsAtMs, access.expiresAtMs, access.autoRenew, devicesUsed, access.devicesLimit), null, 61);
+                            updated = MobileAccountOverview.copy(overview, new MobileAccessSummary(state, access.planId, access.planName, access.startsAtEpochMillis, access.expiresAtEpochMillis, access.autoRenew, devicesUsed, access.devicesLimit), null, 61);
                         } else {
                             updated = null;
                         }
@@ -547,7 +547,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                                 }
                                 List items = providerArray.f;
                                 int size = items.size();
-                                EnumList allProviders = DeviceProvider.ENTRIES;
+                                EntryList allProviders = DeviceProvider.ENTRIES;
                                 // More items than known providers cannot all be distinct, so they
                                 // are rejected before any are read.
                                 if (size > allProviders.count()) {
@@ -1102,7 +1102,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
             // startup proof. Any other state means the proof arrived or the start ended.
             if (snapshot.state == ConnectionState.STARTING && snapshot.startupProofPending) {
                 Log.w("GalbeMexAuthority", "STARTUP_PROOF_TIMEOUT");
-                service.handleFailure(StopReason.CONTROL_PROBE_REJECTED);
+                service.handleFailure(TunnelFailure.CONTROL_PROBE_REJECTED);
             }
         }
         return yr2.a;

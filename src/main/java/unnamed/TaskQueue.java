@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class TaskQueue extends QueueBase {
+public abstract class TaskQueue extends CoroutineDispatcher {
    public static final int $stable;
    public long refCount;
    public boolean closeRequested;

@@ -3,7 +3,7 @@ package unnamed;
 import java.net.URI;
 
 /** A payment page URL that passed ConfigurableHandler.parseUrl (https, allowed host). */
-public final class UrlAccepted extends ProbeResult {
+public final class UrlAccepted extends UrlCheckResult {
     public final URI uri;
 
     public UrlAccepted(URI uri) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A payment page URL that ConfigurableHandler.parseUrl refused, and why. */
-public final class UrlRejected extends ProbeResult {
+public final class UrlRejected extends UrlCheckResult {
     public final UrlError error;
 
     public UrlRejected(UrlError error) {

@@ -12,6 +12,8 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     public final ClientConfig metadata;
     public final ClientConfig payload;
     public final byte[] keyMaterial;
+    /** The primary client (payload) as ProfileParser reads it. */
+    public final ProtocolEntry entry;
 
     public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
         this.profileVersion = profileVersion;
@@ -19,6 +21,7 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
         this.kind = kind;
         this.accessLevel = accessLevel;
         this.payload = payload;
+        this.entry = payload instanceof ProtocolEntry ? (ProtocolEntry) payload : null;
         this.metadata = metadata;
         this.routingPolicy = routingPolicy;
         // The key is copied, so zeroing it on close does not touch the caller's array.

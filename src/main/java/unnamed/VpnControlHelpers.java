@@ -30,6 +30,17 @@ public final class VpnControlHelpers {
         CacheFactory.refreshAppBypass(context);
     }
 
+    /** Writes one control request (GET without body, or POST) over the tunnel's TLS stream. */
+    public static void writeHttpRequest(java.io.OutputStream stream, java.net.URI uri, String method,
+            java.util.LinkedHashMap headers, byte[] body) throws IOException {
+        CacheFactory.writeControlRequest(stream, uri, method, headers, body);
+    }
+
+    /** Reads one control response (status, lower-case headers, whole body); null after a rejection. */
+    public static ControlResponse readControlResponse(java.io.BufferedInputStream stream) throws IOException {
+        return CacheFactory.readControlResponse(stream);
+    }
+
     /** Header of a stored mobile session record ("SAMS") and its format version. */
     private static final int SESSION_RECORD_MAGIC = 0x53414D53;
     private static final int SESSION_RECORD_VERSION = 1;

@@ -988,7 +988,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
                 AppEntry appEntry = (AppEntry) o;
                 EntryStore selectorEntry = new EntryStore(1);
                 FloatArrays.putString(selectorEntry, "type", "selector");
-                FloatArrays.putString(selectorEntry, "tag", appEntry.tag);
+                FloatArrays.putString(selectorEntry, "tag", appEntry.selector);
                 List selectorOutbounds = Closer.listOf(new JsonScalar[]{JsonUtils.string("direct"), JsonUtils.string("vless-vision-reality")});
                 selectorEntry.put(new JsonList(selectorOutbounds), "outbounds");
                 FloatArrays.putString(selectorEntry, "default", "direct");
@@ -1127,7 +1127,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
                     }
                     for (Object o : appList) {
                         AppEntry appEntry = (AppEntry) o;
-                        addRule(routeRules, "package_name", Closer.listOfOne(appEntry.packageName), "route", appEntry.tag);
+                        addRule(routeRules, "package_name", Closer.listOfOne(appEntry.packageName), "route", appEntry.selector);
                     }
                     // Default direct suffixes follow the per-app rules. Then either the whole
                     // direct-service list or the per-group rules are added, depending on whether

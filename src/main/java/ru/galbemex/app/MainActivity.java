@@ -256,6 +256,11 @@ public final class MainActivity extends BaseActivity {
     public boolean provisionConfirmed;
     public CancelToken pendingProvisionJob;
     public boolean upgradeFromTelegram;
+    /** Set before a protection-mode change stops the VPN: the connection to start again once it is down. */
+    public ConnectionInfo reconnectTarget;
+    public boolean reconnectRequested;
+    /** The one current background device-revoke job; a newer request cancels it. */
+    public ScheduledTaskState deviceRevokeTask;
     public long startupGeneration;
     public boolean startupRunning;
     public String pendingLink;
@@ -347,6 +352,8 @@ public final class MainActivity extends BaseActivity {
     public boolean fullyDrawnReported;
     /** The order text kept for the account operation result; cleared when that result arrives. */
     public String pendingOrderText;
+    /** The payment provider id of the order being created (CreateOrderFunction records it first). */
+    public String selectedPaymentProvider;
 
     public MainActivity() {
         intentInterceptorHolder = new LazyValue(new ActivityAction(this, 4));
@@ -2370,6 +2377,11 @@ public final class MainActivity extends BaseActivity {
 
     public final void onGoogleSignInFailed() {
         onGoogleCredentialInvalid();
+    }
+
+    /** Sets the loading indicator (loadingState), as ProfileReadyTask and MainActivityResultHandler spell it. */
+    public final void setLoading(boolean loading) {
+        loadingState.setValue(Boolean.valueOf(loading));
     }
 
     // rethrows checked exceptions from close() unchanged

@@ -148,7 +148,7 @@ import unnamed.ResultDelivery;
 import unnamed.RetryLater;
 import unnamed.RouteSource;
 import unnamed.RouteTarget;
-import unnamed.RouteTypeIterator;
+import unnamed.IndexedIterator;
 import unnamed.RoutingPolicy;
 import unnamed.LibboxPlatform;
 import unnamed.ScheduledTaskState;
@@ -1134,7 +1134,7 @@ public final class GalbeMexVpnService extends VpnService {
             // A stored mode that matches no Mode name counts as STANDARD.
             if (stored != null) {
                 LinkedProviderList entries = Mode.ENTRIES;
-                RouteTypeIterator iterator = new RouteTypeIterator(0, entries);
+                IndexedIterator iterator = new IndexedIterator(0, entries);
                 while (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     if (ComposeInternals.areEqual(((Mode) candidate).name(), stored)) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A resource a validated tunnel profile owns and closes when it is closed. */
+public interface CloseableResource {
+    void close();
+}

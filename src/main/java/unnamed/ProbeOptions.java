@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a probe fetch is routed (CompatBuilder.fetchSafely); RouteMode is the one kind there is. */
+public interface ProbeOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Result of ConfigurableHandler.fetchPublicStatus: StatusAvailable or StatusUnavailable. */
+public interface StatusOutcome {
+}

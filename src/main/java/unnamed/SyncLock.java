@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The monitor object a SyncState's holders synchronize on. */
+public final class SyncLock {
+}

@@ -1,0 +1,6 @@
+// Stand-in for one of the Compose text-editor states grouped by ComposeDependencies (scrambled name EditorConfig); no member is used.
+package unnamed;
+
+/** Held by ComposeDependencies; nothing reads it yet. */
+public final class EditorConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin.Result.Failure under the name NetworkRequester2 gives it (see jy1).
+package unnamed;
+
+public final class RuleViolation extends jy1 {
+    public RuleViolation(Throwable exception) {
+        super(exception);
+    }
+}
