@@ -90,4 +90,24 @@ public final class BitUtils {
     public static boolean isLengthWithin(char[] value, int min, int max) {
         return value.length >= min && value.length <= max;
     }
+    /**
+     * The modifier keys held during a key event as bits: 1 Alt, 2 Ctrl, 4 Meta, 8 Shift (the text
+     * field key mapping compares against 2 = Ctrl, 10 = Ctrl+Shift, 9 = Alt+Shift and so on).
+     */
+    public static int modifiers(android.view.KeyEvent event) {
+        int bits = 0;
+        if (event.isAltPressed()) {
+            bits |= 1;
+        }
+        if (event.isCtrlPressed()) {
+            bits |= 2;
+        }
+        if (event.isMetaPressed()) {
+            bits |= 4;
+        }
+        if (event.isShiftPressed()) {
+            bits |= 8;
+        }
+        return bits;
+    }
 }

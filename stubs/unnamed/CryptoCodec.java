@@ -1,24 +1,9 @@
-// Stand-in for kotlin.text.Regex (scrambled name CryptoCodec).
+// Stand-in for kotlin.text.Regex (scrambled name CryptoCodec; the same class as Pattern2).
 package unnamed;
 
-import java.util.regex.Pattern;
-
 /** A compiled regular expression; matches tests the whole input. */
-public final class CryptoCodec {
-    /** The compiled java pattern (Regex.nativePattern). */
-    public final Pattern pattern;
-
+public final class CryptoCodec extends Pattern2 {
     public CryptoCodec(String pattern) {
-        this.pattern = Pattern.compile(pattern);
-    }
-
-    /** Whether the entire input matches. */
-    public boolean matches(CharSequence input) {
-        return this.pattern.matcher(input).matches();
-    }
-
-    @Override
-    public String toString() {
-        return this.pattern.toString();
+        super(pattern);
     }
 }

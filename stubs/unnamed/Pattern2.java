@@ -4,7 +4,7 @@ package unnamed;
 import java.util.regex.Pattern;
 
 /** A compiled regular expression; matches tests the whole input. */
-public final class Pattern2 {
+public class Pattern2 {
     /** The compiled java pattern (Regex.nativePattern). */
     public final Pattern pattern;
 

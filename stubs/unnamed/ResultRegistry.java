@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.result.ActivityResultRegistry (scrambled name ResultRegistry).
 package unnamed;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -39,5 +40,26 @@ public class ResultRegistry {
             Log.w("ActivityResultRegistry", "Dropping pending result for request " + key + ": " + pendingResults.get(key));
             pendingResults.remove(key);
         }
+    }
+
+    /**
+     * dispatchResult(requestCode, resultCode, data): false when no key has that request code; else
+     * the result goes to the live callback of a launched key (parsed by its contract), or is kept
+     * as an ActivityResult until a callback registers.
+     */
+    public final boolean dispatchResult(int requestCode, int resultCode, Intent data) {
+        String key = requestCodeToKey.get(requestCode);
+        if (key == null) {
+            return false;
+        }
+        ResultPair entry = registrations.get(key);
+        if (entry != null && entry.key != null && launchedKeys.contains(key)) {
+            entry.key.onResult(entry.validator.resolveResult(data, resultCode));
+            launchedKeys.remove(key);
+        } else {
+            pendingValues.remove(key);
+            pendingResults.putParcelable(key, new ActivityResult(data, resultCode));
+        }
+        return true;
     }
 }

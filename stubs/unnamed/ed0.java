@@ -133,4 +133,11 @@ public final class ed0 {
         }
         return scheme.s;
     }
+    /**
+     * kotlinx.serialization InlinePrimitiveDescriptor(name, primitiveSerializer): the descriptor of
+     * an inline class named name whose value is written with primitiveSerializer.
+     */
+    public static sn0 g(String name, zs0 primitiveSerializer) {
+        return new sn0(name, primitiveSerializer);
+    }
 }

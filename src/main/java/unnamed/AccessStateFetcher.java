@@ -27,7 +27,7 @@ public final class AccessStateFetcher implements AccessStateSource {
                     if (i == 200) {
                         byte[] bodyBytes = closeableResponse.readBody();
                         try {
-                            CryptoCodec codec = AuthMessageCodec.codec;
+                            CryptoCodec codec = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                             // A ProtocolException2 from decoding yields AccessInvalid rather than
                             // propagating.
                             result = new AccessGranted(AuthMessageCodec.decode(bodyBytes, "personal", AccessLevel.FULL_ACCESS));

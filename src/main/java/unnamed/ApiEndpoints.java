@@ -17,12 +17,12 @@ public abstract class ApiEndpoints {
    * Matches a whole lowercase UUID string with version digit 1 to 5 and variant digit 8, 9, a or
    * b. Uppercase hex is rejected.
    */
-  public static final Pattern2 UUID_PATTERN;
+  public static final CryptoCodec UUID_PATTERN;
   /**
    * Matches "sa_" plus 10 to 48 lowercase letters, digits or underscores, so 13 to 51 characters
    * in all.
    */
-  public static final Pattern2 TOKEN_PATTERN;
+  public static final CryptoCodec TOKEN_PATTERN;
 
   public static final URI ACTIVATE_URI;
   public static final URI GOOGLE_AUTH_URI;
@@ -80,10 +80,10 @@ public abstract class ApiEndpoints {
       HOSTS = new ApiHosts(BASE_URI, STATUS_BASE_URI);
 
       UUID_PATTERN =
-        new Pattern2("^[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}$");
+        new CryptoCodec("^[0-9a-f]{8}-[0-9a-f]{4}-[1-5][0-9a-f]{3}-[89ab][0-9a-f]{3}-[0-9a-f]{12}$");
 
       TOKEN_PATTERN =
-        new Pattern2("^sa_[a-z0-9_]{10,48}$");
+        new CryptoCodec("^sa_[a-z0-9_]{10,48}$");
 
       // Each literal spells out the host of BASE_URI instead of building on it. Moving the host
       // means editing BASE_URI and every literal together, because isAttachmentUploadUri compares

@@ -1,14 +1,13 @@
 package unnamed;
 
 /** A file attached to a support message: its id on the server, display name and size in bytes. */
-public final class AttachmentItem {
+public final class AttachmentItem extends Attachment {
     public final String id;
-    public final String name;
     public final long size;
 
     public AttachmentItem(String id, String name, long size) {
+        super(name);
         this.id = id;
-        this.name = name;
         this.size = size;
     }
 

@@ -1193,4 +1193,13 @@ public abstract class ComposeInternals {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+    /**
+     * ContentScale.Fit's factor: the smaller of the width and height ratios of the destination
+     * size to the source size (both packed: width in the high, height in the low 32 bits).
+     */
+    public static float minSizeScale(long srcSize, long dstSize) {
+        float widthScale = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
+        float heightScale = Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL));
+        return Math.min(widthScale, heightScale);
+    }
 }

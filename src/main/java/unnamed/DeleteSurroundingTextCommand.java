@@ -20,9 +20,9 @@ public final class DeleteSurroundingTextCommand implements TextEditCommand {
     }
 
     @Override
-    public final void apply(TextEditBuffer editingBuffer) {
+    public final void apply(EditingBuffer editingBuffer) {
         int selectionEnd = editingBuffer.selectionEnd;
-        TextGapBuffer text = editingBuffer.text;
+        TextBuffer text = editingBuffer.text;
         // Example: selectionEnd 5 with lengthAfterCursor Integer.MAX_VALUE wraps to a negative
         // sum, which the sign test below catches.
         int end = selectionEnd + this.lengthAfterCursor;

@@ -33,18 +33,18 @@ public final class DispatchRunnable2 implements Runnable {
         Object target = this.target;
         switch (this.kind) {
             case 0: {
-                ResultHolder holder = (ResultHolder) target;
+                ResultRegistry holder = (ResultRegistry) target;
                 Object result = ((ResultEnvelope) payload).value;
                 String key = (String) holder.requestCodeToKey.get(id);
                 if (key != null) {
-                    CallbackEntry entry = (CallbackEntry) holder.keyToCallback.get(key);
+                    ResultPair entry = holder.registrations.get(key);
                     // A missing entry is handled like an entry with no callback: the result is
                     // parked in pendingResults and any parsed copy is dropped.
-                    if ((entry != null ? entry.callback : noCallback) == null) {
-                        holder.parsedResults.remove(key);
-                        holder.pendingResults.put(key, result);
+                    if ((entry != null ? entry.key : noCallback) == null) {
+                        holder.pendingResults.remove(key);
+                        holder.pendingValues.put(key, result);
                     } else {
-                        Key4 callback = entry.callback;
+                        Key4 callback = entry.key;
                         // The callback fires only if the key was still in launchedKeys. Removing
                         // the key stops the result from being delivered twice.
                         if (holder.launchedKeys.remove(key)) {
@@ -55,7 +55,7 @@ public final class DispatchRunnable2 implements Runnable {
                 return;
             }
             case 1: {
-                ResultHolder holder = (ResultHolder) target;
+                ResultRegistry holder = (ResultRegistry) target;
                 IntentSender.SendIntentException sendIntentException = (IntentSender.SendIntentException) payload;
                 // A failed send is reported as result code 0, with the exception carried in the
                 // intent extra.

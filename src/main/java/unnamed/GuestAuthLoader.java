@@ -40,7 +40,7 @@ public final class GuestAuthLoader implements GuestAuthSource {
                   byte[] body = response.body();
 
                   try {
-                     Pattern2 codecPattern = AuthMessageCodec.PATTERN;
+                     Pattern2 codecPattern = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                      GuestSession session = AuthMessageCodec.decode(body, "guest", AccessLevel.TELEGRAM_ONLY);
                      result = new GuestAuthGranted(session);
                   } catch (CodecException e) {

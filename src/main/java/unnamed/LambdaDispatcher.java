@@ -172,15 +172,15 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
             }
             case 9: {
                 l50 node = (l50) arg;
-                vn2 action;
+                TraversalAction action;
                 // A subtree whose f.s is false is skipped. Otherwise the child is visited by a
                 // fresh kind-9 dispatcher, and u and t are cleared afterwards even when the child
                 // is null.
                 if (!node.f.s) {
-                    action = vn2.SkipSubtreeAndContinueTraversal;
+                    action = TraversalAction.SkipSubtreeAndContinueTraversal;
                 } else {
                     l50 child = node.u;
-                    action = vn2.ContinueTraversal;
+                    action = TraversalAction.ContinueTraversal;
                     if (child != null) {
                         oz1 scope = (oz1) target;
                         LambdaDispatcher visitor = new LambdaDispatcher(9, scope);

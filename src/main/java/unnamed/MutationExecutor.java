@@ -250,12 +250,12 @@ public final class MutationExecutor {
                 // threads cannot both create an entry for the same order.
                 synchronized (orderPoller) {
                     try {
-                        if (!PaymentStateRules.isValid(order, nowMillis)) {
+                        if (!PaymentStateRules.isPayable(order, nowMillis)) {
                             // Orders that fail validation, and non-pending orders, use the
                             // all-zero UUID as id because they get no poller entry.
-                            orderOutcome = OrderPoller.errorOutcome("00000000-0000-0000-0000-000000000000", "invalid_order");
+                            orderOutcome = OrderPoller.errorResult("00000000-0000-0000-0000-000000000000", "invalid_order");
                         } else if (PaymentStateRules.pendingStates.contains(order.status)) {
-                            Iterable<?> values = orderPoller.store.entries();
+                            Iterable<?> values = orderPoller.cache.load();
                             ArrayList<OrderEntry> arrayList = new ArrayList<>();
                             for (Object item : values) {
                                 if (item instanceof OrderEntry) {
@@ -280,7 +280,7 @@ public final class MutationExecutor {
                             }
                             if (entry != null) {
                                 if (entry.identity != order.identity) {
-                                    orderOutcome = OrderPoller.errorOutcome(entry.meta.id, "order_identity_conflict");
+                                    orderOutcome = OrderPoller.errorResult(entry.meta.id, "order_identity_conflict");
                                 } else {
                                     orderOutcome = new OrderOutcome(entry.meta.id, new SuccessResult(order));
                                 }
@@ -288,14 +288,14 @@ public final class MutationExecutor {
                                 // The first pending sighting of an order creates and stores a
                                 // poller entry. Later sightings reuse its id.
                                 OrderEntry created = orderPoller.entryFactory.create(order, nowMillis);
-                                orderPoller.store.put(created);
+                                orderPoller.cache.put(created);
                                 orderOutcome = new OrderOutcome(created.meta.id, new SuccessResult(order));
                             }
                         } else {
                             orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", new SuccessResult(order));
                         }
                     } catch (IllegalArgumentException e2) {
-                        orderOutcome = OrderPoller.errorOutcome("00000000-0000-0000-0000-000000000000", "invalid_order");
+                        orderOutcome = OrderPoller.errorResult("00000000-0000-0000-0000-000000000000", "invalid_order");
                     } catch (Exception e3) {
                         orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", EmptyOutcome2.INSTANCE);
                     }

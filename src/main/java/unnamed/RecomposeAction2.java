@@ -8,11 +8,11 @@ public final class RecomposeAction2 implements BinaryOperator {
     public final ClickAction content;
     public final long applier;
     public final InheritMarker scope;
-    public final ContentState state;
+    public final ValueTracker state;
     public final ComputedValue _changedFlags;
     public final int flags;
 
-    public RecomposeAction2(ClickAction content, long applier, InheritMarker scope, ContentState state,
+    public RecomposeAction2(ClickAction content, long applier, InheritMarker scope, ValueTracker state,
                             ComputedValue _changedFlags, int flags) {
         this.content = content;
         this.applier = applier;

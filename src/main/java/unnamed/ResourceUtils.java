@@ -247,6 +247,11 @@ public abstract class ResourceUtils {
         return sb.append(value).append(end).toString();
     }
 
+    /** appendIntAndChar as DeleteSurroundingTextCommand spells it. */
+    public static String finish(StringBuilder sb, int value, char end) {
+        return appendIntAndChar(sb, value, end);
+    }
+
     public static String finishWithFloat(StringBuilder sb, float value, char end) {
         return sb.append(value).append(end).toString();
     }

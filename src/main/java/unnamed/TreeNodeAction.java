@@ -27,7 +27,7 @@ public final class TreeNodeAction implements ActivityLog {
                         target.t = value;
                         target.N0();
                     }
-                    return vn2.SkipSubtreeAndContinueTraversal;
+                    return TraversalAction.SkipSubtreeAndContinueTraversal;
                 }
             default:
                 {

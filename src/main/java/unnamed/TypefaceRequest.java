@@ -1,13 +1,13 @@
 package unnamed;
 
 public final class TypefaceRequest {
-    public final FontFamilySpec fontFamily;
+    public final FontFamilyValue fontFamily;
     public final ColorPalette fontWeight;
     public final int fontStyle;
     public final int fontSynthesis;
     public final Object resourceLoaderCacheKey;
 
-    public TypefaceRequest(FontFamilySpec fontFamily, ColorPalette fontWeight, int fontStyle, int fontSynthesis,
+    public TypefaceRequest(FontFamilyValue fontFamily, ColorPalette fontWeight, int fontStyle, int fontSynthesis,
             Object resourceLoaderCacheKey) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
@@ -42,7 +42,7 @@ public final class TypefaceRequest {
      * null family or key contributes 0, keeping this consistent with equals.
      */
     public final int hashCode() {
-        FontFamilySpec family = this.fontFamily;
+        FontFamilyValue family = this.fontFamily;
         int result = ((family != null ? family.hashCode() : 0) * 31 + this.fontWeight.weight) * 31;
         int result2 = ResourceUtils.combineIntHash(this.fontSynthesis, ResourceUtils.combineIntHash(this.fontStyle, result, 31), 31);
         Object obj = this.resourceLoaderCacheKey;

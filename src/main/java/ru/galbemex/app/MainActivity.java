@@ -280,6 +280,10 @@ public final class MainActivity extends BaseActivity {
     public boolean telegramLoginActive;
     public CancellationSignal cancellationSignal;
     public boolean googleSignInPending;
+    /** Set while a full-access status from the free bootstrap is in force (ProfileReadyTask, ProfileSyncTask). */
+    public boolean freeBootstrapActive;
+    /** Set while a telegram-only connect waits for its free profile (ProfileReadyTask, ProfileSyncTask). */
+    public boolean awaitingFreeProfile;
     public final LazyValue intentInterceptorHolder;
     public final LazyValue accountStoreHolder;
     public final LazyValue delayedCallbacksHolder;
