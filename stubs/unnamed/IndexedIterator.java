@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 /** Walks an array or a list from the given index. */
-public final class IndexedIterator implements Iterator<Object> {
+public class IndexedIterator implements Iterator<Object> {
     private final Object source;
     private int index;
 

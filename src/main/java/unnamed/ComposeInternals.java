@@ -742,27 +742,7 @@ public abstract class ComposeInternals {
      * is added to cause as suppressed instead of thrown. Like Kotlin, declares no checked exception.
      */
     public static void closeWithSuppressed(AutoCloseable resource, Throwable cause) {
-        if (resource == null) {
-            return;
-        }
-        if (cause == null) {
-            try {
-                resource.close();
-            } catch (Exception e) {
-                ComposeInternals.<RuntimeException>rethrow(e);
-            }
-            return;
-        }
-        try {
-            resource.close();
-        } catch (Throwable closeFailure) {
-            cause.addSuppressed(closeFailure);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void rethrow(Throwable t) throws T {
-        throw (T) t;
+        ObjectUtils.closeWithSuppressed(resource, cause);
     }
 
     /**

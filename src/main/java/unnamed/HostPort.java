@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A host and TCP port to probe or connect to. */
-public final class HostPort {
+public class HostPort {
     public final int port;
     public final String host;
 
@@ -12,7 +12,7 @@ public final class HostPort {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof HostPort)) {
+        if (other == null || other.getClass() != getClass()) {
             return false;
         }
         HostPort that = (HostPort) other;
@@ -26,6 +26,6 @@ public final class HostPort {
 
     @Override
     public final String toString() {
-        return "HostPort(port=" + port + ", host=" + host + ")";
+        return getClass().getSimpleName() + "(port=" + port + ", host=" + host + ")";
     }
 }
