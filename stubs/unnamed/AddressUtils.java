@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Members of several originals that R8 merged under one name. The app-logic members other
- * callers use (isValidAddress, keyMappingRef) are not written here; isAcceptableDetail is.
+ * Members of several originals that R8 merged under one name. The app-logic member isValidAddress
+ * is not written here; isAcceptableDetail is.
  */
 public final class AddressUtils {
     /** Arrangement.Top: children from the top, no gap. */
@@ -18,6 +18,12 @@ public final class AddressUtils {
     public static final BoxSpec VERTICAL_ARRANGEMENT = ARRANGE_TOP;
     public static final BoxSpec defaultArrangement = ARRANGE_TOP;
     public static final BoxSpec c = ARRANGE_TOP;
+
+    /**
+     * The text field's default key mapping as the platform mapping falls back to it: a holder of
+     * the common mapping (NullSentinel variant 27, which has no fallback of its own).
+     */
+    public static final ObjectWrapper keyMappingRef = new ObjectWrapper(13, new NullSentinel(27));
 
     /** The shared integrity-service wrapper, created once under the class lock (IntegrityTokenRequester). */
     public static ObjectWrapper instance;

@@ -1,10 +1,11 @@
 // Stand-in for androidx.compose.ui.BiasAlignment (scrambled name Alignment).
+// Not final: the first commit's HorizontalBiasAlignment (the selection handle's alignment, vertical bias -1) is one.
 package unnamed;
 
 import android.view.Gravity;
 
 /** Alignment by bias: -1 start/top, 0 centre, 1 end/bottom, on each axis. */
-public final class Alignment implements yi, BiasAlignmentVertical {
+public class Alignment implements yi, BiasAlignmentVertical, SlotAlignment {
     public final float horizontalBias;
     public final float verticalBias;
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Density as the callers of LocalDensity read it: getScale() = density, convert / dpToPx = Dp.toPx. */
-public interface AppSettings extends k10 {
+public interface AppSettings extends k10, Density {
     default float getScale() {
         return b();
     }

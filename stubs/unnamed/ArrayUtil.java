@@ -76,4 +76,9 @@ public final class ArrayUtil {
     public static int indexOf(Object[] array, Object element) {
         return indexOfElement(array, element);
     }
+
+    /** joinToString(separator = "", transform) over a byte array, as ArrayStrings.joinToString. */
+    public static String encode(byte[] bytes, kotlin.jvm.functions.Function1 transform) {
+        return ArrayStrings.joinToString(bytes, transform);
+    }
 }

@@ -110,4 +110,14 @@ public final class BitUtils {
         }
         return bits;
     }
+
+    /**
+     * kotlinx.serialization.json's JsonDecodingException message (offset, message, input): the
+     * message, after "Unexpected JSON token at offset N: " when the offset is known (>= 0), and
+     * followed by the JSON input when one is given. The last two arguments are unused here.
+     */
+    public static String formatMessage(int offset, String message, CharSequence input, Object unused1, Object unused2) {
+        String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+        return input != null ? text + "\nJSON input: " + input : text;
+    }
 }

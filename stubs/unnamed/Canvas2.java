@@ -5,7 +5,7 @@ package unnamed;
  * A surface of {@link #getSize()} (width float bits high, height float bits low) that takes
  * paths, circles and rectangles in packed colours. Offsets are packed the same way (x high, y low).
  */
-public interface Canvas2 {
+public interface Canvas2 extends CanvasDraw {
     long getSize();
 
     void drawPath(AndroidPath path, long color, PaintStyle style);

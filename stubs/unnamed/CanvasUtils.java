@@ -18,6 +18,11 @@ public abstract class CanvasUtils extends JsonValidator {
         JsonValidator.Badge(modifier, (ClickAction) onClick, enabled, composer, changed);
     }
 
+    /** CompositionLocalProvider(value, content) with the composer typed rh0 (ContentWrapper2). */
+    public static void ProvidePresentLocal(ValueHolder2 value, ComputedValue content, SlotComposer composer, int changed) {
+        JsonValidator.ProvidePresentLocal(value, content, (Composer) composer, changed);
+    }
+
     /** CompositionLocalProvider(values, content), as MiscUtils spells it. */
     public static void provideLocals(ValueHolder2[] values, ComposableContent content, SlotComposer composer, int changed) {
         ProvideLocalsArray(values, content, (Composer) composer, changed);
@@ -26,5 +31,24 @@ public abstract class CanvasUtils extends JsonValidator {
     /** The traffic window step, as GalbeMexRouter names it: JsonValidator.updateWindow(stats, sent, received, now). */
     public static ConnectionStats updateTotals(ConnectionStats stats, long sent, long received, long now) {
         return updateWindow(stats, sent, received, now);
+    }
+
+    /**
+     * Modifier.paint(painter, alignment = Center, contentScale, alpha, colorFilter) as Image
+     * (MiscUtils.ManagedIconLabel) calls it; bit 16 of defaults sets alpha to 1. The stand-in view
+     * shows the painter's bitmap over the node's bounds; alignment, scale and colour filter are
+     * not applied.
+     */
+    public static Composer2 drawRectWithBrush(Composer2 modifier, MenuItemContent1 painter, ElapsedTimeSource alignment,
+            NullSentinel contentScale, float alpha, Object colorFilter, int defaults) {
+        if ((defaults & 16) != 0) {
+            alpha = 1.0f;
+        }
+        return CombinedModifier.with(modifier, CombinedModifier.Element.PAINTER, alpha, Float.NaN, Float.NaN, Float.NaN, painter);
+    }
+
+    /** Modifier.size(width, height) in dp (JsonValidator.Badge). */
+    public static CombinedModifier size(Composer2 modifier, float width, float height) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.SIZE, width, height, Float.NaN, Float.NaN, null);
     }
 }

@@ -90,4 +90,17 @@ public final class Checks {
     public static void rejectUnknown() {
         throw new ProtocolException2();
     }
+
+    /**
+     * An app static R8 merged here: the domain route groups of a routing policy for the VPN
+     * config (ComposeInternals.buildDomainRuleSet), as the DomainRules list buildConfig reads.
+     */
+    public static DomainRules buildDomainGroups(RoutingConfig routing) {
+        RouterConfig groups = ComposeInternals.buildDomainRuleSet(routing);
+        DomainRules rules = new DomainRules();
+        for (Object group : groups.routeGroups) {
+            rules.add(group);
+        }
+        return rules;
+    }
 }

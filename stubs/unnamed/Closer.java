@@ -22,6 +22,19 @@ public abstract class Closer {
     public Closer() {
     }
 
+    /** Modifier.semantics { onLongClick } of TooltipBox's anchor (task = ProfileTask kind 3): the stand-in views expose no semantics, so the chain is unchanged. */
+    public static Composer2 withInteraction(Composer2 modifier, ProfileTask task) {
+        return modifier;
+    }
+
+    /**
+     * Kotlin's cast check to a function type (TypeIntrinsics.beforeCheckcastToFunctionOfArity): a
+     * value that is not a function of the given arity fails with ClassCastException; null passes.
+     */
+    public static Object registerAt(int arity, Object function) {
+        return kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
+    }
+
     /** The metadata loaded. */
     public void onNext(ProfileStore metadata) {
         onStart(metadata);
@@ -184,5 +197,19 @@ public abstract class Closer {
         }
         int port = Integer.parseInt(digits);
         return port >= 1 && port <= 65535 ? port : null;
+    }
+
+    /** kotlin.collections.CollectionsKt.getLastIndex: size - 1, so -1 for an empty list. */
+    public static int lastIndex(List<?> list) {
+        return list.size() - 1;
+    }
+
+    /**
+     * kotlinx.serialization.json's decodeCaseInsensitive(descriptor, json), which
+     * DispatchingAction's names map asks before reading the alternative names: the format
+     * stand-in has no decodeEnumsCaseInsensitive setting, so names are never lower-cased.
+     */
+    public static boolean prepare(ClassDescriptor descriptor, Configuration2 json) {
+        return false;
     }
 }

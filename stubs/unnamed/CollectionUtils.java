@@ -128,8 +128,8 @@ public final class CollectionUtils {
      * into one name, so an Iterable argument is added element by element, anything else as one
      * element.
      */
-    public static List plus(Collection items, Object more) {
-        List result = new ArrayList(items);
+    public static ArrayList plus(Collection items, Object more) {
+        ArrayList result = new ArrayList(items);
         if (more instanceof Iterable) {
             for (Object item : (Iterable) more) {
                 result.add(item);

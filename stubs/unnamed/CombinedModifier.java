@@ -112,6 +112,8 @@ public class CombinedModifier implements Composer2, sa1, Modifier2, UiModifier, 
         public static final int TAG = 8;
         /** value = a drawing or semantics block the stand-in keeps but does not run. */
         public static final int OTHER = 9;
+        /** value = the painter (MenuItemContent1) an Image draws; a = alpha. */
+        public static final int PAINTER = 10;
 
         public final int kind;
         public final float a;

@@ -7,7 +7,8 @@ package unnamed;
  * Members of several originals that R8 merged under one name. Not written here yet: the effect
  * members (bindNode, bindCallback, bindAction, bindCompat, bindEffect, c,
  * currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
- * isInternal, packageQuery and buildMatrix (QR code); their owners may add them here.
+ * isInternal and buildMatrix (QR code); their owners may add them here. packageQuery is the
+ * text context menu's ACTION_PROCESS_TEXT activity query.
  */
 public final class ContainerNode {
     private ContainerNode() {
@@ -232,5 +233,21 @@ public final class ContainerNode {
     public static void buildMatrix(BitArray dataBits, ErrorCorrectionLevel ecLevel, Version version, int maskPattern,
             ByteMatrix matrix) throws EncodingException {
         QrMatrixBuilder.buildMatrix(dataBits, ecLevel, version, maskPattern, matrix);
+    }
+
+    /** The activities that handle ACTION_PROCESS_TEXT for plain text (MiscUtils.queryResolvableApps). */
+    public static final ProcessTextQuery packageQuery = new ProcessTextQuery();
+
+    /** Stand-in for Compose's process-text activity query (foundation text context menu). */
+    public static final class ProcessTextQuery {
+        ProcessTextQuery() {
+        }
+
+        /** The ResolveInfos of the activities offering to process selected plain text. */
+        public java.util.List<android.content.pm.ResolveInfo> query(android.content.Context context) {
+            android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_PROCESS_TEXT)
+                    .setType("text/plain");
+            return context.getPackageManager().queryIntentActivities(intent, 0);
+        }
     }
 }

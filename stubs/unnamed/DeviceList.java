@@ -83,6 +83,12 @@ public class DeviceList<E> extends ArrayList<E> {
         return super.remove(o);
     }
 
+    /** ListBuilder.listIterator: a ListIteratorImpl (ComposeInternals casts to it). */
+    @Override
+    public java.util.ListIterator<E> listIterator(int index) {
+        return new ListIteratorImpl<>(super.listIterator(index));
+    }
+
     @Override
     public void clear() {
         checkWritable();

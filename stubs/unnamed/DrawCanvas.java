@@ -3,4 +3,8 @@ package unnamed;
 
 /** A canvas; the same type as DrawContext under the name CompatBuilder's draw scope uses. */
 public interface DrawCanvas extends DrawContext {
+    /** restore() as the end of withTransform spells it (ResourceUtils.restart), before the size is put back. */
+    default void clear() {
+        restore();
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * The receiver a DisposableEffect's effect gets (SCOPE), and the shared empty map (EMPTY,
  * EMPTY_MAP).
  */
-public final class EmptyMapHolder {
+public final class EmptyMapHolder implements DisposableScope {
     public static final Map EMPTY = Collections.emptyMap();
     public static final Map EMPTY_MAP = EMPTY;
     /** The DisposableEffectScope every effect receives. */

@@ -56,8 +56,6 @@ public abstract class FocusEvent extends LayoutNodeBase implements PlacementInfo
 
     public abstract MeasureResult getMeasureResult();
 
-    public abstract int getAlignmentValue(FunctionHolder line);
-
     /** Marks that someone holds these coordinates, so later moves are reported. */
     public void markCoordinatesUsed() {
         coordinatesUsed = true;
@@ -88,5 +86,17 @@ public abstract class FocusEvent extends LayoutNodeBase implements PlacementInfo
             }
         }
         return this;
+    }
+
+    /** Set when the layer's drawing was invalidated and must be redone. */
+    public boolean layerInvalidated;
+
+    /** invalidateLayer: marks this coordinator's layer, or the nearest outer one that has a layer. */
+    public void invalidateLayer() {
+        if (this.layer != null) {
+            this.layerInvalidated = true;
+        } else if (this.wrappedBy != null) {
+            this.wrappedBy.invalidateLayer();
+        }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for an R8-merged class (scrambled name GalbeMexUi): screen composables of the app plus
 // small helpers of Compose (Color packing) and kotlinx.serialization (compactArray).
-// Written here: shiftLongLeft, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
+// Written here: shiftLongLeft, colorOf, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
-// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen).
+// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent).
 // Not written (their callers' owners may append here, keep this header): the composables
 // (authOptionsSection, consentRow, renderDetailRow, renderPreviewFrame, sheetContainer,
-// renderRetryBlock(ConsentState, Composer, int) of SyncAction), colorOf, oneKey/zeroKey
-// (arrangements), checkInfiniteConstraint (scrolling), noValueMarker/setHashedSlot (channel
+// renderRetryBlock(ConsentState, Composer, int) of SyncAction),
+// checkInfiniteConstraint (scrolling), noValueMarker/setHashedSlot (channel
 // buffer), createFallback (credentials), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
@@ -19,6 +19,11 @@ public final class GalbeMexUi {
     /** Color(value): an ARGB value packed into the high 32 bits of a Compose colour. */
     public static long shiftLongLeft(long argb) {
         return argb << 32;
+    }
+
+    /** Color(argb: Int): the ARGB value in the high 32 bits (sRGB, colour space id 0). */
+    public static long colorOf(int argb) {
+        return ((long) argb) << 32;
     }
 
     /** compactArray: the list as an array, an empty array for null or empty. */
@@ -218,4 +223,58 @@ public final class GalbeMexUi {
         gq2.c(openChannel, fillWidth(), true, null, null, null, null, new BotMenuActionHandler(9), composer, 0, 0);
         composer.p(false);
     }
+
+    // ---- app side (VpnEngineController's session start) ----
+
+    /** The auto-route groups of a routing profile whose apps are installed (see ProxyGroupResolver). */
+    public static ProxyConfig buildAutoRouteGroups(RoutingConfig routing, InstalledPackageCheck installed) {
+        return ProxyGroupResolver.resolve(routing, installed);
+    }
+
+    /** Loads the tunnel library before the service starts a session with it. */
+    public static void initLibbox(ru.galbemex.app.vpn.GalbeMexVpnService service) {
+        service.getClass();
+        io.nekohasekai.libbox.Libbox.touch();
+    }
+
+    /**
+     * Arrangement.Absolute.Right (the row of a left selection handle, TintedIconContent): the
+     * children at the right end, whatever the layout direction.
+     */
+    public static final HorizontalArrangement oneKey = new HorizontalArrangement() {
+        @Override
+        public void placeHorizontal(SessionOpener scope, int totalSize, int[] sizes, Source layoutDirection, int[] outPositions) {
+            int consumed = 0;
+            for (int size : sizes) {
+                consumed += size;
+            }
+            int current = totalSize - consumed;
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = current;
+                current += sizes[i];
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "AbsoluteArrangement#Right";
+        }
+    };
+
+    /** Arrangement.Absolute.Left: the children from the left end, whatever the layout direction. */
+    public static final HorizontalArrangement zeroKey = new HorizontalArrangement() {
+        @Override
+        public void placeHorizontal(SessionOpener scope, int totalSize, int[] sizes, Source layoutDirection, int[] outPositions) {
+            int current = 0;
+            for (int i = 0; i < sizes.length; i++) {
+                outPositions[i] = current;
+                current += sizes[i];
+            }
+        }
+
+        @Override
+        public String toString() {
+            return "AbsoluteArrangement#Left";
+        }
+    };
 }

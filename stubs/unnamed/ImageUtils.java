@@ -70,4 +70,26 @@ public abstract class ImageUtils {
     public static boolean isUsable(AdaptivePathPair pair) {
         return RetryPolicy.shouldRetry(pair);
     }
+
+    // ---- app side: the adaptive router of a session (VpnEngineController) ----
+
+    /**
+     * The session's adaptive router: the domain groups, the direct/tunnel overlay checks, the
+     * per-app selectors and the strict direct rules the router leaves alone. Its two probe
+     * connectors use the control endpoint with the timeouts the service uses for its other SOCKS
+     * probes (5000 ms connect, 6000 ms deadline).
+     */
+    public static GalbeMexRouter create(ru.galbemex.app.vpn.GalbeMexVpnService service, ProbeEndpoint endpoint,
+            DomainRuleSet rules, GenerationCallback directCheck, PackageList apps, GenerationCallback tunnelCheck,
+            StrictDirectServiceRules strictRules) {
+        Socks5Connector primary = new Socks5Connector(service, endpoint, 5000, 6000L);
+        Socks5Connector secondary;
+        try {
+            secondary = new Socks5Connector(service, endpoint, 5000, 6000L);
+        } catch (RuntimeException e) {
+            primary.close();
+            throw e;
+        }
+        return new GalbeMexRouter(rules, directCheck, apps, tunnelCheck, primary, secondary, strictRules);
+    }
 }

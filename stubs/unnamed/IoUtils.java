@@ -283,4 +283,29 @@ public final class IoUtils {
     public static void setDecorFitsSystemWindows(android.view.Window window, boolean decorFitsSystemWindows) {
         configure(window, decorFitsSystemWindows);
     }
+
+    /**
+     * The lazy list's interval search (Compose IntervalList binarySearch): the index in intervals
+     * (a MutableVector of Segment, sorted by start) of the segment that holds itemIndex.
+     */
+    public static int findSegment(int itemIndex, ChunkList intervals) {
+        int left = 0;
+        int right = intervals.size - 1;
+        while (left < right) {
+            int middle = left + (right - left) / 2;
+            int middleStart = ((Segment) intervals.segments[middle]).start;
+            if (middleStart == itemIndex) {
+                return middle;
+            }
+            if (middleStart < itemIndex) {
+                left = middle + 1;
+                if (itemIndex < ((Segment) intervals.segments[left]).start) {
+                    return middle;
+                }
+            } else {
+                right = middle - 1;
+            }
+        }
+        return left;
+    }
 }

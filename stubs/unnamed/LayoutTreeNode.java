@@ -6,6 +6,12 @@ package unnamed;
  * is one. The defaults act on the layout node the node's coordinator belongs to.
  */
 public interface LayoutTreeNode {
+    /**
+     * Whether the node is a deactivated layout node (DrawPhase 13 reports those). A modifier node is
+     * never one, and the stand-in composer deactivates no content.
+     */
+    boolean deactivated = false;
+
     default boolean isAttached() {
         return ((LayoutModifierNode) this).node.isAttached;
     }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.AbstractList;
 
 /** The entries of an enum class as an immutable list, in declaration order. */
-public final class LinkedProviderList extends AbstractList implements ItemList {
+public final class LinkedProviderList extends AbstractList implements ItemList, EnumEntryList {
     private final Object[] entries;
 
     public LinkedProviderList(Object[] entries) {

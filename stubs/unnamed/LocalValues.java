@@ -3,4 +3,8 @@ package unnamed;
 
 /** The composition locals in force at a point; the composer's maps are MapBuilder. */
 public interface LocalValues {
+    /** currentValueOf(local) of a locals-reading modifier node (CompositionLocalConsumerModifierNode). */
+    static Object currentValue(LocalValueScope scope, Object local) {
+        return scope.currentValueOf(local);
+    }
 }

@@ -48,4 +48,16 @@ public final class ObjectUtils {
     private static <T extends Throwable> void sneakyThrow(Throwable t) throws T {
         throw (T) t;
     }
+
+    /**
+     * DelegatableNode.requireCoordinator(kind): the coordinator of the node (a LayoutModifierNode);
+     * the kind does not change which one in this stand-in, where a node's coordinator is its own.
+     */
+    public static FocusEvent requireCoordinator(Measurable node, int kind) {
+        FocusEvent coordinator = ((LayoutModifierNode) node).node.coordinator;
+        if (coordinator == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        return coordinator;
+    }
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A function of one argument; ActivityLog (the Function1 hub) extends it. */
-public interface PaddingValues<P, R> extends ug0<P, R> {
+public interface PaddingValues<P, R> extends ug0<P, R>, SlotSpec {
 }

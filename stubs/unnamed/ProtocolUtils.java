@@ -5,7 +5,7 @@
 // (packFloatPair = Size/Offset packing, floatPairRawBits = IntSize.toSize).
 // Not written (their callers' owners may append here, keep this header):
 // findRoot,
-// invalidateLayout, renderAnimatedItem, and the draw-cache field sessionStore (a DrawCache,
+// renderAnimatedItem, and the draw-cache field sessionStore (a DrawCache,
 // JsonValidator.renderToBitmap).
 package unnamed;
 
@@ -17,6 +17,8 @@ public final class ProtocolUtils {
     public static PathShape appConfig;
     /** The canvas over appConfig's bitmap, kept with it. */
     public static CanvasPainter vpnState;
+    /** The draw scope renderToBitmap draws with, kept with the bitmap. */
+    public static DrawCache sessionStore;
 
     private ProtocolUtils() {
     }
@@ -83,5 +85,12 @@ public final class ProtocolUtils {
     /** Compose's Rect.toAndroidRectF: the same edges as an android.graphics.RectF. */
     public static android.graphics.RectF toAndroidRectF(Bounds rect) {
         return new android.graphics.RectF(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    /** invalidateLayout(node): asks the layout node the modifier node is attached to for a new layout pass. */
+    public static void invalidateLayout(LayoutModifierNode node) {
+        if (node.coordinator != null && node.coordinator.layoutNode != null) {
+            LayoutNode.requestRelayout(node.coordinator.layoutNode, false, 1);
+        }
     }
 }

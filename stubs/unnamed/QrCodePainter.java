@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * Paints an image (the TV pairing QR code) at its full size; size packs width (high 32 bits) and
  * height (low 32 bits) in pixels, g is the filter quality (1 = low, as the TV screen sets it).
  */
-public final class QrCodePainter {
+public final class QrCodePainter extends MenuItemContent1 {
     public final QrHolder image;
     public final long size;
     public int g;
@@ -18,6 +18,7 @@ public final class QrCodePainter {
     }
 
     /** The bitmap this painter draws. */
+    @Override
     public Bitmap bitmap() {
         return this.image.a;
     }

@@ -128,6 +128,7 @@ public final class RenderComposer extends GroupComposer {
                 .putValue(LocalContextKeys.LOCAL_CONTEXT, context)
                 .putValue(AndroidCompositionLocals.LocalView, view)
                 .putValue(ComposeLocals.LOCAL_RESOURCES, context.getResources())
+                .putValue(AndroidLocals.CONFIGURATION, context.getResources().getConfiguration())
                 .putValue(CompositionLocals.LOCAL_DENSITY, PlatformDensity.of(context))
                 .putValue(CompositionLocals.LOCAL_LAYOUT_DIRECTION,
                         context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL

@@ -6,6 +6,9 @@ public final class RouteDecider {
     private RouteDecider() {
     }
 
+    /** DialogTokens.ActionLabelTextColor: the colour role of an alert dialog's buttons (Primary). */
+    public static final ColorToken contentColorToken = ColorToken.Primary;
+
     public static cs rememberLambda(int key, Object block, SlotComposer composer) {
         return ComputedValue.remember(key, block, composer);
     }
@@ -87,5 +90,32 @@ public final class RouteDecider {
         int maxH = maxHeight == inf ? inf : Math.min(maxAllowed - 1, maxHeight);
         int minH = Math.min(maxAllowed - 1, minHeight);
         return ConstraintsFactory.create(minW, maxW, minH, maxH);
+    }
+
+    /** Icons.Filled.Close, built once by its first reader (ScreenActionFunction 16) and cached here. */
+    public static VectorIcon closeIcon;
+
+    /**
+     * The composable behind ContentLambda's route kind 0, a (modifier, content) container: the
+     * content in one layout node that carries the modifier.
+     */
+    public static void decide(Composer2 modifier, Object content, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, modifier == null ? pa1.a : modifier, content);
+    }
+
+    /** TextContextMenuKeys: the keys of the platform text actions (SelectionMenuBuilder gives them the android ids). */
+    public static final Object cutKey = menuKey("CutKey");
+    public static final Object copyKey = menuKey("CopyKey");
+    public static final Object pasteKey = menuKey("PasteKey");
+    public static final Object selectAllKey = menuKey("SelectAllKey");
+    public static final Object autofillKey = menuKey("AutofillKey");
+
+    private static Object menuKey(final String name) {
+        return new Object() {
+            @Override
+            public String toString() {
+                return name;
+            }
+        };
     }
 }

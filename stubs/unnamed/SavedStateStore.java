@@ -10,7 +10,7 @@ import java.util.Map;
 public final class SavedStateStore {
     public final LifecycleHolder owner;
     public final Object lock = new Object();
-    public final Map<String, SavedStateSource> providers = new LinkedHashMap<>();
+    public final Map providers = new LinkedHashMap<String, SavedStateSource>();
     public boolean attached;
     public boolean restored;
     public Bundle restoredState;

@@ -17,4 +17,9 @@ public final class SharedUtils {
     public static void restoreThreadContext(CoroutineContext context, Object oldState) {
         ThreadContextUtils.endTraceSection(context, oldState);
     }
+
+    /** Modifier.onGloballyPositioned(handler) as TooltipBox's anchor uses it: the stand-in views report no placement, so the chain is unchanged. */
+    public static Composer2 withStateHandler(Composer2 modifier, RequestStateHandler handler) {
+        return modifier;
+    }
 }

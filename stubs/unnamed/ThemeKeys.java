@@ -19,6 +19,11 @@ public final class ThemeKeys {
         return scheme.get(token);
     }
 
+    /** ColorSchemeKeyTokens.value: the role's colour in the current LocalColorScheme. */
+    public static long resolveColor(ColorRole role, SlotComposer composer) {
+        return resolveColor((ThemeConfig) composer.j(a), role);
+    }
+
     /** ColorScheme.fromToken(role). */
     public static long resolveColor(ThemeConfig scheme, ColorRole role) {
         return scheme.get(role.token());

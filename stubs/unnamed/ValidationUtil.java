@@ -13,4 +13,9 @@ public final class ValidationUtil {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** requirePrecondition's failure (throwIllegalArgumentException): IllegalArgumentException with the message. */
+    public static void reportError(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * progress indicator a ProgressBar. The view is made when the node reaches a parent that has one; the properties
  * set before that are applied then. No measuring or drawing beyond what the views do themselves.
  */
-public final class ViewNode {
+public final class ViewNode implements ModifierNode {
     public static final int LAYOUT = 0;
     public static final int TEXT = 1;
     public static final int FIELD = 2;
@@ -241,6 +241,10 @@ public final class ViewNode {
     }
 
     public void setMeasurePolicy(Object policy) {
+        if (policy instanceof RowMeasurePolicy) {
+            RowMeasurePolicy row = (RowMeasurePolicy) policy;
+            policy = new ViewLayoutPolicy(ViewLayoutPolicy.ROW, row.horizontalArrangement, row.verticalAlignment);
+        }
         this.measurePolicy = policy;
         if (view != null) {
             applyPolicy();
@@ -388,6 +392,8 @@ public final class ViewNode {
         boolean clickEnabled = true;
         Integer background = null;
         GradientDrawable gradient = null;
+        android.graphics.Bitmap image = null;
+        float imageAlpha = 1f;
         for (Object element : CombinedModifier.elementsOf(modifier)) {
             if (!(element instanceof CombinedModifier.Element)) {
                 continue;
@@ -447,6 +453,13 @@ public final class ViewNode {
                 case CombinedModifier.Element.TAG:
                     view.setContentDescription(e.value == null ? null : e.value.toString());
                     break;
+                case CombinedModifier.Element.PAINTER:
+                    // An Image: the painter's bitmap is shown over the node's bounds.
+                    if (e.value instanceof MenuItemContent1) {
+                        image = ((MenuItemContent1) e.value).bitmap();
+                        imageAlpha = Float.isNaN(e.a) ? 1f : e.a;
+                    }
+                    break;
                 default:
                     break;
             }
@@ -464,6 +477,19 @@ public final class ViewNode {
             view.setBackground(gradient);
         } else if (background != null) {
             view.setBackgroundColor(background);
+        }
+        if (image != null) {
+            android.graphics.drawable.BitmapDrawable drawable =
+                    new android.graphics.drawable.BitmapDrawable(view.getResources(), image);
+            drawable.setAlpha(Math.round(Math.max(0f, Math.min(1f, imageAlpha)) * 255f));
+            view.setBackground(drawable);
+            // Without a size modifier an Image takes its painter's size (in pixels).
+            if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                width = image.getWidth();
+            }
+            if (height == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                height = image.getHeight();
+            }
         }
         if (parent != null && parent.view instanceof LinearLayout) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, height, weight);

@@ -140,4 +140,12 @@ public final class ed0 {
     public static sn0 g(String name, zs0 primitiveSerializer) {
         return new sn0(name, primitiveSerializer);
     }
+
+    /** kotlin.ranges coerceIn(long): value held between min and max. */
+    public static long C(long value, long min, long max) {
+        if (min > max) {
+            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
+        }
+        return value < min ? min : (value > max ? max : value);
+    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class (scrambled name g31): ColumnScope.AnimatedVisibility, the
 // onSizeChanged modifier, RectangleShape, and kotlin's copyOfRange index check.
-// (SignalChannelHolder's createChannel, a kotlinx Channel factory, is not written here.)
+// and kotlinx's Channel(capacity) factory.
 package unnamed;
 
 public final class g31 {
@@ -34,5 +34,10 @@ public final class g31 {
         if (toIndex > size) {
             throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
+    }
+
+    /** Channel(capacity, onBufferOverflow, onUndeliveredElement) with defaulted-argument mask; the stand-in keeps only the capacity. */
+    public static cl createChannel(int capacity, int mask, Object onUndeliveredElement) {
+        return new cl(capacity);
     }
 }

@@ -38,4 +38,9 @@ public final class mq0 {
     public static void k(AutoCloseable resource, Throwable cause) {
         ObjectUtils.closeWithSuppressed(resource, cause);
     }
+
+    /** HorizontalDivider(modifier, thickness, color) as ScreenContentLambda calls it: ComposeInternals.divider. */
+    public static void c(Composer2 modifier, float thickness, long color, SlotComposer composer, int changed) {
+        ComposeInternals.divider(modifier, thickness, color, (Composer) composer, changed);
+    }
 }

@@ -3,7 +3,13 @@ package unnamed;
 /**
  * Holds a SecureCharBuffer. Equality is by identity of that buffer.
  */
-public final class Accepted {
+public final class Accepted implements AuthState {
+   /**
+    * The "202 Accepted, still pending" reply of the Apple sign-in status poll (ActivityJob 1); it
+    * holds no buffer.
+    */
+   public static final Accepted INSTANCE = new Accepted(null);
+
    public final SecureCharBuffer secret;
 
    public Accepted(SecureCharBuffer secret) {

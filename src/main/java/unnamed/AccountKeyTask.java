@@ -36,16 +36,16 @@ public final class AccountKeyTask implements ActivityLog {
                 final List list = MainActivity.list;
                 // A null argument throws NullPointerException here, before the try block.
                 callContext.getClass();
-                LoginReply reply;
+                AuthResult reply;
                 try {
-                    reply = activity.getAppContainer().sessionManager.prepareSession(array, callContext);
+                    reply = activity.getAppContainer().services.prepareSession(array, callContext);
                 } finally {
                     // wipe the password from memory
                     Arrays.fill(array, 0, array.length, '\0');
                 }
                 // The reply reaches the UI thread only on success. If prepareSession throws, the
                 // password is still wiped and the exception propagates.
-                activity.runOnUiThread(new UiRunnable(activity, reply, 3));
+                activity.runOnUiThread(new SignInStatusTask(activity, reply, 3));
                 return o;
             }
             default: {
@@ -53,9 +53,9 @@ public final class AccountKeyTask implements ActivityLog {
                 final CallContext callContext2 = (CallContext)argument;
                 final List list2 = MainActivity.list;
                 callContext2.getClass();
-                LoginReply reply2;
+                AuthResult reply2;
                 try {
-                    final SessionManager sessionManager = activity.getAppContainer().sessionManager;
+                    final ServiceLocator sessionManager = activity.getAppContainer().services;
                     final SecureRandom random = new SecureRandom();
                     // 16 bytes is 128 bits. URL-safe Base64 without padding encodes this as 22
                     // characters.
@@ -75,7 +75,7 @@ public final class AccountKeyTask implements ActivityLog {
                     // wipe the password from memory
                     Arrays.fill(array2, 0, array2.length, '\0');
                 }
-                activity.runOnUiThread(new UiRunnable(reply2, activity));
+                activity.runOnUiThread(new SignInStatusTask(reply2, activity));
                 return o;
             }
         }

@@ -13,6 +13,14 @@ public final class ActionLambda implements ClickAction {
         this.target = target;
     }
 
+    /**
+     * The main screen's activity callback (ComposeLambda.composeScreen: new ActionLambda(activity, 5)).
+     * What kind 5 does with the activity is not worked out yet: invoking it fails like any kind not written.
+     */
+    public ActionLambda(Object target, int kind) {
+        this(kind, target);
+    }
+
     @Override
     public Object invoke() {
         switch (kind) {

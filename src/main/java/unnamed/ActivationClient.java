@@ -32,7 +32,7 @@ public final class ActivationClient extends Object {
       try {
          byte[] body;
          try {
-            CodecFormat format = AuthMessageCodec.FORMAT;
+            CryptoCodec format = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
             // If the body cannot be built, activate returns "invalid_request" without any network
             // call, and the body-clearing finally below is not entered.
             body = AuthMessageCodec.buildInstallationBody(this.baseUrl, identity.clientNonceBase64Url);
@@ -58,7 +58,7 @@ public final class ActivationClient extends Object {
                   HttpResponse response = (HttpResponse) closeable;
                   // Only 200 and 201 are success; a 204 or a 409, for example, goes to
                   // ErrorMapping.fromResponse.
-                  if (!SetBuilder.setOf(new Integer[]{200, 201}).contains(response.statusCode)) {
+                  if (!SetHelpers.setOf(new Integer[]{200, 201}).contains(response.statusCode)) {
                      result = ErrorMapping.fromResponse(response);
                   } else {
                      byte[] responseBytes = response.readBytes();

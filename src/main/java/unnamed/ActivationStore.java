@@ -152,6 +152,11 @@ public final class ActivationStore extends Object {
       return false;
    }
 
+   /** isActivated as ActivityActionTask spells it: whether an activation secret is stored. */
+   public final boolean hasSecret() {
+      return isActivated();
+   }
+
    // Drops the stored value, then always throws.
    public final void fail(String message, Exception cause) {
       // The commit result is ignored, so the given message is thrown even if the removal did not

@@ -69,7 +69,7 @@ public final class ActivityActionTask implements Runnable {
                 // Unless full access is already active, a guest profile sync runs first, so the
                 // lookup below can find its profile.
                 if (!(component.guestProfileSyncCoordinator.currentStatus() instanceof FullAccessStatus)) {
-                    new GuestProfileSync(new ContextAction(3, context), SharedInstanceHolder.getInstance(), component.guestConfigurationStore, AccessLevel.TELEGRAM_ONLY, 64).sync(null, WindowBoundsProvider.NO_OP_MODIFIER, true);
+                    new ProfileSyncCoordinator(new ContextAction(3, context), SharedInstanceHolder.getInstance(), component.guestConfigurationStore, AccessLevel.TELEGRAM_ONLY, 64).sync(null, WindowBoundsProvider.NO_OP_MODIFIER, true);
                 }
                 // If no profile exists for the wanted level, an authorized user falls back to the
                 // TELEGRAM_ONLY profile. An unauthorized user gets null.
@@ -161,9 +161,9 @@ public final class ActivityActionTask implements Runnable {
                         accessStatus = currentStatus;
                     } else {
                         ContextAction contextAction = new ContextAction(3, mainActivity);
-                        SharedInstanceHolder holder = SharedInstanceHolder.getInstance();
-                        GuestConfigurationStore secretStore = appComponent.guestConfigurationStore;
-                        accessStatus = new GuestProfileSync(contextAction, holder, secretStore, AccessLevel.TELEGRAM_ONLY, 64).sync(null, WindowBoundsProvider.NO_OP_MODIFIER, true);
+                        PinnedKeyVerifier holder = SharedInstanceHolder.getInstance();
+                        ProfileStore secretStore = appComponent.guestConfigurationStore;
+                        accessStatus = new ProfileSyncCoordinator(contextAction, holder, secretStore, AccessLevel.TELEGRAM_ONLY, 64).sync(null, WindowBoundsProvider.NO_OP_MODIFIER, true);
                     }
                 }
                 mainActivity.runOnUiThread(new ProfileReadyTask(mainActivity, this.requestId, authorized, connectionInfo, accessStatus));

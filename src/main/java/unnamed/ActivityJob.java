@@ -53,7 +53,7 @@ public final class ActivityJob implements ActivityLog {
                         // Read before the request and passed to waitForGeneration only after a 202
                         // reply.
                         long generation = ((AtomicLong) this.activity.generationHolder.counter).get();
-                        InstallationRegistration service = (InstallationRegistration) this.activity.getAppComponent().services.configFlow.getValue();
+                        SessionConfig service = (SessionConfig) this.activity.getAppComponent().services.configFlow.getValue();
                         service.getClass();
                         AuthResult result;
                         exchange: {

@@ -136,7 +136,7 @@ public final class AppStateSupplier implements ClickAction {
                     String packageName = ((Context) identityStore.context).getPackageName();
                     // The id is derived from android_id and the package name, with a random UUID
                     // used when derivation yields null.
-                    installationId = IdentityDerivation.fromAndroidId(androidId, packageName);
+                    installationId = MiscUtils.deriveInstallationId(androidId, packageName);
                     if (installationId == null) {
                         installationId = UUID.randomUUID().toString();
                     }

@@ -51,7 +51,7 @@ public abstract class AuthMessageCodec {
    * value without padding.
    */
   public static byte[] buildDeviceRequestBody(String requestUid, String installationId, char[] requestToken) {
-    if (!PollParams.clientIdPattern.matches(requestUid) ||
+    if (!YandexLoginSession.clientIdPattern.matches(requestUid) ||
         !ConnectionCloser.matchesRegex("^[A-Za-z0-9_-]{43}$", new String(requestToken)) ||
         !StringValidator.isUuid(installationId)) {
       Checks.reject();
@@ -172,13 +172,13 @@ public abstract class AuthMessageCodec {
    * The token array is zeroed in finally on success and on failure alike, so LoginParams must not
    * keep this array. A constructor IllegalArgumentException becomes ProtocolException2.
    */
-  public static LoginParams parseAuthRequest(byte[] bytes) {
+  public static AppleLoginToken parseAuthRequest(byte[] bytes) {
     String[] keys = {"schema_version", "request_uid", "request_token", "authorization_url", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
     char[] token = getString(obj, "request_token").toCharArray();
     try {
-      return new LoginParams(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
+      return new AppleLoginToken(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
       throw new ProtocolException2();
     } finally {
@@ -424,15 +424,15 @@ public abstract class AuthMessageCodec {
    * Unlike the other parsers, a constructor IllegalArgumentException here goes to reject instead
    * of ProtocolException2.
    */
-  public static AuthRequest parseTelegramStart(byte[] bytes) {
+  public static AuthToken parseTelegramStart(byte[] bytes) {
     String[] keys = {"schema_version", "telegram_start_parameter", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
     try {
-      CryptoCodec pattern = AuthRequest.TELEGRAM_START_PATTERN;
+      CryptoCodec pattern = AuthToken.TELEGRAM_START_PATTERN;
       String startParam = getString(obj, "telegram_start_parameter");
       long expiresAt = getLong(obj, "expires_at_ms");
-      return new AuthRequest(expiresAt, startParam);
+      return new AuthToken(expiresAt, startParam);
     } catch (IllegalArgumentException e) {
       Checks.reject();
       return null;
@@ -470,14 +470,14 @@ public abstract class AuthMessageCodec {
   /**
    * Both secret arrays are wiped, whatever the outcome.
    */
-  public static CodeRequest parseStartParameterAuth(byte[] bytes) {
+  public static SessionCredentials parseStartParameterAuth(byte[] bytes) {
     String[] keys = {"schema_version", "request_uid", "request_token", "start_parameter", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
     char[] token = getString(obj, "request_token").toCharArray();
     char[] startParam = getString(obj, "start_parameter").toCharArray();
     try {
-      return new CodeRequest(getString(obj, "request_uid"), token, startParam, getLong(obj, "expires_at_ms"));
+      return new SessionCredentials(getString(obj, "request_uid"), token, startParam, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
       throw new ProtocolException2();
     } finally {
@@ -590,13 +590,13 @@ public abstract class AuthMessageCodec {
     }
   }
 
-  public static PollParams parseAuthRequestCreated(byte[] bytes) {
+  public static YandexLoginSession parseAuthRequestCreated(byte[] bytes) {
     String[] keys = {"schema_version", "request_uid", "request_token", "authorization_url", "expires_at_ms", "request_id"};
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
     char[] token = getString(obj, "request_token").toCharArray();
     try {
-      return new PollParams(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
+      return new YandexLoginSession(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
       throw new ProtocolException2();
     } finally {
@@ -752,7 +752,7 @@ public abstract class AuthMessageCodec {
 
   public static byte[] buildTelegramStartBody(String startParameter, String installationId, String clientNonce) {
     // The start parameter is inserted raw, so it must match TELEGRAM_START_PATTERN first.
-    if (!AuthRequest.TELEGRAM_START_PATTERN.matches(startParameter) ||
+    if (!AuthToken.TELEGRAM_START_PATTERN.matches(startParameter) ||
         !StringValidator.isUuid(installationId) ||
         !StringValidator.isValidKey(clientNonce)) {
       Checks.reject();
@@ -787,7 +787,7 @@ public abstract class AuthMessageCodec {
   public static byte[] buildStartParameterBody(String requestUid, String installationId, char[] requestToken) {
     // The request uid is checked against CodeRequest.SESSION_ID_PATTERN, whereas
     // buildDeviceRequestBody uses PollParams.clientIdPattern.
-    if (!CodeRequest.SESSION_ID_PATTERN.matches(requestUid) ||
+    if (!SessionCredentials.SESSION_ID_PATTERN.matches(requestUid) ||
         !ConnectionCloser.matchesRegex("^[A-Za-z0-9_-]{43}$", new String(requestToken)) ||
         !StringValidator.isUuid(installationId)) {
       Checks.reject();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Service availability from a public status document ("ok", "locked", "unknown", "stale", "maintenance"). */
-public enum Availability {
+public enum Availability implements ConfirmationState {
     AVAILABLE,
     LIMITED,
     UNKNOWN,

@@ -58,6 +58,14 @@ abstract class CacheFactory {
             NodeHelpers.requireLayoutNode(node).invalidateMeasurements()
         }
 
+        /** Offset.round(): each half of a packed Offset rounded to the nearest int, packed as an IntOffset. */
+        @JvmStatic
+        fun toPackedSize(offset: Long): Long {
+            val x = Math.round(Float.fromBits((offset shr 32).toInt()))
+            val y = Math.round(Float.fromBits((offset and 0xffffffffL).toInt()))
+            return (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)
+        }
+
         /** Writes the inverse of a 4x4 matrix into [destination]; returns false if it is singular. */
         @JvmStatic
         fun invertMatrix(source: FloatArray, destination: FloatArray): Boolean {

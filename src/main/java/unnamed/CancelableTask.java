@@ -7,7 +7,7 @@ import java.io.Closeable;
  * Boolean, for example "the network permission still holds") stays true. Cancellation actions are
  * registered with the parent.
  */
-public final class CancelableTask implements CallContext {
+public final class CancelableTask implements CallContext, ProbeContext {
     public final CallContext parent;
     public final jg0 condition;
 

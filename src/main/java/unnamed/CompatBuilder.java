@@ -1311,7 +1311,7 @@ gy {
         this.extras = new ConfigRepository(localData, remoteData);
     }
 
-    public CompatBuilder(RefreshTokenManager manager, BaseTask2 localData, RemoteSource remoteData) {
+    public CompatBuilder(RefreshTokenManager manager, ModelRequester localData, RemoteSource remoteData) {
         this.type = 13;
         this.payload = manager;
         this.source = localData;

@@ -27,6 +27,11 @@ public abstract class CompatUtils {
         return bundle.getParcelable(str, cls);
     }
 
+    /** getParcelableCompat under the name ComposeInternals.readParcelable calls. */
+    public static Object getParcelable(Bundle bundle, String key, Class type) {
+        return getParcelableCompat(bundle, key, type);
+    }
+
     public static String getUniqueId(AccessibilityNodeInfo accessibilityNodeInfo) {
         return accessibilityNodeInfo.getUniqueId();
     }
@@ -96,5 +101,17 @@ public abstract class CompatUtils {
     /** androidx.tracing Trace.beginSection; the caller ends it with Trace.endSection. */
     public static void beginTraceSection(String sectionName) {
         android.os.Trace.beginSection(sectionName);
+    }
+
+    /**
+     * GoogleIdTokenCredential.createFrom (Google Identity library): the ID token a custom credential
+     * of the Google ID token type carries in its data bundle. A bundle without one cannot be parsed.
+     */
+    public static GoogleIdToken parseGoogleIdToken(Bundle data) {
+        String idToken = data.getString("com.google.android.libraries.identity.googleid.BUNDLE_KEY_ID_TOKEN");
+        if (idToken == null || idToken.isEmpty()) {
+            throw new IllegalArgumentException("Required value was null.");
+        }
+        return new GoogleIdToken(idToken);
     }
 }

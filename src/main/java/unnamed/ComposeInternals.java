@@ -151,6 +151,11 @@ public abstract class ComposeInternals {
         return owner;
     }
 
+    /** resumeCancellableWith under the name DelegatingSubscriber uses: see resumeWithDispatch. */
+    public static final void resumeWith(Channel channel, Object result) {
+        resumeWithDispatch(channel, result);
+    }
+
     /**
      * Only a DispatchedContinuation goes through its dispatcher. Any other channel is resumed
      * directly on the current thread.
@@ -360,6 +365,19 @@ public abstract class ComposeInternals {
             return threadLocalContextCoroutine;
         }
         return threadLocalContextCoroutine;
+    }
+
+    /**
+     * updateUndispatchedCompletion under the name ThreadLocalContextCoroutine uses: see
+     * findUndispatchedCoroutine (a continuation that is not a Channel, or a context that is not a
+     * CoroutineContext, has no undispatched coroutine to find).
+     */
+    public static final ThreadLocalContextCoroutine attachThreadLocal(Resumable continuation,
+            ExecutionContext context, Object oldValue) {
+        if (continuation instanceof Channel && context instanceof CoroutineContext) {
+            return findUndispatchedCoroutine((Channel) continuation, (CoroutineContext) context, oldValue);
+        }
+        return null;
     }
 
     public static final Composer2 withRememberSaveable(Composer2 composer2) {
@@ -880,7 +898,7 @@ public abstract class ComposeInternals {
         try {
             List defaultDomains = DomainFilters.DEFAULT_LIST;
             List rawDomains = config.rawDomains;
-            DomainRules rules = config.rules;
+            StrictDirectServiceRules rules = config.rules;
             ArrayList filteredDomains = DomainFilters.filterDomains(rawDomains, rules);
             List defaultEntries = EntryFilters.DEFAULT_LIST;
             ArrayList suffixCandidates = new ArrayList<>();
@@ -1181,5 +1199,10 @@ public abstract class ComposeInternals {
         float widthScale = Float.intBitsToFloat((int) (dstSize >> 32)) / Float.intBitsToFloat((int) (srcSize >> 32));
         float heightScale = Float.intBitsToFloat((int) (dstSize & 0xffffffffL)) / Float.intBitsToFloat((int) (srcSize & 0xffffffffL));
         return Math.min(widthScale, heightScale);
+    }
+
+    /** Stores value in a Ref.ObjectRef holder (the text toolbar keeps its action mode in one). */
+    public static void assign(kotlin.jvm.internal.Ref.ObjectRef ref, Object value) {
+        ref.element = value;
     }
 }

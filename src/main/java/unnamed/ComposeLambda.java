@@ -530,10 +530,10 @@ public final class ComposeLambda implements BinaryOperator {
         switch (kind) {
             case 0:
                 {
-                    ItemRenderer renderer = (ItemRenderer) this.instance;
-                    ItemModel model = (ItemModel) this.local;
+                    ContentContainer renderer = (ContentContainer) this.instance;
+                    gw model = (gw) this.local;
                     Composer composer = (Composer) first;
-                    renderer.render(model, composer, ChangedFlags.update(1));
+                    renderer.drawChildren(model, (rh) composer, ChangedFlags.update(1));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -1343,8 +1343,8 @@ public final class ComposeLambda implements BinaryOperator {
                             normalized = null;
                         }
                         RequestMeta meta = executor.requestMeta(currentTimeMillis);
-                        MobileAccountMutationIdentity identity = executor.identitySource.identity();
-                        result = executor.execute(token, new AccountKeyTask(meta, identity, normalized),
+                        MobileMutationIdentity identity = executor.identitySource.identity();
+                        result = executor.execute(token, new ReceiptEmailRequest(meta, identity, normalized),
                                 currentTimeMillis, call);
                     }
                     return result;
@@ -1362,8 +1362,8 @@ public final class ComposeLambda implements BinaryOperator {
                     synchronized (executor) {
                         // Same locking and single timestamp as the account key mutation.
                         RequestMeta meta = executor.requestMeta(currentTimeMillis);
-                        MobileAccountMutationIdentity identity = executor.identitySource.identity();
-                        result = executor.execute(token, new PreferencesTask(meta, identity, preferences),
+                        MobileMutationIdentity identity = executor.identitySource.identity();
+                        result = executor.execute(token, new PreferencesRequest(meta, identity, preferences),
                                 currentTimeMillis, call);
                     }
                     return result;
@@ -1462,10 +1462,10 @@ public final class ComposeLambda implements BinaryOperator {
                 }
             case 20:
                 {
-                    ComposeRenderer renderer = (ComposeRenderer) this.instance;
+                    SharedHandlers renderer = (SharedHandlers) this.instance;
                     Drawable drawable = (Drawable) this.local;
                     Composer composer = (Composer) first;
-                    renderer.draw(drawable, composer, ChangedFlags.update(49));
+                    renderer.drawIcon(drawable, composer, ChangedFlags.update(49));
                     return Unit.INSTANCE;
                 }
             case 21:

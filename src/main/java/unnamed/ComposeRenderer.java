@@ -21,6 +21,60 @@ public final class ComposeRenderer {
     }
 
     /**
+     * The vector path parser's number reader (Compose FastFloatParser.nextFloat): reads one float
+     * starting at start, before end, in str ("-1.5", ".5", "2e-3"). Returns the index after the
+     * number in the high 32 bits and the float's bits in the low 32; NaN (index start) when no
+     * number starts there.
+     */
+    public static long parseFloatPacked(int start, int end, String str) {
+        int i = start;
+        if (i < end && (str.charAt(i) == '-' || str.charAt(i) == '+')) {
+            i++;
+        }
+        boolean digits = false;
+        while (i < end && Character.isDigit(str.charAt(i))) {
+            i++;
+            digits = true;
+        }
+        if (i < end && str.charAt(i) == '.') {
+            i++;
+            while (i < end && Character.isDigit(str.charAt(i))) {
+                i++;
+                digits = true;
+            }
+        }
+        if (!digits) {
+            return ((long) start << 32) | (Float.floatToRawIntBits(Float.NaN) & 0xffffffffL);
+        }
+        if (i < end && (str.charAt(i) == 'e' || str.charAt(i) == 'E')) {
+            int j = i + 1;
+            if (j < end && (str.charAt(j) == '-' || str.charAt(j) == '+')) {
+                j++;
+            }
+            int exponentStart = j;
+            while (j < end && Character.isDigit(str.charAt(j))) {
+                j++;
+            }
+            if (j > exponentStart) {
+                i = j;
+            }
+        }
+        float value = Float.parseFloat(str.substring(start, i));
+        return ((long) i << 32) | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    /**
+     * recoverResult(state) (kotlinx CompletionStateKt): a coroutine's final state as a Result; a
+     * CompletedFailure becomes a failure carrying its cause, any other state is the value itself.
+     */
+    public static Object wrap(Object state) {
+        if (state instanceof CompletedFailure) {
+            return new jy1(((CompletedFailure) state).cause);
+        }
+        return state;
+    }
+
+    /**
      * CoroutineScope.launch(context, block) (kotlinx BuildersKt; mask = the defaulted-argument bits):
      * a new coroutine in the scope's context plus context (Dispatchers.Default when neither names a
      * dispatcher), a child of the scope's job (cancelled when that job is), that runs the suspend
@@ -232,5 +286,62 @@ public final class ComposeRenderer {
     /** renderProfileIcon(icon, tint, modifier, composer, changed): a profile's logo in its accent colour. */
     public static void renderProfileIcon(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
         IconRenderer.renderIcon(icon, null, modifier, tint, composer, 0);
+    }
+
+    /**
+     * DefaultEmojiCompatConfig.create(context): the downloadable emoji font config of the first
+     * content provider for "androidx.content.action.LOAD_EMOJI_FONT" that a system app offers, or
+     * null when the device has none (the caller then reports the provider as not available).
+     */
+    public static FontProvider findProvider(android.content.Context context) {
+        android.content.pm.PackageManager packageManager = context.getPackageManager();
+        java.util.List<android.content.pm.ResolveInfo> providers = packageManager.queryIntentContentProviders(
+                new android.content.Intent("androidx.content.action.LOAD_EMOJI_FONT"), 0);
+        for (android.content.pm.ResolveInfo info : providers) {
+            android.content.pm.ProviderInfo provider = info.providerInfo;
+            if (provider != null && provider.applicationInfo != null
+                    && (provider.applicationInfo.flags & android.content.pm.ApplicationInfo.FLAG_SYSTEM) != 0) {
+                return new FontProvider(new FontHolder(provider.authority, provider.packageName));
+            }
+        }
+        return null;
+    }
+
+    // ---- the service's reconnect check (VpnStatusTask) ----
+
+    /**
+     * What an access check answer means for reconnecting: a granted FullAccessStatus is Ready, any
+     * other status goes through resultOfStatus; a rate limit waits its hinted delay; an unavailable
+     * server or network and a cancelled call are retried; every refusal (rejected, unauthorized,
+     * access required, update required, empty) gives up.
+     */
+    public static ConnectionResults resultOf(AuthResult result) {
+        if (result instanceof AuthResultSuccess) {
+            Object value = ((AuthResultSuccess) result).value;
+            return value instanceof AccessStatus ? resultOfStatus((AccessStatus) value) : NoConnection.INSTANCE;
+        }
+        if (result instanceof ExceptionOutcome) {
+            return new RetryAfter(((ExceptionOutcome) result).delayMillis);
+        }
+        if (result == EmptyOutcome2.INSTANCE || result == CancelledMarker.INSTANCE) {
+            return new RetryAfter(null);
+        }
+        return NoConnection.INSTANCE;
+    }
+
+    /**
+     * A profile status as a reconnect result, as VpnStatusTask reads a guest status inline: full
+     * access is Ready; limited access retries for reason ordinals 0, 3 and 4 and gives up for 1 and
+     * 2; a rejection (or no status) gives up.
+     */
+    public static ConnectionResults resultOfStatus(AccessStatus status) {
+        if (status instanceof FullAccessStatus) {
+            return new Ready((FullAccessStatus) status);
+        }
+        if (status instanceof LimitedAccessStatus) {
+            int reason = ((LimitedAccessStatus) status).reason.ordinal();
+            return reason == 1 || reason == 2 ? NoConnection.INSTANCE : new RetryAfter(null);
+        }
+        return NoConnection.INSTANCE;
     }
 }

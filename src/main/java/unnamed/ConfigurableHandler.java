@@ -92,7 +92,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
             this.secondary = Collections.synchronizedMap(new WeakHashMap<>());
             return;
          default: {
-            SessionStore sessionStore = new SessionStore();
+            LockHandle sessionStore = new LockHandle();
             new SecureRandom();
             LazyInitializer initializer = new LazyInitializer(10);
             this.primary = sessionStore;
@@ -354,7 +354,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
             connection.setRequestProperty("Accept", acceptHeader);
             connection.setRequestProperty("Cache-Control", "no-cache");
             connection.setRequestProperty("User-Agent", "GalbeMexAndroid/0.3");
-            registration = cancellationSignal.onCancel(new DisconnectOnCancel(connection));
+            registration = cancellationSignal.onCancel(new TaskDispatcher(connection));
 
             // Rechecked after registering, so a cancel that lands before the registration still
             // stops the request here.

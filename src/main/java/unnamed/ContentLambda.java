@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A composable lambda (composer, changed) picked by kind. Kind -1: the restart of Surface with its
+ * A composable lambda (composer, changed) picked by kind. Kind 1: a popup's content (ScreenHost,
+ * State of the content lambda). Kind -1: the restart of Surface with its
  * captured arguments (the eight-argument constructor). Kind 10: content composed inside the
  * registry provider of CacheFactory.provideSaveableRegistry (first = content, second = the
  * registry it provides). Kind 19: the restart of CacheFactory.layoutBox (first = modifier,
@@ -11,9 +12,9 @@ public final class ContentLambda implements BinaryOperator {
    public final int kind;
    public final Object first;
    public final Object second;
-   public final ModifierChain modifier;
+   public final PaddingValues modifier;
    public final boolean enabled;
-   public final ShapeSpec shape;
+   public final ReadingDirection shape;
    public final boolean bordered;
    public final long color;
    public final float elevation;
@@ -22,7 +23,7 @@ public final class ContentLambda implements BinaryOperator {
    public final Composer2 parentComposer;
    public final TwoArgFunction routeContent;
 
-   public ContentLambda(ModifierChain modifier, boolean enabled, ShapeSpec shape, boolean bordered, long color, float elevation, Composer2 content, int changed) {
+   public ContentLambda(PaddingValues modifier, boolean enabled, ReadingDirection shape, boolean bordered, long color, float elevation, Composer2 content, int changed) {
       this.kind = -1;
       this.first = null;
       this.second = null;
@@ -39,6 +40,11 @@ public final class ContentLambda implements BinaryOperator {
    }
 
    public ContentLambda(int kind, Object first, Object second) {
+      this(0, kind, first, second);
+   }
+
+   /** Kind 1: the content of a popup window (first = the ScreenHost, second = the State holding the content). */
+   public ContentLambda(Object first, Object second, int kind) {
       this(0, kind, first, second);
    }
 
@@ -87,6 +93,17 @@ public final class ContentLambda implements BinaryOperator {
          return invokeRoute(composer, changedArg);
       }
       switch (this.kind) {
+         case 1: {
+            // Popup's content: the latest content lambda the popup was given.
+            SlotComposer slots = (SlotComposer) composer;
+            int changedBits = (Integer) changedArg;
+            if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+               ((kotlin.jvm.functions.Function2<Object, Object, Object>) ((State) this.second).getValue()).invoke(composer, 0);
+            } else {
+               slots.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
          case 10: {
             SlotComposer slots = (SlotComposer) composer;
             int changedBits = (Integer) changedArg;

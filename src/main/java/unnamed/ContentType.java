@@ -5,7 +5,16 @@ package unnamed;
  * one ProtocolMessages.encodeFeedback relies on: only TEXT (ordinal 2) carries a feedback text.
  */
 public enum ContentType {
-    GOOD,
-    PROBLEM,
-    TEXT
+    // The code shows no wire strings for these: the lower-case form of each name is used, as for
+    // the other wire enums (AccessState, DeviceProvider).
+    GOOD("good"),
+    PROBLEM("problem"),
+    TEXT("text");
+
+    /** The feedback_type value sent to the server. */
+    public final String wireName;
+
+    ContentType(String wireName) {
+        this.wireName = wireName;
+    }
 }

@@ -16,6 +16,15 @@ public final class ContentWrapper2 implements BinaryOperator {
       this.borderParams = borderParams;
    }
 
+   /**
+    * The form JsonValidator.Surface calls: its handle modifier typed as a plain modifier (every
+    * stand-in modifier chain is a Modifier2) and its offset provider under the name PaddingValues
+    * (the same object, a function of no arguments).
+    */
+   public ContentWrapper2(ScreenState state, long delayMillis, boolean enabled, Composer2 shape, PaddingValues offsetProvider) {
+      this(state, delayMillis, enabled, (Modifier2) shape, (BorderParams) offsetProvider);
+   }
+
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       rh0 composer = (rh0)composerArg;

@@ -65,6 +65,15 @@ public final class DispatchingLambda implements BinaryOperator {
         this.owner = owner;
     }
 
+    /** Kind 0: the restart of JsonValidator.Box (offset provider, alignment, content). */
+    public DispatchingLambda(PaddingValues first, Alignment second, ComputedValue owner, int flags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.owner = owner;
+        this.flags = flags;
+    }
+
     public DispatchingLambda(SubmitRequest first, ValueSetter second, ComputedValue owner, int flags) {
         kind = 2;
         this.first = first;

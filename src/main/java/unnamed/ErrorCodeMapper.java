@@ -3,9 +3,10 @@ package unnamed;
 /**
  * R8-merged one-argument lambdas, told apart by kind. Written here: the mutation result mappers of
  * MutationExecutor (26 order, 27 notification preferences, 28 receipt email, 29 feedback) and the
- * byte-to-hex step of ComposeInternals' rule tag (2). The other kinds (3, 5, 7 routing sequences,
- * 10 and 13 layout placement, 21 animation) are not written: their callers' owners may add them
- * to invoke (keep this header).
+ * byte-to-hex step of ComposeInternals' rule tag (2), and the router's startup probe target of a route
+ * group (5), and the address text of ObjectWrapper's DNS lookup (7). The other kinds (3 routing sequences,
+ * 10 and 13 layout placement) are not written: their callers' owners may add them
+ * to invoke (keep this header). Kind 21 restores the pager state of AnimatedDimension.
  */
 public final class ErrorCodeMapper implements ActivityLog {
     public final int kind;
@@ -20,6 +21,26 @@ public final class ErrorCodeMapper implements ActivityLog {
             case 2:
                 // One byte as two lower-case hex digits: (byte) -1 is "ff".
                 return String.format("%02x", ((Byte) value).byteValue() & 0xff);
+            case 5: {
+                // A route group as a startup probe target: domain and suffix groups probe their
+                // name; an IP range names no host to probe.
+                RouteGroup group = (RouteGroup) value;
+                return group.kind == RuleType.IP_CIDR ? null : new startupTargets(group.tag, group.value);
+            }
+            case 7:
+                // A resolved address as the text the DNS answer lists: "192.0.2.1", "2001:db8::1".
+                return ((java.net.InetAddress) value).getHostAddress();
+            case 21: {
+                // The pager state's saver restores (AnimatedDimension.DEFAULT_ANIMATION): page at
+                // index 0, offset fraction at 1, page count at 2, read again on every count read.
+                java.util.List saved = (java.util.List) value;
+                return new AnimatedDimension((Integer) saved.get(0), (Float) saved.get(1), new ClickAction() {
+                    @Override
+                    public Object invoke() {
+                        return saved.get(2);
+                    }
+                });
+            }
             case 26:
                 return new ResultOk((Order) value);
             case 27:

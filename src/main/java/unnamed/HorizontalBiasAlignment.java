@@ -3,10 +3,11 @@ package unnamed;
 /**
  * Aligns the content using a horizontal bias and a vertical bias of -1.
  */
-public final class HorizontalBiasAlignment implements ElapsedTimeSource {
+public final class HorizontalBiasAlignment extends Alignment implements ElapsedTimeSource {
     public final float horizontalBias;
 
     public HorizontalBiasAlignment(float horizontalBias) {
+        super(horizontalBias, -1.0f);
         this.horizontalBias = horizontalBias;
     }
 

@@ -4,11 +4,11 @@ package unnamed;
  * Each method maps one int to another. No pairing between them is enforced here.
  */
 public interface IntCodec {
-   int decode(int value);
+   int previousWordStart(int value);
 
-   int encode(int value);
+   int nextWordEnd(int value);
 
-   int hash(int value);
+   int indexOf(int value);
 
-   int unhash(int value);
+   int lastIndexOf(int value);
 }

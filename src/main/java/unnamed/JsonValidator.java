@@ -616,9 +616,9 @@ public abstract class JsonValidator {
 
         // The draw state is swapped for this drawing and restored afterwards, so the caller's
         // density, direction, canvas and size are unchanged on return.
-        DrawDensity previousDensity = drawState.density;
+        Density previousDensity = drawState.density;
         Source previousLayoutDirection = drawState.layoutDirection;
-        CanvasHolder previousCanvas = drawState.canvas;
+        DrawContext previousCanvas = drawState.canvas;
         long previousSize = drawState.size;
         drawState.density = drawSource;
         drawState.layoutDirection = layoutDirection;
@@ -987,7 +987,7 @@ public abstract class JsonValidator {
             }
             // (dirty << 3) & 7168 moves content's change bits from 128..512 up one parameter slot
             // to 1024..4096, the position content takes in showPopup's parameters.
-            ProfileScreens.showPopup((LayoutRenderer) rememberedValue, null, new ScreenParams(false, SecureMode.Inherit, false, 0), content, composer, (dirty << 3) & 7168 | 384, 2);
+            ProfileScreens.showProfileScreen((LayoutRenderer) rememberedValue, null, new ScreenOptions(false, SecureMode.Inherit, false, 0), content, composer, (dirty << 3) & 7168 | 384, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1041,13 +1041,13 @@ public abstract class JsonValidator {
             composer.endDefaults();
             boolean anchorEnd;
             if (startSide) {
-                SemanticsKey handleKey = SelectionHandles.HANDLE;
+                AccessibilityKey handleKey = SelectionHandles.HANDLE;
                 // For example, a start handle with Ltr and not reversed gives anchorEnd true and
                 // so END_ALIGNMENT. An end handle in the same direction gives START_ALIGNMENT. Rtl
                 // with reversed behaves like Ltr without it.
                 anchorEnd = direction == ReadingDirection.Ltr && !reversed || direction == ReadingDirection.Rtl && reversed;
             } else {
-                SemanticsKey handleKey = SelectionHandles.HANDLE;
+                AccessibilityKey handleKey = SelectionHandles.HANDLE;
                 anchorEnd = !(direction == ReadingDirection.Ltr && !reversed || direction == ReadingDirection.Rtl && reversed);
             }
             HorizontalBiasAlignment horizontalBiasAlignment = anchorEnd ? END_ALIGNMENT : START_ALIGNMENT;
@@ -1060,8 +1060,8 @@ public abstract class JsonValidator {
                 composer.updateValue(rememberedValue);
             }
             ActivityLog activityLog = (ActivityLog) rememberedValue;
-            Composer2 handleModifier = ModifierHelpers.applyHandler(modifier, false, activityLog);
-            LookupHolder lookupHolder = (LookupHolder) composer.consume(LocalProviders.LOOKUP_HOLDER);
+            Composer2 handleModifier = ClickModifiers.clickable(modifier, false, activityLog);
+            ScreenState lookupHolder = (ScreenState) composer.consume(LocalProviders.LOOKUP_HOLDER);
             usedColor = color;
             // stateFlags forwards state's bits, and 384 fills content's slot, so Box does not
             // compare the freshly built lambda.
@@ -1080,7 +1080,7 @@ public abstract class JsonValidator {
         composer.startGroup(2111672474);
         int dirty = ((changedFlags & 6) == 0 ? (composer.changedValue(modifier) ? 4 : 2) | changedFlags : changedFlags) | (composer.changed(onClick) ? 32 : 16) | (composer.changedFlag(enabled) ? 256 : 128);
         if (composer.shouldUpdate(dirty & 1, (147 & dirty) != 146)) {
-            SemanticsKey handleKey = SelectionHandles.HANDLE;
+            AccessibilityKey handleKey = SelectionHandles.HANDLE;
             // Uses a fixed 25×25 size.
             ErrorMapping.spacer(composer, AddressUtils.withClickHandler(CanvasUtils.size(modifier, 25.0f, 25.0f), new ClickHandler(onClick, enabled)));
         } else {

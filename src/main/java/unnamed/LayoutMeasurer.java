@@ -96,7 +96,7 @@ public final class LayoutMeasurer {
                HorizontalLine defaultLine = AlignmentLineDefaults.DEFAULT_LINE;
                // An existing cached value for the line is combined through the line's merge
                // function instead of being overwritten.
-               rounded = ((Number) type.function.merge(previous, rounded)).intValue();
+               rounded = ((Number) type.function2.invoke(previous, rounded)).intValue();
             }
 
             cache.put(type, rounded);

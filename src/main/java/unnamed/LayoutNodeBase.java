@@ -137,6 +137,11 @@ public abstract class LayoutNodeBase extends ComponentBase implements SessionOpe
         return Integer.MIN_VALUE;
     }
 
+    /** getOffsetFor under the name LayoutMeasurer reads a line's position with. */
+    public int getAlignmentValue(FunctionHolder line) {
+        return getOffsetFor(line);
+    }
+
     public abstract LayoutNode getOwnerNode();
 
     public abstract int getMeasuredOffset(FunctionHolder functionHolder);

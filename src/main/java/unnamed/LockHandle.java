@@ -44,6 +44,11 @@ public final class LockHandle {
         return createIdentity();
     }
 
+    /** Same as createIdentity(); the name the receipt-email and preferences mutations (ComposeLambda 12, 13) call. */
+    public final MobileMutationIdentity identity() {
+        return createIdentity();
+    }
+
     /** Same as createIdentity(); the name CreateKeyAction calls. */
     public final MobileMutationIdentity current() {
         return createIdentity();

@@ -21,6 +21,22 @@ public final class MapUtil {
     private MapUtil() {
     }
 
+    /**
+     * Continuation.intercepted() (kotlin IntrinsicsKt): a ContinuationBase whose context holds a
+     * dispatcher is wrapped so that resuming it goes through that dispatcher; any other
+     * continuation is returned as it is.
+     */
+    public static Channel asMap(Channel continuation) {
+        if (continuation instanceof ContinuationBase) {
+            ContinuationBase base = (ContinuationBase) continuation;
+            CoroutineElement interceptor = base.getContext().get(ContinuationInterceptor.KEY);
+            if (interceptor instanceof CoroutineDispatcher) {
+                return new DispatchedContinuation((CoroutineDispatcher) interceptor, base);
+            }
+        }
+        return continuation;
+    }
+
     /** Asks the system to re-read the tile's state (the tile listens again and refreshes). */
     public static void refreshTile(Context context) {
         try {

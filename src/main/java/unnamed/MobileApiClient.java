@@ -4,7 +4,7 @@ import java.net.URI;
 import java.util.Arrays;
 import java.util.Set;
 
-public final class MobileApiClient {
+public final class MobileApiClient implements RemoteSource {
     public final ApiClient repository;
 
     public MobileApiClient(ConfigRepository configRepository) {

@@ -23,6 +23,9 @@ public enum Mode {
     /** kotlin EnumEntries of this enum (the protection-mode lookups by stored name go over it). */
     public static final LinkedProviderList ENTRIES = new LinkedProviderList(values());
 
+    /** The same entries, as ObjectWrapper.loadProtectionMode reads them. */
+    public static final LinkedProviderList entries = ENTRIES;
+
     /** QR segment-mode indicator (0 for STANDARD/MAXIMUM). */
     public final int bits;
     private final int[] characterCountBits;

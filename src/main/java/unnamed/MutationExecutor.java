@@ -18,6 +18,8 @@ public final class MutationExecutor {
     public final LockHandle taskQueue;
     /** The identity maker under the name CreateKeyAction reads (same object as lockHandle). */
     public final LockHandle lock;
+    /** The identity maker under the name the receipt-email and preferences mutations read (same object as lockHandle). */
+    public final LockHandle identitySource;
 
     public MutationExecutor(EncryptedMutationJournal encryptedMutationJournal, RequestExecutor requestExecutor, MobileApiClient mobileApiClient, ModelRequester modelRequester, OrderPoller orderPoller) {
         LockHandle lockHandle = new LockHandle();
@@ -31,6 +33,7 @@ public final class MutationExecutor {
         this.lockHandle = lockHandle;
         this.taskQueue = lockHandle;
         this.lock = lockHandle;
+        this.identitySource = lockHandle;
         this.dispatcher = coroutineDispatcher;
         this.requestIdSupplier = idSupplier;
     }
@@ -279,7 +282,7 @@ public final class MutationExecutor {
                                 entry = null;
                             }
                             if (entry != null) {
-                                if (entry.identity != order.identity) {
+                                if (entry.createdAt != order.identity) {
                                     orderOutcome = OrderPoller.errorResult(entry.meta.id, "order_identity_conflict");
                                 } else {
                                     orderOutcome = new OrderOutcome(entry.meta.id, new SuccessResult(order));
@@ -287,7 +290,7 @@ public final class MutationExecutor {
                             } else {
                                 // The first pending sighting of an order creates and stores a
                                 // poller entry. Later sightings reuse its id.
-                                OrderEntry created = orderPoller.entryFactory.create(order, nowMillis);
+                                OrderEntry created = orderPoller.backoff.createToken(order, nowMillis);
                                 orderPoller.cache.put(created);
                                 orderOutcome = new OrderOutcome(created.meta.id, new SuccessResult(order));
                             }

@@ -215,9 +215,9 @@ public final class NetworkRequester {
                         ExecutorService service = Executors.newFixedThreadPool(2, new PoolThreadFactory(4));
                         ArrayList results;
                         try {
-                            ProbeCallable firstCall = new ProbeCallable(requestFactory, target, cancelableTask, 0);
+                            TunnelCallable firstCall = new TunnelCallable(requestFactory, target, cancelableTask, 0);
                             List futures = service.invokeAll(ListUtil.listOf(new Callable[]{firstCall,
-                                    new ProbeCallable(requestFactory, target, cancelableTask, 1)}), 5250L, TimeUnit.MILLISECONDS);
+                                    new TunnelCallable(requestFactory, target, cancelableTask, 1)}), 5250L, TimeUnit.MILLISECONDS);
                             results = new ArrayList<>(CollectionUtil.sizeOrDefault(futures, 10));
                             for (Future future : (Iterable<Future>) futures) {
                                 ProbeResult2 probeResult;

@@ -638,7 +638,7 @@ public class ObjectWrapper implements
             StringBuilder text = new StringBuilder();
             Appendable joiner = text;
             joiner.append("");
-            BaseIterator iterator = new KeyedIterator(new SequenceView(derived), selector);
+            BaseIterator iterator = new t40(new SequenceView(derived), selector);
             int count = 0;
             while (iterator.hasNext()) {
                 Object obj = iterator.next();

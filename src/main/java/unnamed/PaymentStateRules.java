@@ -7,6 +7,8 @@ public abstract class PaymentStateRules {
      * Every pending state is also an active state.
      */
     public static final Set pendingStates = SetHelpers.toSet(OrderStatus.CREATED, OrderStatus.AWAITING_PAYMENT, OrderStatus.MANUAL_REVIEW);
+    /** The states an order can still be paid in (the pending ones). */
+    public static final Set PAYABLE_STATES = pendingStates;
     public static final Set activeStates = SetHelpers.toSet(OrderStatus.CREATED, OrderStatus.AWAITING_PAYMENT, OrderStatus.ACTIVE, OrderStatus.MANUAL_REVIEW, OrderStatus.EXPIRED, OrderStatus.CANCELLED, OrderStatus.FAILED);
 
     public static final boolean isPayable(Order order, long now) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One probe to run: the target that TunnelCallable fetches on each route. */
-public final class ProbeSpec {
+public class ProbeSpec {
     public final String target;
 
     public ProbeSpec(String target) {

@@ -58,7 +58,7 @@ public abstract class ProfileScreens {
             View view = (View) composer.consume(ViewLocals.VIEW);
             Density density = (Density) composer.consume(LocalProviders.DENSITY);
             String tag = (String) composer.consume(stringProvider);
-            AppSource source = (AppSource) composer.consume(LocalProviders.APP_SOURCE);
+            Source source = (Source) composer.consume(LocalProviders.APP_SOURCE);
             DelegatingScope scope = ComposeInternals.rememberPresenterState(composer);
             ValueSetter contentSetter = MapUtil.createSetter(content, composer);
             Object[] keys = new Object[0];

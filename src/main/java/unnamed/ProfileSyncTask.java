@@ -50,29 +50,29 @@ public final class ProfileSyncTask implements Runnable {
          ConnectionInfo expected = (ConnectionInfo)result;
          // Only the task still registered as optionalProfileTask may apply a result. A superseded
          // run returns without touching the newer registration.
-         if (activity.optionalProfileTask == profile) {
-            activity.optionalProfileTask = null;
+         if (activity.pendingProvisionJob == profile) {
+            activity.pendingProvisionJob = null;
             // A cancelled or empty result only clears the registration.
             if (!cancellable.isCancelled() && status != null) {
                AccessLevel level = status.accessLevel;
                // Applied only if the remote or local choice and the startup state are unchanged
                // since the load was scheduled.
-               if (activity.usesRemoteProfile() == flag && ComposeInternals.safeEquals(activity.getStartupState(), expected)) {
+               if (activity.isSignedIn() == flag && ComposeInternals.safeEquals(activity.getStartupState(), expected)) {
                   ConnectionSnapshot snapshot = activity.getAppComponent().connectionCoordinator.snapshot();
                   // Skipped while the tunnel is active, the store is locked, or the state is
                   // anything other than READY or UNAVAILABLE.
-                  if (!activity.getTunnel().isActive() && !snapshot.locked && SetHelpers.toSet(new ConnectionState[]{ready, ConnectionState.UNAVAILABLE}).contains(snapshot.state)) {
+                  if (!activity.getSessionManager().isActive() && !snapshot.locked && SetHelpers.toSet(new ConnectionState[]{ready, ConnectionState.UNAVAILABLE}).contains(snapshot.state)) {
                      activity.setStartupState(new ConnectionInfo(status.version, status.expiresAt, level, false));
                      activity.getAppComponent().connectionCoordinator.publish(new AccessChangedEvent(status.version, level));
                      if (level == fullAccess) {
                         activity.freeBootstrapActive = false;
-                        activity.freeModeOnly.setValue(Boolean.FALSE);
+                        activity.fullAccessPending.setValue(Boolean.FALSE);
                      }
 
                      // State has already been published above, so a rejected follow-up task is
                      // dropped rather than undoing it.
                      try {
-                        activity.backgroundExecutor.execute(new IndexedRunnable(15, activity, level));
+                        activity.startupExecutor.execute(new SwitchRunnable(15, activity, level));
                      } catch (RejectedExecutionException e) {
                         // ignored: the executor no longer accepts tasks
                      }
@@ -137,12 +137,12 @@ public final class ProfileSyncTask implements Runnable {
          return;
       }
       default: {
-         MutableValue freeModeOnly = activity.freeModeOnly;
+         MutableValue freeModeOnly = activity.fullAccessPending;
          StartupState state = (StartupState)token;
          AccessLevel requested = (AccessLevel)future;
          AuthResult auth = (AuthResult)result;
          // Applies only if this is still the current profile task and its job was not cancelled.
-         if (activity.profileTask == profile && !profile.job.isCancelled()) {
+         if (activity.provisionJob == profile && !profile.job.isCancelled()) {
             activity.setStartupState(state);
             AccessLevel telegramOnly = AccessLevel.TELEGRAM_ONLY;
             if (requested == fullAccess && state instanceof ConnectionInfo) {
@@ -164,20 +164,20 @@ public final class ProfileSyncTask implements Runnable {
 
             // The fallback runs only when telegram-only access was requested and no profile came
             // back.
-            if (requested == telegramOnly && activity.fallbackRequested && !(state instanceof ConnectionInfo)) {
-               activity.applyFallback();
+            if (requested == telegramOnly && activity.awaitingTelegramConnection && !(state instanceof ConnectionInfo)) {
+               activity.failLogin();
             }
 
             // The profile is stored as pending. A connection starts only if connectWhenReady is
             // set and the state is READY.
-            if (activity.awaitingProfile && state instanceof ConnectionInfo) {
-               ConnectionInfo info = activity.pendingProfile = (ConnectionInfo)state;
-               if (activity.connectWhenReady && activity.getConnectionSnapshot().state == ready) {
-                  activity.connectWithProfile(info);
+            if (activity.provisionApplied && state instanceof ConnectionInfo) {
+               ConnectionInfo info = activity.pendingProvision = (ConnectionInfo)state;
+               if (activity.provisionConfirmed && activity.getConnectionState().state == ready) {
+                  activity.onProvisionFinished(info);
                }
-            } else if (activity.connectWhenReady && !(state instanceof ConnectionInfo)) {
-               activity.connectWhenReady = false;
-               activity.awaitingProfile = false;
+            } else if (activity.provisionConfirmed && !(state instanceof ConnectionInfo)) {
+               activity.provisionConfirmed = false;
+               activity.provisionApplied = false;
             }
 
             boolean loaded = state instanceof ConnectionInfo;
@@ -185,8 +185,8 @@ public final class ProfileSyncTask implements Runnable {
             // cleared whether or not a profile arrived.
             if (loaded && activity.awaitingFreeProfile) {
                activity.awaitingFreeProfile = false;
-               activity.connectAfterProfile = true;
-               activity.onFreeProfileLoaded();
+               activity.connectAfterCheck = true;
+               activity.startConnection();
             } else if (!loaded) {
                activity.awaitingFreeProfile = false;
             }

@@ -252,7 +252,7 @@ public final class RefreshTokenManager {
                     byte[] body = null;
                     AuthResult response;
                     try {
-                        Pattern2 pattern = AuthMessageCodec.pattern;
+                        Pattern2 pattern = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
                         body = AuthMessageCodec.buildRefreshBody(key.signingKey, tokenCopy);
                         response = responseHandler.sendLenient(new HttpRequest(ApiEndpoints.SESSION_REFRESH_URI, HttpMethod.POST, body, null, key.keyId, false, null, null, context, 232));
                     } catch (CodecException e) {

@@ -393,4 +393,9 @@ public abstract class ResourceUtils {
         }
         return n - 1;
     }
+
+    /** recoverResult(state) (kotlinx CompletionStateKt), as ThreadLocalContextCoroutine names it. */
+    public static Object unwrapResult(Object state) {
+        return ComposeRenderer.wrap(state);
+    }
 }

@@ -4,9 +4,9 @@ package unnamed;
  * Maps a value on its own, or combines a value within a ResultScope.
  */
 public interface ResultMapper {
-   Object mapValue(Object value);
+   Object evaluate(Object value);
 
-   Object combine(ResultScope scope, Object value);
+   Object map(ResultSource scope, Object value);
 
    /** The result for a transport failure; see {@link ErrorMapping#fromFailure}. */
    static AuthResult fromFailure(ErrorCode error) {

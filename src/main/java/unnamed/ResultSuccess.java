@@ -4,9 +4,15 @@ package unnamed;
 public final class ResultSuccess implements NetworkResult {
     public final long timestamp;
     public final boolean success;
+    /**
+     * The receipt's long value as SwitchRunnable 22 reads it: the latest profile version the
+     * server reports (0 when it reports none), compared with the running tunnel's version.
+     */
+    public final long profileVersion;
 
     public ResultSuccess(long timestamp, boolean success) {
         this.timestamp = timestamp;
+        this.profileVersion = timestamp;
         this.success = success;
     }
 

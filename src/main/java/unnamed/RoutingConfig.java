@@ -23,9 +23,12 @@ public class RoutingConfig implements RoutingPolicy {
     public final List extraDomains;
     public final List ipCidrs;
     public final StrictDirectServiceRules rules;
-    /** The strict direct packages: the apps routed around the tunnel. */
-    public final PackageList autoRoute;
-    public final PackageList bypass;
+    /**
+     * The strict direct rules as the engine hands them to the router (bypass domains) and reads
+     * their packages (the apps routed around the tunnel).
+     */
+    public final StrictDirectServiceRules autoRoute;
+    public final StrictDirectServiceRules bypass;
 
     public RoutingConfig(long routesVersion, List directIpCidrs, List directDomainSuffixes, List directDomains,
             List foreignIpCidrs, List foreignDomainSuffixes, List blockedDomainSuffixes, List blockedIpCidrs,
@@ -43,7 +46,7 @@ public class RoutingConfig implements RoutingPolicy {
         this.extraDomains = directDomains;
         this.ipCidrs = directIpCidrs;
         this.rules = strictDirectRules;
-        this.autoRoute = new PackageList(strictDirectRules.packageNames);
+        this.autoRoute = strictDirectRules;
         this.bypass = this.autoRoute;
     }
 

@@ -296,7 +296,7 @@ public final class ScreenActionFunction implements BinaryOperator {
                 ComposeNodeHelper.set(ComposerKeys.setKeyHash, composer21, compositionKeyHash);
                 ComposeNodeHelper.update(composer21, ComposerKeys.updateNode);
                 ComposeNodeHelper.set(ComposerKeys.setModifier, composer21, modifierChain);
-                RetryScreen.renderRetryBlock(null, composer21, 0);
+                GalbeMexUi.renderRetryBlock(null, composer21, 0);
                 composer21.p(true);
                 return Unit.INSTANCE;
             case 22:

@@ -21,7 +21,7 @@ public final class ScreenState {
     public final boolean devicesBusy;
     public final Object paymentData;
     public final MobileNotificationPreferences notificationSettings;
-    public final Object order;
+    public final Order order;
     public final String title;
     public final String message;
     public final String statusMessage;
@@ -32,7 +32,7 @@ public final class ScreenState {
     public final String accountName;
 
     public ScreenState(AuthState authState, boolean loading, MobileAccountOverview account, List products, List devices,
-            boolean refreshing, Object paymentData, MobileNotificationPreferences notificationSettings, Object order,
+            boolean refreshing, Object paymentData, MobileNotificationPreferences notificationSettings, Order order,
             String title, String message, String paymentMessage) {
         this.authState = authState;
         this.loading = loading;
@@ -73,7 +73,7 @@ public final class ScreenState {
      */
     public static ScreenState copy(ScreenState state, AuthState authState, boolean loading, MobileAccountOverview account,
             List products, List devices, boolean refreshing, Object paymentData,
-            MobileNotificationPreferences notificationSettings, Object order, String title, String message,
+            MobileNotificationPreferences notificationSettings, Order order, String title, String message,
             String paymentMessage, int mask) {
         return new ScreenState(
                 (mask & 1) != 0 ? state.authState : authState,
@@ -92,7 +92,7 @@ public final class ScreenState {
 
     public static ScreenState create(ScreenState state, AuthState authState, boolean loading, MobileAccountOverview account,
             List products, List devices, boolean refreshing, Object paymentData,
-            MobileNotificationPreferences notificationSettings, Object order, String title, String message,
+            MobileNotificationPreferences notificationSettings, Order order, String title, String message,
             String paymentMessage, int mask) {
         return copy(state, authState, loading, account, products, devices, refreshing, paymentData, notificationSettings,
                 order, title, message, paymentMessage, mask);
@@ -100,7 +100,7 @@ public final class ScreenState {
 
     public static ScreenState of(ScreenState state, AuthState authState, boolean loading, MobileAccountOverview account,
             List products, List devices, boolean refreshing, Object paymentData,
-            MobileNotificationPreferences notificationSettings, Object order, String title, String message,
+            MobileNotificationPreferences notificationSettings, Order order, String title, String message,
             String paymentMessage, int mask) {
         return copy(state, authState, loading, account, products, devices, refreshing, paymentData, notificationSettings,
                 order, title, message, paymentMessage, mask);

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class SelectionHandles {
-    public static final AccessibilityKey selectionHandleInfoTag = new AccessibilityKey("SelectionHandleInfo");
+    public static final AccessibilityKey HANDLE = new AccessibilityKey("SelectionHandleInfo");
 
     // Takes a value holding two packed floats and returns it with the second float lowered by one.
     public static final long decrementSecondComponent(long packed) {

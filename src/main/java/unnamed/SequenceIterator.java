@@ -127,6 +127,16 @@ public final class SequenceIterator implements Iterator, MutableSettings {
         throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 
+    /**
+     * A CompositeSequence of kind 1 is a flattening sequence over any sequence: walked as a
+     * NestedSequence of the same source and transformer.
+     */
+    public SequenceIterator(CompositeSequence source) {
+        kind = 1;
+        this.source = new NestedSequence(source.source, source.transform);
+        iterator = ((kotlin.sequences.Sequence) source.source).iterator();
+    }
+
     public SequenceIterator(FilteredSequence source) {
         kind = 0;
         this.source = source;

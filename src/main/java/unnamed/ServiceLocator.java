@@ -43,6 +43,10 @@ public final class ServiceLocator implements RouteDiscoveryServices {
     public final Lazy deviceSync;
     /** The TV pairing (QR login) API: the API client bound to this installation's id. */
     public final Lazy qrLoginApi;
+    /** The MAX sign-in requests (quick request and status poll): SessionConfig on the API with the installation id. */
+    public final Lazy configFlow;
+    /** The Yandex sign-in requests (web request and status poll): InstallationRequester on the API with the installation id. */
+    public final Lazy requesterFlow;
     /** The same lazy as sessionRegistry (the ActivationCodeManager). */
     public final Lazy activationCodeManagerLazy;
 
@@ -95,6 +99,10 @@ public final class ServiceLocator implements RouteDiscoveryServices {
         this.requestBuilder = BitUtils.lazy(synchronized_, new LazyProvider(this, 19));
         this.qrLoginApi = BitUtils.lazy(synchronized_,
                 (kotlin.jvm.functions.Function0<Object>) () -> new ValidatedName(getConfigRepository(), getEndpointUrl()));
+        this.configFlow = BitUtils.lazy(synchronized_,
+                (kotlin.jvm.functions.Function0<Object>) () -> new SessionConfig(getConfigRepository(), getEndpointUrl()));
+        this.requesterFlow = BitUtils.lazy(synchronized_,
+                (kotlin.jvm.functions.Function0<Object>) () -> new InstallationRequester(getConfigRepository(), getEndpointUrl()));
     }
 
     /**
@@ -190,6 +198,16 @@ public final class ServiceLocator implements RouteDiscoveryServices {
             holder.resource.close();
             return NoResult.INSTANCE;
         }
+    }
+
+    /** openSession as AccountKeyTask spells it: starts the activation with the access code. */
+    public final AuthResult prepareSession(char[] code, CallContext cancellable) {
+        return openSession(code, cancellable);
+    }
+
+    /** The token-holding client that runs a call with the current access token (getHttpClient). */
+    public final RefreshTokenManager executor() {
+        return getHttpClient();
     }
 
     /** The activation manager (pending activation, stored activation value). */

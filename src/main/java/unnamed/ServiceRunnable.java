@@ -117,7 +117,7 @@ public final class ServiceRunnable implements Runnable {
                 // an active license and its profile opens, matches the level and passes
                 // isValid(133, now). Otherwise a disconnect is emitted. A ConfigException on open
                 // counts as no profile.
-                if (pendingLevelToBeReset == null || (pendingLevelToBeReset == AccessLevel.FULL_ACCESS && !svc.getComponents().subscription.state().license.isActive())) {
+                if (pendingLevelToBeReset == null || (pendingLevelToBeReset == AccessLevel.FULL_ACCESS && !svc.getComponents().services.session().account.isActive())) {
                     svc.getComponents().connectionCoordinator.emit(disconnect);
                 } else {
                     ProfileInput profile = null;

@@ -119,6 +119,11 @@ public final class SessionRefreshStore {
      * Overwrites any previous envelope. The key is created on the first save if it does not exist
      * yet.
      */
+    /** load() as MainActivityCallback spells it: null once the record is cleared. */
+    public synchronized HeaderRecord readToken() throws SessionJournalException {
+        return load();
+    }
+
     public synchronized void save(HeaderRecord record) throws SessionJournalException {
         byte[] plaintext = null;
         byte[] encrypted = null;

@@ -136,6 +136,14 @@ public final class SessionStore {
         return hasSession();
     }
 
+    /**
+     * hasSession under the name MainActivityCallback's sign-out wipe reads: it counts the store as
+     * wiped when this answers false after clear().
+     */
+    public final boolean isEmpty() {
+        return hasSession();
+    }
+
     /** Drops the stored envelope and always throws. */
     public final void fail(String message, Exception cause) throws SessionException {
         // The commit result is ignored; the exception is thrown either way.
@@ -223,6 +231,11 @@ public final class SessionStore {
                 Arrays.fill(plaintext, 0, plaintext.length, (byte) 0);
             }
         }
+    }
+
+    /** save as ActivityJob spells it. */
+    public final void store(SecretSession record) throws SessionException {
+        save(record);
     }
 
     public final synchronized void save(SecretSession record) throws SessionException {

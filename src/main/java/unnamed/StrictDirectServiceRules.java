@@ -13,6 +13,8 @@ public final class StrictDirectServiceRules {
             java.util.regex.Pattern.compile("[a-zA-Z][a-zA-Z0-9_]*(?:\\.[a-zA-Z][a-zA-Z0-9_]*)+");
     public final List domainSuffixes;
     public final List packageNames;
+    /** The package names under the name the engine and the bypass receiver read. */
+    public final List packages;
     /** Set for rules from a v129+ profile contract or the package filter; no reader depends on it. */
     public final boolean packagesStrict;
 
@@ -32,6 +34,7 @@ public final class StrictDirectServiceRules {
         }
         this.domainSuffixes = domainSuffixes;
         this.packageNames = packageNames;
+        this.packages = packageNames;
         this.packagesStrict = packagesStrict;
     }
 

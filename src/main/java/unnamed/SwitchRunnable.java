@@ -83,7 +83,7 @@ public final class SwitchRunnable
             case 2: {
                 SupportChatClient client = (SupportChatClient) this.payload;
                 AtomicBoolean started = client.started;
-                StateStore stateFlow = client.stateFlow;
+                ChatStateHolder stateFlow = client.stateFlow;
                 ClickAction onReady = (ClickAction) this.extra;
                 try {
                     String accountId = client.currentAccountId();
@@ -155,7 +155,7 @@ public final class SwitchRunnable
                 TrafficStats.setThreadStatsTag(1396791122);
                 try {
                     for (Object item : endpoints) {
-                        ProbeEndpoint endpoint = (ProbeEndpoint) item;
+                        HostPort endpoint = (HostPort) item;
                         Socket socket;
                         try {
                             // The socket comes from the Network's own factory, so the connection
@@ -299,25 +299,25 @@ public final class SwitchRunnable
             case 17: {
                 MainActivity activity = (MainActivity) this.payload;
                 ScheduledTaskState task = (ScheduledTaskState) this.extra;
-                PublicStatusRepository repository = activity.getAppComponent().publicStatusRepository;
-                CancellationToken cancellation = task.cancellation;
-                StatusResult result = repository.fetch(cancellation);
+                ConfigurableHandler repository = activity.getAppComponent().publicStatusRepository;
+                CancelSignal cancellation = task.cancellation;
+                StatusOutcome result = repository.fetchPublicStatus(cancellation);
                 // A cancelled token publishes nothing, and so does a CANCELLED failure. Every
                 // other failure shows StatusUnavailable.
                 if (!cancellation.isCancelled()) {
                     Object state;
-                    if (result instanceof StatusSuccess) {
-                        PublicStatus status = ((StatusSuccess) result).payload.status;
+                    if (result instanceof StatusAvailable) {
+                        Availability status = ((StatusAvailable) result).snapshot.availability;
                         state = new Confirmed(status);
                     } else {
-                        if (!(result instanceof StatusFailure)) {
-                            WhenGuards.noBranchMatched();
+                        if (!(result instanceof StatusUnavailable)) {
+                            WhenChecks.noBranchMatched();
                             return;
                         }
-                        if (((StatusFailure) result).reason == FailureReason.CANCELLED) {
+                        if (((StatusUnavailable) result).reason == StatusFailure.CANCELLED) {
                             return;
                         }
-                        state = StatusUnavailable.INSTANCE;
+                        state = StatusFailed.INSTANCE;
                     }
                     activity.runOnUiThread(new TaskRunnable(activity, task, state, 6));
                 }
@@ -482,7 +482,7 @@ public final class SwitchRunnable
             case 21: {
                 // Compares the running tunnel with the stored profile and extends or restarts the lease
                 GalbeMexVpnService service = (GalbeMexVpnService) this.payload;
-                AccessChange change = (AccessChange) this.extra;
+                RouteTransition change = (RouteTransition) this.extra;
                 AccessLevel level = change.accessLevel;
                 // Reconciles only when serviceRunning is false. It also requires that the active
                 // tunnel, read under sessionLock, has the changed access level and that
@@ -644,10 +644,10 @@ public final class SwitchRunnable
             NetworkRequester requester = (NetworkRequester) service.advancedEnabled.getValue();
             ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator.currentSnapshot();
             boolean foreground = service.foregroundStarted.get() && !service.serviceRunning.get();
-            CancellationToken cancellation = task.cancellation;
+            CancelSignal cancellation = task.cancellation;
             AtomicLong lastUpdateTime = requester.lastUpdateTime;
             AtomicBoolean isInProgress = requester.isInProgress;
-            RequestResult result;
+            NetworkResult result;
             // Only one requestNetwork call runs at a time. A concurrent call gets
             // ResultNoPermission, which is neither Denied nor Failure, so it never triggers a
             // retry. lastUpdateTime is reset to 0 after every attempt, including one that throws.
@@ -683,15 +683,15 @@ public final class SwitchRunnable
                     if (!task.cancellation.isCancelled() && !service.serviceRunning.get() && service.routeChecked.compareAndSet(false, true)) {
                         try {
                             if (!task.cancellation.isCancelled() && !service.serviceRunning.get()) {
-                                ProfileResolution resolution = service.resolveProfile(AccessLevel.FULL_ACCESS, task.cancellation);
+                                ProfileState resolution = service.resolveProfile(AccessLevel.FULL_ACCESS, task.cancellation);
                                 if (resolution instanceof Ready) {
                                     Log.i("GalbeMexRouteLearning", "PROFILE_REFRESH_READY");
-                                } else if (resolution instanceof Deferred) {
+                                } else if (resolution instanceof RetryLater) {
                                     Log.i("GalbeMexRouteLearning", "PROFILE_REFRESH_DEFERRED");
                                 } else {
                                     // Any resolution other than Ready, Deferred or Rejected raises
                                     // IllegalResponseException.
-                                    if (!resolution.equals(Rejected.INSTANCE)) {
+                                    if (!resolution.equals(ProfileRejected.INSTANCE)) {
                                         throw new IllegalResponseException();
                                     }
                                     Log.w("GalbeMexRouteLearning", "PROFILE_REFRESH_REJECTED");

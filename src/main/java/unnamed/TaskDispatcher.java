@@ -286,14 +286,14 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                             ReserveValue reservedTicket = (ReserveValue) ((ud2) connectionStore.state).getValue();
                             if (reservedTicket != null && reservedTicket.generation == generation && SystemClock.elapsedRealtime() < reserveValue.deadline
                                     && activity.getAppComponent().connectionCoordinator.snapshot().state == connected) {
-                                activity.pendingConnection = connectionInfo;
+                                activity.reconnectTarget = connectionInfo;
                                 activity.pendingRetry = false;
-                                activity.vpnStarting = true;
+                                activity.reconnectRequested = true;
                                 // When stopVpn reports failure, the pending connection and the
                                 // starting flag are rolled back so that the current session stays.
                                 if (!VpnController.stopVpn(activity)) {
-                                    activity.vpnStarting = false;
-                                    activity.pendingConnection = null;
+                                    activity.reconnectRequested = false;
+                                    activity.reconnectTarget = null;
                                     activity.setUiState(ScreenState.create(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось переподключиться. Текущее подключение сохранено.", null, 24575));
                                 }
                             }
@@ -314,12 +314,12 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                     // to FULL_ACCESS for a signed-in user.
                     if (signedIn && connectionSnapshot.linked && connectionSnapshot.verified && connectionSnapshot.state == ConnectionState.CONNECTED && connectionSnapshot.accessLevel == AccessLevel.TELEGRAM_ONLY && accessLevel == AccessLevel.FULL_ACCESS) {
                         activity.reconnectPending = false;
-                        activity.pendingConnection = connectionInfo;
+                        activity.reconnectTarget = connectionInfo;
                         activity.pendingRetry = false;
-                        activity.vpnStarting = true;
+                        activity.reconnectRequested = true;
                         if (!VpnController.stopVpn(activity)) {
-                            activity.vpnStarting = false;
-                            activity.pendingConnection = null;
+                            activity.reconnectRequested = false;
+                            activity.reconnectTarget = null;
                             activity.setUiState(ScreenState.create(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось переподключиться. Бесплатное подключение сохранено.", null, 24575));
                         }
                     }
@@ -350,20 +350,20 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 if (statusTask != null) {
                     statusTask.cancel();
                 }
-                TaskHandle deviceTask = activity.deviceTask;
+                ScheduledTaskState deviceTask = activity.deviceRevokeTask;
                 if (deviceTask != null) {
                     deviceTask.cancel();
                 }
-                activity.deviceTask = null;
+                activity.deviceRevokeTask = null;
                 activity.cancelSignIn();
                 activity.cancelPaymentJob();
                 activity.cancelDeviceJob();
                 activity.reconnectPending = false;
                 activity.planResetFlag.setValue(Boolean.FALSE);
-                activity.vpnStarting = false;
-                activity.pendingConnection = null;
+                activity.reconnectRequested = false;
+                activity.reconnectTarget = null;
                 activity.pendingRetry = false;
-                ObjectWrapper objectWrapper = activity.protectionPreference;
+                ObjectWrapper objectWrapper = activity.usageModeStore;
                 // protectionPreference must be set before sign-out runs. Without it mq0.I is
                 // called and the method never returns normally.
                 if (objectWrapper == null) {
@@ -393,30 +393,30 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             case 20: {
                 MainActivity activity = (MainActivity) this.g;
                 // The in-flight flag makes repeated taps a no-op until the callback finishes.
-                if (!activity.yandexLoginInFlight) {
+                if (!activity.yandexLoginStarting) {
                     activity.cancelSignIn();
                     activity.cancelPaymentJob();
                     activity.resetLoginState();
                     activity.cancelDeviceJob();
-                    activity.yandexLoginInFlight = true;
-                    activity.yandexWasSignedIn = activity.isSignedIn();
+                    activity.yandexLoginStarting = true;
+                    activity.yandexLoginActive = activity.isSignedIn();
                     // The callback receives the new sequence number, and each attempt raises it by
                     // one.
-                    long sequence = activity.yandexSequence + 1;
-                    activity.yandexSequence = sequence;
+                    long sequence = activity.yandexGeneration + 1;
+                    activity.yandexGeneration = sequence;
                     activity.setUiState(ScreenState.create(activity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Подготавливаем безопасный вход через Яндекс…", null, 24573));
                     // A null result from runAsyncAuth means no task was started, so the flags are
                     // cleared to allow another attempt.
                     if (activity.runAsyncAuth(new LoginCallback(activity, sequence, 1)) == null) {
-                        activity.yandexLoginInFlight = false;
-                        activity.yandexWasSignedIn = false;
+                        activity.yandexLoginStarting = false;
+                        activity.yandexLoginActive = false;
                     }
                 }
                 return yr2.a;
             }
             case 21: {
                 MainActivity activity = (MainActivity) this.g;
-                if (!activity.maxLoginInFlight) {
+                if (!activity.maxLoginStarting) {
                     // When ve2.L0 holds for the token, only a message is shown. No running job is
                     // cancelled and the session is kept.
                     if (ve2.L0(MainActivity.getMaxAppToken())) {
@@ -426,14 +426,14 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         activity.resetLoginState();
                         activity.cancelPaymentJob();
                         activity.cancelDeviceJob();
-                        activity.maxLoginInFlight = true;
-                        activity.maxWasSignedIn = activity.isSignedIn();
-                        long sequence = activity.maxSequence + 1;
-                        activity.maxSequence = sequence;
+                        activity.maxLoginStarting = true;
+                        activity.maxLoginActive = activity.isSignedIn();
+                        long sequence = activity.maxGeneration + 1;
+                        activity.maxGeneration = sequence;
                         activity.setUiState(ScreenState.create(activity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Подготавливаем безопасный вход MAX…", null, 24573));
                         if (activity.runAsyncAuth(new LoginCallback(activity, sequence, 2)) == null) {
-                            activity.maxLoginInFlight = false;
-                            activity.maxWasSignedIn = false;
+                            activity.maxLoginStarting = false;
+                            activity.maxLoginActive = false;
                         }
                     }
                 }
@@ -441,11 +441,11 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             }
             case 22: {
                 MainActivity activity = (MainActivity) this.g;
-                if (!activity.loginInFlight) {
+                if (!activity.telegramRequestRunning) {
                     activity.cancelSignIn();
                     activity.cancelPaymentJob();
                     activity.cancelDeviceJob();
-                    AuthToken authToken = activity.cachedToken;
+                    AuthToken authToken = activity.telegramRequest;
                     if (authToken != null) {
                         // An unexpired cached token is used directly and no new login is started.
                         // An expired one is discarded through resetLoginState.
@@ -455,16 +455,16 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         }
                         activity.resetLoginState();
                     }
-                    if (!activity.loginInFlight) {
-                        activity.loginInFlight = true;
-                        long sequence = activity.loginSequence + 1;
-                        activity.loginSequence = sequence;
-                        activity.loginWasSignedIn = activity.isSignedIn();
+                    if (!activity.telegramRequestRunning) {
+                        activity.telegramRequestRunning = true;
+                        long sequence = activity.telegramRequestGeneration + 1;
+                        activity.telegramRequestGeneration = sequence;
+                        activity.telegramLoginActive = activity.isSignedIn();
                         activity.setUiState(ScreenState.create(activity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Подготавливаем вход…", null, 24573));
                         // Like the other login paths, a null task rolls back the in-flight flag.
                         if (activity.runLoginTask(new LoginCallback(activity, sequence, 3)) == null) {
-                            activity.loginInFlight = false;
-                            activity.loginWasSignedIn = false;
+                            activity.telegramRequestRunning = false;
+                            activity.telegramLoginActive = false;
                         }
                     }
                 }

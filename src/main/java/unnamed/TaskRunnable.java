@@ -71,15 +71,15 @@ public final class TaskRunnable implements Runnable {
                 }
             case 2:
                 AuthResult authResult = (AuthResult) this.first;
-                ResourceHandle resource = (ResourceHandle) this.second;
+                DeviceLimitHandle resource = (DeviceLimitHandle) this.second;
                 MainActivity activity = (MainActivity) this.third;
                 List entries = MainActivity.ENTRIES;
                 if (authResult instanceof SuccessResult) {
-                    if (resource instanceof ManagedResource) {
+                    if (resource instanceof DeviceSession) {
                         char[] plainPin = null;
                         // An empty PIN leaves plainPin null
                         try {
-                            char[] storedPin = ((ManagedResource) resource).pin;
+                            char[] storedPin = ((DeviceSession) resource).secret;
                             if (storedPin.length == 0) {
                                 throw new IllegalStateException("Check failed.");
                             }
@@ -88,13 +88,13 @@ public final class TaskRunnable implements Runnable {
                             plainPin = Arrays.copyOf(storedPin, storedPin.length);
                         } catch (IllegalStateException e) {
                         }
-                        ManagedResource resourceHandle = (ManagedResource) resource;
+                        DeviceSession resourceHandle = (DeviceSession) resource;
                         MobileMutationIdentity request = resourceHandle.identity;
                         resourceHandle.close();
                         // pendingResource is cleared only if it still refers to this resource, so
                         // a newer pending resource is not dropped.
-                        if (activity.pendingResource == resource) {
-                            activity.pendingResource = null;
+                        if (activity.deviceLimitHandle == resource) {
+                            activity.deviceLimitHandle = null;
                         }
                         if (plainPin == null) {
                             activity.deviceActionPending = false;
@@ -102,25 +102,25 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             activity.loginWithGoogle(plainPin, request);
                         }
-                    } else if (resource instanceof SessionHandleResource) {
-                        ((SessionHandleResource) resource).close();
-                        if (activity.pendingResource == resource) {
-                            activity.pendingResource = null;
+                    } else if (resource instanceof DeviceLimitSession) {
+                        ((DeviceLimitSession) resource).close();
+                        if (activity.deviceLimitHandle == resource) {
+                            activity.deviceLimitHandle = null;
                         }
                         activity.deviceActionPending = false;
                         activity.setUiState(ScreenState.copy(activity.getUiState(), AuthState.ACTIVATING, true, null, null, null, false, null, null, null, null, "\u041c\u0435\u0441\u0442\u043e \u043e\u0441\u0432\u043e\u0431\u043e\u0436\u0434\u0435\u043d\u043e. \u0417\u0430\u0432\u0435\u0440\u0448\u0430\u0435\u043c \u0432\u0445\u043e\u0434\u2026", null, 24572));
-                        activity.runAsyncAuth(new CallbackDispatcher(activity, 0));
-                    } else if (resource instanceof ManagedResource2) {
-                        ((ManagedResource2) resource).close();
-                        if (activity.pendingResource == resource) {
-                            activity.pendingResource = null;
+                        activity.runAsyncAuth(new MainActivityCallback(activity, 0));
+                    } else if (resource instanceof DeviceSelectionHandle) {
+                        ((DeviceSelectionHandle) resource).close();
+                        if (activity.deviceLimitHandle == resource) {
+                            activity.deviceLimitHandle = null;
                         }
                         activity.deviceActionPending = false;
                         activity.loginWithApple();
                     } else {
                         // Only the three resource types above are expected after a successful
                         // result.
-                        GalbeMexLog.unreachable();
+                        Branches.unreachable();
                     }
                 } else if (authResult.equals(UpdateRequiredState.INSTANCE)) {
                     activity.deviceActionPending = false;
@@ -134,8 +134,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 3:
-                ProbeTask result2 = (ProbeTask) this.first;
-                CancellableJob conn = result2.job;
+                ScheduledTaskState result2 = (ScheduledTaskState) this.first;
+                CancelSignal conn = result2.job;
                 TaskCallback vpnServer = (TaskCallback) this.second;
                 MainActivity taskActivity = (MainActivity) this.third;
                 List entries2 = MainActivity.ENTRIES;
@@ -147,8 +147,8 @@ public final class TaskRunnable implements Runnable {
                 } finally {
                     // This runs even if onComplete throws. pendingTask is cleared only if no newer
                     // task has replaced this one.
-                    if (taskActivity.pendingTask == result2) {
-                        taskActivity.pendingTask = null;
+                    if (taskActivity.deviceRevokeTask == result2) {
+                        taskActivity.deviceRevokeTask = null;
                     }
                 }
                 return;
@@ -163,7 +163,7 @@ public final class TaskRunnable implements Runnable {
                     ScreenState current = overviewActivity.getUiState();
                     AuthState authState = AuthState.SIGNED_IN;
                     MobileAccountOverview currentAccount = overviewActivity.getUiState().account;
-                    overviewActivity.setUiState(ScreenState.copy(current, authState, false, MobileAccountOverview.copy(account, null, currentAccount != null ? currentAccount.details : null, 55), null, null, false, null, null, null, null, overviewActivity.accountShared ? "\u041c\u044b \u0437\u0430\u043c\u0435\u0442\u0438\u043b\u0438, \u0447\u0442\u043e \u044d\u0442\u0430 \u0443\u0447\u0451\u0442\u043d\u0430\u044f \u0437\u0430\u043f\u0438\u0441\u044c \u0442\u043e\u0436\u0435 \u043f\u0440\u0438\u043d\u0430\u0434\u043b\u0435\u0436\u0438\u0442 \u0432\u0430\u043c. \u0415\u0441\u043b\u0438 \u044d\u0442\u043e \u043d\u0435 \u0442\u0430\u043a, \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u0432 \u0442\u0435\u0445\u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443." : "\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u0433\u0440\u0443\u0436\u0435\u043d. \u041e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u043c \u043e\u0441\u0442\u0430\u043b\u044c\u043d\u043e\u0435\u2026", null, 24570));
+                    overviewActivity.setUiState(ScreenState.copy(current, authState, false, MobileAccountOverview.copy(account, null, currentAccount != null ? currentAccount.receiptEmail : null, 55), null, null, false, null, null, null, null, overviewActivity.accountsMergedShown ? "\u041c\u044b \u0437\u0430\u043c\u0435\u0442\u0438\u043b\u0438, \u0447\u0442\u043e \u044d\u0442\u0430 \u0443\u0447\u0451\u0442\u043d\u0430\u044f \u0437\u0430\u043f\u0438\u0441\u044c \u0442\u043e\u0436\u0435 \u043f\u0440\u0438\u043d\u0430\u0434\u043b\u0435\u0436\u0438\u0442 \u0432\u0430\u043c. \u0415\u0441\u043b\u0438 \u044d\u0442\u043e \u043d\u0435 \u0442\u0430\u043a, \u043e\u0431\u0440\u0430\u0442\u0438\u0442\u0435\u0441\u044c \u0432 \u0442\u0435\u0445\u043f\u043e\u0434\u0434\u0435\u0440\u0436\u043a\u0443." : "\u0414\u043e\u0441\u0442\u0443\u043f \u0437\u0430\u0433\u0440\u0443\u0436\u0435\u043d. \u041e\u0431\u043d\u043e\u0432\u043b\u044f\u0435\u043c \u043e\u0441\u0442\u0430\u043b\u044c\u043d\u043e\u0435\u2026", null, 24570));
                 }
                 return;
             case 5:
@@ -179,18 +179,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 MainActivity probeActivity = (MainActivity) this.first;
-                ProbeTask version3 = (ProbeTask) this.second;
+                ScheduledTaskState version3 = (ScheduledTaskState) this.second;
                 Options result3 = (Options) this.third;
                 // A probe result applies only if this probe is still the current one and was not
                 // cancelled.
-                if (probeActivity.currentProbe == version3 && !version3.job.isCancelled()) {
-                    probeActivity.probeState.setValue(result3);
-                    if (result3.equals(ReadyOptions.INSTANCE)) {
-                        probeActivity.onProbeReady();
+                if (probeActivity.statusJob == version3 && !version3.job.isCancelled()) {
+                    probeActivity.serverStatus.setValue(result3);
+                    if (result3.equals(StatusFailed.INSTANCE)) {
+                        probeActivity.scheduleStatusRetry();
                     } else {
                         // A non-ready result resets retryCount and starts a new probe generation.
-                        probeActivity.retryCount = 0;
-                        probeActivity.probeGeneration += 1L;
+                        probeActivity.retryIndex = 0;
+                        probeActivity.statusRetryGeneration += 1L;
                     }
                 }
                 return;

@@ -26,6 +26,11 @@ public final class ThreadLocalContextCoroutine extends DelegatingSubscriber {
         return !z;
     }
 
+    /** wasThreadLocalCleared under the name ComposeInternals calls (UndispatchedCoroutine.clearThreadContext). */
+    public final boolean clearThreadContext() {
+        return wasThreadLocalCleared();
+    }
+
     public final void storeContext(ExecutionContext context, Object state) {
         this.threadLocalIsSet = true;
         this.contextHolder.set(new ValuePair(context, state));

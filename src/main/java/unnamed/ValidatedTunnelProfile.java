@@ -17,6 +17,10 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    /** The same endpoints under the names the config builder reads them by. */
    public final NaiveEndpoint naiveEndpoint;
    public final ShadowTlsV3Endpoint shadowTlsEndpoint;
+   /** The profile whose client is the primary route, as the service reads it. */
+   public final ValidatedTunnelProfile2 route;
+   /** The REALITY entries, primary first, that recovery steps through by index. */
+   public final ArrayList fallbacks;
 
    public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
       super();
@@ -27,6 +31,8 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
       this.shadowTlsEndpoint = serviceHandle;
       // profile.resource goes first in the list, so the reversed close loop reaches it last.
       this.closables = Collections.concat(Closer.wrap(profile.resource), Collections.copyOf(closables));
+      this.route = profile;
+      this.fallbacks = this.closables;
       // This constructor always takes ownership of the profile.
       this.ownsProfile = true;
    }

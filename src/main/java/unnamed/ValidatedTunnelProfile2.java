@@ -14,6 +14,9 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     public final byte[] keyMaterial;
     /** The primary client (payload) as ProfileParser reads it. */
     public final ProtocolEntry entry;
+    /** The primary client under the names the tunnel profile reads it by. */
+    public final ClientConfig resource;
+    public final ClientConfig client;
 
     public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
         this.profileVersion = profileVersion;
@@ -21,6 +24,8 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
         this.kind = kind;
         this.accessLevel = accessLevel;
         this.payload = payload;
+        this.resource = payload;
+        this.client = payload;
         this.entry = payload instanceof ProtocolEntry ? (ProtocolEntry) payload : null;
         this.metadata = metadata;
         this.routingPolicy = routingPolicy;

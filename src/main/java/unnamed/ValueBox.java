@@ -15,6 +15,13 @@ public final class ValueBox {
     /** The same value, under the name the theme setting reads it by (SuspendAction 5). */
     public final Object preferences;
 
+    /** A box around a value (ComposeInternals.boxValue: null arrives as the NULL symbol). */
+    public ValueBox(Object value) {
+        this.value = value;
+        this.counter = value;
+        this.preferences = value;
+    }
+
     public ValueBox(Context context) {
         this.value = context.getApplicationContext().getSharedPreferences("safe_access_ui", 0);
         this.counter = this.value;

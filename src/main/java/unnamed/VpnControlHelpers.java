@@ -186,4 +186,21 @@ public final class VpnControlHelpers {
             builder.append(JsonQuoter.quote(entry.getValue()));
         }
     }
+
+    /**
+     * rememberSaveable(inputs, init) as Popup calls it: the value init gives, kept while none of
+     * the inputs changes (the stand-in composition saves no instance state).
+     */
+    public static Object rememberWithKeys(Object[] inputs, ClickAction init, Composer composer, int changed) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (invalid || value == NullSentinel.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
 }

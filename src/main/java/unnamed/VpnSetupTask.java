@@ -45,7 +45,7 @@ public final class VpnSetupTask implements zg0 {
                 List bypassPackages = (List) this.second;
                 DnsQuestion dnsQuestion = (DnsQuestion) p1;
                 int mtu = (Integer) p2;
-                PackageSource packageSource = (PackageSource) p3;
+                Mode packageSource = (Mode) p3;
                 dnsQuestion.getClass();
                 packageSource.getClass();
                 // Every failure path below leaves this null, logs one tag through logOnce and

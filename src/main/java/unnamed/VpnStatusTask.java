@@ -100,7 +100,7 @@ public final class VpnStatusTask implements Runnable {
                      if(status instanceof FullAccessStatus) {
                         result = new Ready((FullAccessStatus)status);
                      } else if(probeEnabled) {
-                        ProbeOutcome outcome = service.getComponents().services.current().probe(job.cancelSignal, new CallbackDispatcher(3, service, job));
+                        AuthResult outcome = service.getComponents().services.current().probe(job.cancelSignal, new CallbackDispatcher(3, service, job));
                         if(service.isAdvancedEnabled()) {
                            outcome.getClass();
                            // When the checker probe was cancelled, the statusProbe result replaces
@@ -168,7 +168,7 @@ public final class VpnStatusTask implements Runnable {
                long noDelay = 0L;
                if(ready) {
                   Ready readyResult = (Ready)result;
-                  AccessLevel granted = readyResult.status.accessLevel;
+                  AccessLevel granted = readyResult.profile.accessLevel;
                   // A granted level is accepted when it equals the requested one, or when
                   // TELEGRAM_ONLY is granted for a FULL_ACCESS request. Any other mismatch stops
                   // the service.
@@ -180,8 +180,8 @@ public final class VpnStatusTask implements Runnable {
                      // first delay.
                      service.attemptCounter.set(0L);
                      AppContainer components = service.getComponents();
-                     FullAccessStatus grantedStatus = readyResult.status;
-                     components.connectionCoordinator.post(new AccessChangedEvent(grantedStatus.payload, grantedStatus.accessLevel));
+                     FullAccessStatus grantedStatus = readyResult.profile;
+                     components.connectionCoordinator.post(new AccessChangedEvent(grantedStatus.profileId, grantedStatus.accessLevel));
                      service.scheduleRecheck();
                   }
                } else if(result instanceof RetryAfter) {

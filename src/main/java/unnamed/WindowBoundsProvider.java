@@ -59,6 +59,12 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     public static final Alignment BOTTOM_START = new Alignment(-1.0f, 1.0f);
     public static final Alignment BOTTOM_CENTER = new Alignment(0.0f, 1.0f);
     public static final Alignment BOTTOM_END = new Alignment(1.0f, 1.0f);
+    /** Alignment.Center: an Image's default alignment (MiscUtils.ManagedIconLabel). */
+    public static final Alignment defaultAlignment = CENTER;
+    /** The same Center under the name JsonValidator.drawRectWithBrush reads (Modifier.paint's default alignment). */
+    public static final Alignment DEFAULT_ALIGNMENT = CENTER;
+    /** Alignment.TopStart: a Box's default content alignment (MiscUtils.ProviderSwitchContent). */
+    public static final Alignment defaultLayoutAlignment = TOP_START;
     /**
      * Single-axis biases on the same -1..1 scale as the two-axis constants above.
      */
@@ -1445,7 +1451,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         }
     }
 
-    public void unbindService(Context context, TrackedConnection connection) {
+    public void unbindService(Context context, android.content.ServiceConnection connection) {
         // The three listed exception types are swallowed, so unbinding never throws them to the
         // caller.
         try {
@@ -1454,7 +1460,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         }
     }
 
-    public boolean bindService(Context context, String name, Intent intent, TrackedConnection connection, Executor executor) {
+    public boolean bindService(Context context, String name, Intent intent, android.content.ServiceConnection connection, Executor executor) {
         // Only an explicit component gets the stopped-package check. Implicit intents go straight
         // to binding.
         ComponentName component = intent.getComponent();

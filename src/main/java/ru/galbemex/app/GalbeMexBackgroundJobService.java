@@ -23,6 +23,9 @@ public final class GalbeMexBackgroundJobService extends JobService {
 /** Read (and dropped) by the job's callbacks before they touch this class. */
 public static final int DEFAULT_JOB_CODE = 0;
 
+/** The same marker as ActivityTask spells it. */
+public static final int sharedMarker = DEFAULT_JOB_CODE;
+
 public final ExecutorService executor = Executors.newSingleThreadExecutor();
 public ScheduledTaskState cancelToken;
 

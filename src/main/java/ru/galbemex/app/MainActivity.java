@@ -284,6 +284,35 @@ public final class MainActivity extends BaseActivity {
     public boolean freeBootstrapActive;
     /** Set while a telegram-only connect waits for its free profile (ProfileReadyTask, ProfileSyncTask). */
     public boolean awaitingFreeProfile;
+    /** Read and cleared by SignInStatusTask: the next account refresh shows the linked-account notice once. */
+    public boolean linkedAccountNoticePending;
+    /** Read by SwitchRunnable 18: a snapshot entering updating or CONNECTED refreshes the login. */
+    public boolean refreshOnConnect;
+    /** Raised by SwitchRunnable 18 before each such login refresh. */
+    public long refreshGeneration;
+    /** Read by SwitchRunnable 18: on READY the pending provision is finished (resetDeferred while startup is pending). */
+    public boolean resetOnReady;
+    /** Set by SwitchRunnable 18 when the reset on READY had to wait for startup. */
+    public boolean resetDeferred;
+    /**
+     * Set while a device-limit sign-out answer is awaited; TaskRunnable (kind 2) clears it when the
+     * answer arrives, whatever it is.
+     */
+    public boolean deviceActionPending;
+    /** Set by TaskDispatcher 8/24 when the user is sent to the store for an update (cleared when neither store intent opens). */
+    public boolean redirectPending;
+    /** Cleared by TaskDispatcher 11/12/16 together with the reconnect target. */
+    public boolean pendingRetry;
+    /** Cleared by TaskDispatcher 12/16 when a reconnect is started or the user signs out. */
+    public boolean reconnectPending;
+    /** Raised by TaskDispatcher 13 on each forced login refresh. */
+    public int retryCount;
+    /** Restarted at 0 by TaskDispatcher 13 before the forced login refresh. */
+    public int retryAttempt;
+    /** Read by MainActivityCallback 1: while connected the update notice does not show loading. */
+    public boolean connected;
+    /** The profile executor as MainActivityCallback and DispatchTask spell it (provisionExecutor). */
+    public final ExecutorService connectExecutor;
     public final LazyValue intentInterceptorHolder;
     public final LazyValue accountStoreHolder;
     public final LazyValue delayedCallbacksHolder;
@@ -410,6 +439,7 @@ public final class MainActivity extends BaseActivity {
         labelFlow = updateMessage;
         statusMessage = updateMessage;
         personalReconnectFlow = fullAccessPending;
+        connectExecutor = provisionExecutor;
         counter = startCount;
         activityLauncher = resultLauncher;
         shortcuts = intentInterceptorHolder;
@@ -730,7 +760,7 @@ public final class MainActivity extends BaseActivity {
         if (previous != null) {
             previous.cancel();
         }
-        CancelToken token = new CancelToken();
+        ScheduledTaskState token = new ScheduledTaskState();
         statusJob = token;
         MutableValue status = serverStatus;
         if (showLoading) {
@@ -2256,6 +2286,7 @@ public final class MainActivity extends BaseActivity {
     public static final List pendingLog = TELEGRAM_PACKAGES;
     public static final List list = TELEGRAM_PACKAGES;
     public static final List items = TELEGRAM_PACKAGES;
+    public static final List pendingEvents = TELEGRAM_PACKAGES;
 
     public static String getMaxAppToken() {
         return getMaxBotUrl();
@@ -2339,6 +2370,11 @@ public final class MainActivity extends BaseActivity {
         return runOperation(job);
     }
 
+    /** The Telegram sign-in request job as TaskDispatcher 22 spells it: runs in the Telegram job slot. */
+    public final CancelToken runLoginTask(ActivityLog job) {
+        return runTelegramJob(job);
+    }
+
     public final void refreshStatus() {
         startConnection();
     }
@@ -2386,6 +2422,11 @@ public final class MainActivity extends BaseActivity {
     /** Sets the loading indicator (loadingState), as ProfileReadyTask and MainActivityResultHandler spell it. */
     public final void setLoading(boolean loading) {
         loadingState.setValue(Boolean.valueOf(loading));
+    }
+
+    /** Sets only the screen's loading flag (ActivityTask 0 clears it when the sign-out wipe cannot run). */
+    public final void setBusy(boolean busy) {
+        setUiState(ScreenState.copy(getUiState(), null, busy, null, null, null, false, null, null, null, null, null, null, 32765));
     }
 
     // rethrows checked exceptions from close() unchanged

@@ -295,6 +295,8 @@ public final class GalbeMexVpnService extends VpnService {
     public static final int SERVICE_CODE = 0;
     public static final int NO_FLAGS = 0;
     public static final int INIT_MARKER = 0;
+    /** Read by InstalledPackageCheck before a package lookup (companion access; the value is unused). */
+    public static final int DEFAULT_MODE = 0;
     /** Read by MainActivity before it starts or stops the service (companion access; the value is unused). */
     public static final int serviceState = 0;
     public final AtomicBoolean serviceRunning = stopping;
@@ -2277,6 +2279,14 @@ public final class GalbeMexVpnService extends VpnService {
 
     public final boolean hasPersonalProfile() {
         return (Boolean) personalProfileLazy.getValue();
+    }
+
+    /**
+     * hasPersonalProfile under the name the reconnect check (VpnStatusTask) reads: whether this
+     * device (not a TV) may fall back to the guest authority's Telegram-only access.
+     */
+    public final boolean isAdvancedEnabled() {
+        return hasPersonalProfile();
     }
 
     public final boolean hasNetwork() {

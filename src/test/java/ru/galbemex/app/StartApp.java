@@ -1,0 +1,67 @@
+package ru.galbemex.app;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start command (README), not a test: starts the app as Android does (the application from the
+ * manifest, then the activity through onCreate, onStart and onResume) and prints what the screen
+ * shows: each view's text, and which views can be clicked. Run with
+ * {@code mvn -B -q test -Dtest=StartApp [-Dactivity=tv.TvMainActivity|support.SupportActivity]}.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String name = System.getProperty("activity", "MainActivity");
+        Class<? extends Activity> type = Class.forName("ru.galbemex.app." + name).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type).setup().get();
+        ShadowLooper.idleMainLooper();
+        System.out.println("== " + type.getSimpleName() + " (" + activity.getApplication().getClass().getSimpleName() + ")");
+        print(activity.getWindow().getDecorView(), "");
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        StringBuilder line = new StringBuilder();
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                line.append('"').append(text).append('"');
+            }
+            if (view instanceof EditText) {
+                line.append(" [field]");
+            }
+        }
+        if (view instanceof CompoundButton) {
+            line.append(((CompoundButton) view).isChecked() ? " [on]" : " [off]");
+        }
+        if (view.hasOnClickListeners() && view.isEnabled()) {
+            line.append(" [click]");
+        }
+        String next = indent;
+        if (line.length() > 0) {
+            System.out.println(indent + line.toString().trim());
+            next = indent + "  ";
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), next);
+            }
+        }
+    }
+}

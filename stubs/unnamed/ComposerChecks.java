@@ -1,0 +1,12 @@
+// Stand-in for androidx.compose.runtime's composeImmediateRuntimeError (scrambled name ComposerChecks).
+package unnamed;
+
+/** The throwing half of the runtime's internal checks. */
+public final class ComposerChecks {
+    private ComposerChecks() {
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+}

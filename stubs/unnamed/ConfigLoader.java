@@ -1,0 +1,18 @@
+// Stand-in for androidx.compose.ui.res.StringResources_androidKt (scrambled name ConfigLoader; an R8 merge target).
+package unnamed;
+
+import android.content.res.Resources;
+
+/**
+ * stringResource(id) as ScreenLambda calls it. Not written: check(int), which ResourceUtils.checkAll
+ * calls five times; what it checks is not in the code.
+ */
+public final class ConfigLoader {
+    private ConfigLoader() {
+    }
+
+    /** stringResource(id): the string of the composition's resources (LocalResources). */
+    public static String loadString(int id, SlotComposer composer) {
+        return ((Resources) composer.consume(ComposeLocals.LOCAL_RESOURCES)).getString(id);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope (scrambled name ResolverSession).
+package unnamed;
+
+/** Collects the components of a text context menu in order. */
+public final class ResolverSession {
+    public final ItemList items;
+
+    public ResolverSession(ItemList items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for kotlin.jvm.functions.Function0 (scrambled name ResultProducer).
+package unnamed;
+
+/** A function of no arguments, under the name NullSentinel.awaitWithDeadline spells it. */
+public interface ResultProducer<R> extends jg0<R> {
+}

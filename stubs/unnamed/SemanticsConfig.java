@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration (scrambled name SemanticsConfig).
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** The semantics properties of a node, by key. */
+public final class SemanticsConfig implements SemanticsReceiver {
+    public final Map<Object, Object> properties = new LinkedHashMap<>();
+
+    @Override
+    public void set(Object key, Object value) {
+        properties.put(key, value);
+    }
+}

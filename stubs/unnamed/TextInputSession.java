@@ -1,0 +1,7 @@
+// Stand-in for the text input session holder of androidx.compose.ui.platform.PlatformTextInputModifierNode (scrambled name TextInputSession).
+package unnamed;
+
+/** Keeps the slot of the input session that is open now. */
+public class TextInputSession {
+    public final SessionSlot slot = new SessionSlot();
+}

@@ -1,0 +1,12 @@
+// Stand-in for R8-merged Compose saver lambdas (JsonValidator's HANDLER_* savers; not served here).
+// Scrambled name ValueFactory. Only the constructor is called; the bodies are not in the code.
+package unnamed;
+
+/** One of several lambdas merged into one class, chosen by id. */
+public final class ValueFactory {
+    public final int id;
+
+    public ValueFactory(int id) {
+        this.id = id;
+    }
+}
