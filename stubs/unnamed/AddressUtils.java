@@ -7,8 +7,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Members of several originals that R8 merged under one name. The app-logic member isValidAddress
- * is not written here; isAcceptableDetail is.
+ * Members of several originals that R8 merged under one name. The app-logic members
+ * isValidAddress (delegating to HostRules) and isAcceptableDetail are written here.
  */
 public final class AddressUtils {
     /** Arrangement.Top: children from the top, no gap. */
@@ -176,6 +176,14 @@ public final class AddressUtils {
             offset += read;
         }
         return buffer;
+    }
+
+    /**
+     * NaiveEndpoint's server address check. Not in the source: the address policy is missing from
+     * the code; the same rule as the Reality outbounds' (HostRules.isAllowedHost) is used.
+     */
+    public static boolean isValidAddress(String address) {
+        return HostRules.isAllowedHost(address);
     }
 
     /**

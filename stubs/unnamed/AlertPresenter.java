@@ -46,4 +46,9 @@ public final class AlertPresenter {
         b(text, modifier, color, fontSize, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
+
+    /** show(model, content) as ComposeLambda's default kind restarts it: the content in a layout node. */
+    public static void show(AlertModel model, ComposeSlotLayout content, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, pa1.a, content);
+    }
 }

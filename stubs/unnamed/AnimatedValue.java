@@ -32,4 +32,47 @@ public abstract class AnimatedValue {
 
     /** pageCount. */
     public abstract int getIntValue();
+
+    /**
+     * The pager's layout info (m()): e the orientation, b the page size in pixels. The stand-in
+     * views do not measure pages, so the size stays 0 until a measured layout sets it.
+     */
+    public static final class LayoutInfo {
+        public xi1 e = xi1.Horizontal;
+        public int b;
+        /** pageSpacing in pixels. */
+        public int spacing;
+    }
+
+    private final LayoutInfo layoutInfo = new LayoutInfo();
+
+    /** Density of the pager (n). Not in the source: the stand-in has no measured density; 1:1 px per dp. */
+    public k10 n = new k10() {
+        @Override
+        public float b() {
+            return 1.0f;
+        }
+
+        @Override
+        public float m() {
+            return 1.0f;
+        }
+    };
+
+    /** layoutInfo */
+    public LayoutInfo m() {
+        return layoutInfo;
+    }
+
+    /** pageSizeWithSpacing */
+    public int o() {
+        return layoutInfo.b + layoutInfo.spacing;
+    }
+
+    /** scrollToPage: jumps to the page (clamped to the pages there are), offset 0. */
+    public void scrollToPage(int page) {
+        int last = Math.max(getIntValue() - 1, 0);
+        currentPage = Math.max(0, Math.min(page, last));
+        currentPageOffsetFraction = 0f;
+    }
 }

@@ -8,6 +8,8 @@ import java.util.Objects;
 public final class AnnotatedText implements nl2, FontStyleSpec {
     /** The text, when this stands for an AnnotatedString; null for a style. */
     public final String text;
+    /** The text under the name SharedHandlers reads it by (AnnotatedString.text). */
+    public final String content;
     public final long color;
     /** Font size in sp; NaN when not given. */
     public final float fontSize;
@@ -20,6 +22,7 @@ public final class AnnotatedText implements nl2, FontStyleSpec {
 
     public AnnotatedText(String text) {
         this.text = text;
+        this.content = text;
         this.color = ButtonStyle.UNSPECIFIED;
         this.fontSize = Float.NaN;
         this.fontWeight = null;
@@ -30,6 +33,7 @@ public final class AnnotatedText implements nl2, FontStyleSpec {
 
     public AnnotatedText(long color, float fontSize, ColorPalette fontWeight, Icon2 textAlign, float lineHeight) {
         this.text = null;
+        this.content = null;
         this.color = color;
         this.fontSize = fontSize;
         this.fontWeight = fontWeight;

@@ -10,4 +10,7 @@ public final class AppLocals {
     public static final z70 screenState = new z70(1, (kotlin.jvm.functions.Function0<Object>) () -> {
         throw new IllegalStateException("CompositionLocal LocalViewConfiguration not present");
     });
+
+    /** Read by DefaultValueProvider kind 2 only to load its class. */
+    public static final LocalRegistry registry = new LocalRegistry();
 }

@@ -70,6 +70,16 @@ public final class ArrayFactory implements BinaryOperator {
     }
 
     /** Slot of key, or -1. */
+    /** findIndex under the name MiscUtils.indexOfKey calls it by. */
+    public int indexOf(Object key) {
+        return findIndex(key);
+    }
+
+    /** findIndex under the name ComputedCache calls it by. */
+    public int findKeyIndex(Object key) {
+        return findIndex(key);
+    }
+
     public int findIndex(Object key) {
         int h = ObserverMap.hash(key);
         int h2 = h & 0x7F;

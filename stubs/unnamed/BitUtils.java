@@ -120,4 +120,23 @@ public final class BitUtils {
         String text = offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
         return input != null ? text + "\nJSON input: " + input : text;
     }
+    /**
+     * TextField (material3) as SharedHandlers.renderCard calls it: the stand-in shows an EditText
+     * whose hint is the label; value, options, slots and colours are not shown (nothing in the
+     * project calls renderCard).
+     */
+    public static void renderTextField(String label, Object value, TextFieldState options, Content placeholder, Object isError,
+            boolean enabled, boolean readOnly, Settings2 interactionSource, ShapeSpec shape, ColorSchemeData colors,
+            Content trailingIcon, Composer composer, int changed, int changed1) {
+        ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
+        field.setText("");
+        ViewNode.end(composer);
+    }
+
+    /**
+     * drawOutline(canvas, outline, color) as CallbackDispatcher 9 calls it. Not in the source: the
+     * outline type (ErrorMapping) carries no geometry here, so nothing is drawn.
+     */
+    public static void drawMapped(Canvas2 canvas, ErrorMapping outline, long color) {
+    }
 }

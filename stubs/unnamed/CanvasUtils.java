@@ -51,4 +51,25 @@ public abstract class CanvasUtils extends JsonValidator {
     public static CombinedModifier size(Composer2 modifier, float width, float height) {
         return CombinedModifier.with(modifier, CombinedModifier.Element.SIZE, width, height, Float.NaN, Float.NaN, null);
     }
+
+    /**
+     * SelectionHandle(offsetProvider, isStartHandle, direction, handlesCrossed, minTouchTargetSize,
+     * lineHeight, modifier) as MiscUtils.SelectionHandle calls it: the handle of a text selection.
+     * The stand-in composition draws nothing and shows no text selection, so no node is emitted.
+     */
+    public static void drawHandle(Holder2 offsetProvider, boolean isStartHandle, HandleType direction, boolean handlesCrossed,
+            long minTouchTargetSize, float lineHeight, Composer2 modifier, SlotComposer composer, int changed) {
+    }
+
+    /** invalidateDraw(node) for a draw node: as requestFocusIfNeeded, the attached node's layer is invalidated. */
+    public static void requestFocusIfNeeded(DrawNode node) {
+        LayoutModifierNode self = ((LayoutModifierNode) node).node;
+        if (self.isAttached) {
+            FocusEvent coordinator = self.coordinator;
+            if (coordinator == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            coordinator.invalidateLayer();
+        }
+    }
 }

@@ -212,4 +212,11 @@ public abstract class Closer {
     public static boolean prepare(ClassDescriptor descriptor, Configuration2 json) {
         return false;
     }
+
+    /** The view's bounds in its window, in pixels. */
+    public static Bounds boundsOf(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return new Bounds(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 }

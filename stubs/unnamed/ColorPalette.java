@@ -42,4 +42,18 @@ public final class ColorPalette {
     public String toString() {
         return "FontWeight(weight=" + level + ")";
     }
+
+    /**
+     * lightColorScheme(...) as DefaultValueProvider kind 7 calls it (24 colours and a defaults mask):
+     * with every colour defaulted (mask -1, the only call) it is ThemeConfig.LIGHT. Not in the
+     * source: which colour role each of the 24 arguments is, so explicit colours are refused.
+     */
+    public static ThemeConfig create(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8,
+            long c9, long c10, long c11, long c12, long c13, long c14, long c15, long c16, long c17, long c18,
+            long c19, long c20, long c21, long c22, long c23, int defaults) {
+        if (defaults != -1) {
+            throw new UnsupportedOperationException("colour scheme with explicit colours");
+        }
+        return ThemeConfig.LIGHT;
+    }
 }

@@ -5,9 +5,12 @@ public final class ColorValue {
     /** The value-class stability marker the compiled code reads; carries no data. */
     public static final int STABLE = 0;
     public final long value;
+    /** The packed value under the name VpnSetupTask reads. */
+    public final long a;
 
     public ColorValue(long value) {
         this.value = value;
+        this.a = value;
     }
 
     @Override

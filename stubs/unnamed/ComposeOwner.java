@@ -4,4 +4,7 @@ package unnamed;
 /** The owner of a layout tree: its snapshot observer (null when it has none). */
 public interface ComposeOwner {
     SnapshotObserver getSnapshotObserver();
+
+    /** screenToLocal: a packed Offset on the screen in the owner's local coordinates. */
+    long screenToLocal(long positionOnScreen);
 }

@@ -9,6 +9,9 @@ public final class Configuration2 extends DefaultJsonEngine {
     /** The format with default settings. */
     public static final Configuration2 DEFAULT = new Configuration2();
 
+    /** The format's settings (Json.configuration). */
+    public final ReaderContext settings = new ReaderContext();
+
     public Configuration2() {
     }
 }

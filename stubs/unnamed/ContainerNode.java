@@ -250,4 +250,30 @@ public final class ContainerNode {
             return context.getPackageManager().queryIntentActivities(intent, 0);
         }
     }
+
+    /**
+     * Whether a tun connection is the tunnel's own plumbing rather than an app's traffic: the
+     * router leaves these out of its per-app routing.
+     * Not in the source: which connections count as internal; DNS (destination port 53, which the
+     * config hijacks) is taken as internal.
+     */
+    public static boolean isInternal(io.nekohasekai.libbox.Connection connection) {
+        String destination = connection.getDestination();
+        if (destination == null) {
+            return false;
+        }
+        Integer port = Closer.parsePort(destination);
+        return port != null && port == 53;
+    }
+
+    /**
+     * Flow.flowOn(dispatcher) as DispatchingAction 14 calls it: the stand-in flows are collected
+     * where they are collected, so the flow itself is returned.
+     */
+    public static ObservableSource observe(ObservableSource source, Object dispatcher) {
+        return source;
+    }
+
+    /** The default spec the text-toolbar provider of MiscUtils.DefaultIconContent is built with. */
+    public static final Object defaultSpec = new Object();
 }

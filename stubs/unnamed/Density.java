@@ -4,4 +4,22 @@ package unnamed;
 
 /** The density a popup is created with. */
 public interface Density {
+    // ---- PaddingValues, as the pager measure reads its content padding under this name ----
+    // A density itself has no padding: only a padding value answers these.
+
+    default float top() {
+        throw new UnsupportedOperationException("not a padding");
+    }
+
+    default float bottom() {
+        throw new UnsupportedOperationException("not a padding");
+    }
+
+    default float start(Source layoutDirection) {
+        throw new UnsupportedOperationException("not a padding");
+    }
+
+    default float end(Source layoutDirection) {
+        throw new UnsupportedOperationException("not a padding");
+    }
 }

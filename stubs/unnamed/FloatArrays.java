@@ -419,4 +419,44 @@ public class FloatArrays {
         });
         composer.p(false);
     }
+
+    /** findParagraphByLineIndex: the index of the paragraph (LineSpan) holding the line. */
+    public static int findIndex(int line, java.util.ArrayList paragraphs) {
+        int low = 0;
+        int high = paragraphs.size() - 1;
+        while (low <= high) {
+            int mid = (low + high) >>> 1;
+            LineSpan span = (LineSpan) paragraphs.get(mid);
+            if (line < span.startLine) {
+                high = mid - 1;
+            } else if (line >= span.endLine) {
+                low = mid + 1;
+            } else {
+                return mid;
+            }
+        }
+        return Math.max(0, Math.min(low, paragraphs.size() - 1));
+    }
+
+    // ---- account overview texts (VpnSetupTask kind 2: the same row as ContentLambda3's, which calls ed0) ----
+
+    /** The access summary's title: ed0.formatTitle. */
+    public static String q(MobileAccessSummary access) {
+        return ed0.formatTitle(access);
+    }
+
+    /** The access summary's subtitle: ed0.formatSubtitle. */
+    public static String p(MobileAccessSummary access) {
+        return ed0.formatSubtitle(access);
+    }
+
+    /** The access state's icon: ed0.statusIcon. */
+    public static Object X(AccessState state) {
+        return ed0.statusIcon(state);
+    }
+
+    /** The access state's tint: ed0.statusColor. */
+    public static long W(AccessState state, SlotComposer composer) {
+        return ed0.statusColor(state, composer);
+    }
 }

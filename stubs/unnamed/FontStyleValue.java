@@ -4,8 +4,11 @@ package unnamed;
 /** 0 normal, 1 italic. */
 public final class FontStyleValue {
     public final int value;
+    /** The value under the name VpnSetupTask's font resolution reads. */
+    public final int a;
 
     public FontStyleValue(int value) {
         this.value = value;
+        this.a = value;
     }
 }

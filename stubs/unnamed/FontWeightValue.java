@@ -6,8 +6,11 @@ public final class FontWeightValue {
     public static final FontWeightValue DEFAULT = new FontWeightValue(400);
 
     public final int weight;
+    /** The value under the name VpnSetupTask's font resolution reads. */
+    public final int a;
 
     public FontWeightValue(int weight) {
         this.weight = weight;
+        this.a = weight;
     }
 }

@@ -10,4 +10,7 @@ public final class FragmentStore {
     public gf0 findFragmentByWho(String who) {
         return active.get(who);
     }
+
+    /** The value DefaultValueProvider kind 24 returns. Not in the source: what it is; no fragment. */
+    public static final Object NO_FRAGMENT = null;
 }

@@ -2,9 +2,10 @@
 // small helpers of Compose (Color packing) and kotlinx.serialization (compactArray).
 // Written here: shiftLongLeft, colorOf, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
-// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent).
+// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
+// renderDetailRow (DispatchingLambda kind 9, minimal row).
 // Not written (their callers' owners may append here, keep this header): the composables
-// (authOptionsSection, consentRow, renderDetailRow, renderPreviewFrame, sheetContainer,
+// (authOptionsSection, consentRow, renderPreviewFrame, sheetContainer,
 // renderRetryBlock(ConsentState, Composer, int) of SyncAction),
 // checkInfiniteConstraint (scrolling), noValueMarker/setHashedSlot (channel
 // buffer), createFallback (credentials), buildAutoRouteGroups (routing), initLibbox (VPN engine).
@@ -277,4 +278,19 @@ public final class GalbeMexUi {
             return "AbsoluteArrangement#Left";
         }
     };
+
+    /**
+     * renderDetailRow(label, onClick, onLongClick, composer, changed): a row showing the label that runs
+     * onClick when tapped. Not in the source: the row's look; the second action is kept for a long press,
+     * which the stand-in views do not report.
+     */
+    public static void renderDetailRow(String label, ClickAction onClick, ClickAction onLongClick,
+            SlotComposer composer, int changed) {
+        Composer2 row = CombinedModifier.with(ModifierFactory.b(pa1.a, 1.0f), CombinedModifier.Element.CLICK,
+                0f, 0f, 0f, 0f, onClick);
+        ViewNode.layout(composer, row, (kotlin.jvm.functions.Function0<Object>) () -> {
+            wk2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            return Unit.INSTANCE;
+        });
+    }
 }

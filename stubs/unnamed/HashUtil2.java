@@ -10,6 +10,11 @@ public final class HashUtil2 {
         return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
     }
 
+    /** The object step under the same name (UserNotification: title, message). */
+    public static int combineHash(int hash, int multiplier, Object value) {
+        return combine(hash, multiplier, value);
+    }
+
     public static int combineHash(int hash, int multiplier, boolean value) {
         return (hash + Boolean.hashCode(value)) * multiplier;
     }

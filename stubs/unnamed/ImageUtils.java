@@ -90,6 +90,37 @@ public abstract class ImageUtils {
             primary.close();
             throw e;
         }
-        return new GalbeMexRouter(rules, directCheck, apps, tunnelCheck, primary, secondary, strictRules);
+        GalbeMexRouter router = new GalbeMexRouter(rules, directCheck, apps, tunnelCheck, primary, secondary, strictRules);
+        // The router's command client connects and its 1 s ticker starts here (nothing else calls
+        // startSelectors); a router that cannot start is closed again.
+        try {
+            router.startSelectors();
+        } catch (Exception e) {
+            router.close();
+            throw new IllegalStateException(e);
+        }
+        return router;
+    }
+
+    /**
+     * DrawPhase case 17: an image value as a platform bitmap (an ImageBitmap becomes its Android
+     * bitmap); any other value is passed through.
+     */
+    public static Object toImage(Object value) {
+        // Not in the source: which conversion case 17 makes; an ImageBitmap (PathShape) is the one the project has.
+        if (value instanceof PathShape) {
+            return toBitmap((PathShape) value);
+        }
+        return value;
+    }
+
+    /**
+     * The painter of LoadingBox's image request: source is the cold flow of the request's data,
+     * state its load state, then three lambdas whose bodies are not in the code. This build has no
+     * image loader, so nothing is loaded and the painter has no bitmap (drawn as empty).
+     */
+    public static MenuItemContent1 createPainter(ObservableUtils source, Object state, ProfileTaskRunner2 first,
+                                                 ProfileTaskRunner3 second, ProfileTaskRunner4 third) {
+        return Placeholders.EMPTY;
     }
 }

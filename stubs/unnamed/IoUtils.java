@@ -308,4 +308,12 @@ public final class IoUtils {
         }
         return left;
     }
+
+    /**
+     * ObserverModifierNode.observeReads(block): runs the block. As in SnapshotObserver, this
+     * stand-in records no state reads, so onObservedReadsChanged is not called by state writes.
+     */
+    public static void observeReads(ReadObserverNode node, Object block) {
+        ((kotlin.jvm.functions.Function0) block).invoke();
+    }
 }

@@ -28,4 +28,19 @@ public final class JsonFieldLookup {
         }
         return map;
     }
+
+    /**
+     * rememberUpdatedState(value) as MiscUtils.ProbeStatusContent (Popup) calls it: a remembered
+     * state that each composition sets to the latest value.
+     */
+    public static CoroutineScopeHolder rememberUpdated(Object value, SlotComposer composer) {
+        Object held = composer.rememberedValue();
+        if (held == SlotComposer.EMPTY) {
+            held = new StateHolder(value, null);
+            composer.updateRememberedValue(held);
+        }
+        StateHolder holder = (StateHolder) held;
+        holder.state.setValue(value);
+        return holder;
+    }
 }

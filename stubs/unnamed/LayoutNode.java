@@ -5,7 +5,7 @@ package unnamed;
  * A node of the layout tree: its children, its modifier chain, and the measure/layout state the
  * callers read. Requests only set the pending flags; the stand-in has no owner that measures.
  */
-public final class LayoutNode {
+public final class LayoutNode extends lu0 {
     private static int nextId = 1;
 
     public final int id;
@@ -20,6 +20,10 @@ public final class LayoutNode {
     public boolean isDeactivated;
     public boolean measurePending;
     public boolean layoutPending;
+    /** The density and layout direction the node's modifiers draw with (CachedDrawNode reads them). */
+    // Not in the source: the defaults are Compose's (density 1, font scale 1, left to right).
+    public k10 density = new PlatformDensity(1.0f, 1.0f);
+    public Source layoutDirection = Source.Ltr;
     private boolean placed;
     private boolean laidOut;
     private boolean measured;
@@ -31,6 +35,8 @@ public final class LayoutNode {
         synchronized (LayoutNode.class) {
             id = nextId++;
         }
+        // lu0 is this class's R8 name (AutofillRequestFunction reads the semantics id as g).
+        g = id;
         nodes = new NodeChain(this);
     }
 

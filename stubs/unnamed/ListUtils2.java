@@ -29,4 +29,35 @@ public final class ListUtils2 {
         result.remove(element);
         return result;
     }
+
+    /**
+     * The VPN engine's factory of the session's ConnectionTracker (R8 put it with these helpers):
+     * generation = the service's network epoch (a network change makes earlier probes stale),
+     * failure = restart of the tunnel, writer = the rule file's writeRecords. The tracker's client
+     * connects and its due keys are checked every second.
+     * Not in the source: the check period (1 s, the router's own ticker period).
+     */
+    public static ConnectionTracker build(ru.galbemex.app.vpn.GalbeMexVpnService service, ProbeEndpoint endpoint,
+            ProxyConfig rules, LockedFileWriter ruleFile) throws Exception {
+        Socks5Connector connector = new Socks5Connector(service, endpoint, 5000, 6000L);
+        GenerationSupplier<Long> generation = () -> Long.valueOf(service.networkEpoch.get());
+        FunctionReference writer = new FunctionReference(1, ruleFile, LockedFileWriter.class, "writeRecords",
+                "writeRecords(Ljava/util/List;)V", 0, 2);
+        ConnectionTracker tracker;
+        try {
+            tracker = new ConnectionTracker(rules, connector, generation, new FailureCallback(service, 5), writer);
+        } catch (RuntimeException e) {
+            connector.close();
+            throw e;
+        }
+        try {
+            tracker.client.connect();
+            tracker.fallbackScheduler.scheduleWithFixedDelay(tracker::retryPending, 1L, 1L,
+                    java.util.concurrent.TimeUnit.SECONDS);
+        } catch (Exception e) {
+            tracker.close();
+            throw e;
+        }
+        return tracker;
+    }
 }

@@ -20,6 +20,17 @@ public final class PairResult {
         this.savedStates = new LinkedHashMap<Object, Object>(savedStates);
     }
 
+    /** The parent registry and the value DispatchingAction 17 passes along with the saved states. */
+    public SettingsStore parent;
+    public Descriptor descriptor;
+
+    /** DispatchingAction 17: saved states under a parent registry, with the value it was given. */
+    public PairResult(SettingsStore parent, Map savedStates, Descriptor descriptor) {
+        this(savedStates);
+        this.parent = parent;
+        this.descriptor = descriptor;
+    }
+
     /** SaveableStateProvider(key, content): the content, composed in a group keyed by key. */
     public void process(Object key, ComputedValue content, SlotComposer composer, int changed) {
         composer.startGroup(207, key);

@@ -5,6 +5,11 @@ package unnamed;
 public abstract class PendingRequest implements Runnable {
     /** The caller's task; null when nobody waits for the result. */
     public final TaskCompletion task;
+    /**
+     * The waiter of the request in ObjectWrapper's default type (a list of awaiting requests that
+     * cancelAll resumes and cancelRequests cancels).
+     */
+    public RequestContinuation continuation;
 
     public PendingRequest() {
         this(null);

@@ -118,4 +118,35 @@ public final class RouteDecider {
             }
         };
     }
+
+    /**
+     * The contents of ComposableAction's kind-5 and default TextButtons (kinds never built today).
+     * Not in the source: their labels; empty contents (no text) are used.
+     */
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> TERTIARY_STYLE = (c, i) -> Unit.INSTANCE;
+
+    public static final kotlin.jvm.functions.Function2<Object, Object, Object> QUATERNARY_STYLE = (c, i) -> Unit.INSTANCE;
+
+    /**
+     * The dropdown text-context-menu provider remembered at this point of the composition, placed
+     * by the coordinates function (MiscUtils.DefaultIconContent).
+     */
+    public static ComposeRenderer2 rememberRoute(ClickAction coordinates, SlotComposer composer, int changed) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == SlotComposer.EMPTY || !(remembered instanceof ComposeRenderer2)
+                || ((ComposeRenderer2) remembered).coordinates != coordinates) {
+            remembered = new ComposeRenderer2(coordinates);
+            composer.updateRememberedValue(remembered);
+        }
+        return (ComposeRenderer2) remembered;
+    }
+
+    /**
+     * ProvideDefaultPlatformTextContextMenuDropdown (MiscUtils.ProviderSwitchContent when only the
+     * toolbar provider is present): provides the missing dropdown provider, then lays the content out
+     * in a box. The stand-in shows no menu, so only the box is composed.
+     */
+    public static void render(Composer2 modifier, ComputedValue content, SlotComposer composer, int changed) {
+        ProvidedContent.box(modifier, content, composer);
+    }
 }

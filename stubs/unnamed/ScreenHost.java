@@ -18,7 +18,7 @@ import java.util.UUID;
  * content. Back and touches outside call onDismissRequest as the properties allow. The stand-in does
  * not position the window: it sits at the top start of the screen, wrapping its content.
  */
-public final class ScreenHost extends AttachTarget implements LayoutOwner, PopupWindowLayout {
+public final class ScreenHost extends AttachTarget implements LayoutOwner, PopupWindowLayout, PositionProvider {
     private ClickAction onDismissRequest;
     private ScreenOptions properties;
     private String testTag;
@@ -152,5 +152,18 @@ public final class ScreenHost extends AttachTarget implements LayoutOwner, Popup
             return true;
         }
         return super.onTouchEvent(event);
+    }
+
+    /** The popup content's measured size (IntSize), or null until known; the stand-in does not measure. */
+    public Object popupContentSize;
+
+    public Object getPopupContentSize_bOM6tXw() {
+        return popupContentSize;
+    }
+
+    /** The anchor's coordinates when they are a placement, else null. */
+    public static PlacementInfo findPlacement(ScreenHost host) {
+        Object coordinates = host.parentLayoutCoordinates;
+        return coordinates instanceof PlacementInfo ? (PlacementInfo) coordinates : null;
     }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 /** Padding on each side, in dp: start, top, end, bottom. */
-public final class SessionState implements ContentPadding {
+public final class SessionState implements ContentPadding, ShapeSpec {
     public final float start;
     public final float top;
     public final float end;

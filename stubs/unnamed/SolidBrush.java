@@ -4,7 +4,7 @@
 package unnamed;
 
 /** A brush of one colour (packed Compose colour), or a border of that colour with a width in dp. */
-public final class SolidBrush {
+public final class SolidBrush extends ShapeHolder implements StrokeBrush {
     public final long value;
     /** The border width in dp (BorderStroke); 0 for a plain colour brush. */
     public final float width;
@@ -12,12 +12,17 @@ public final class SolidBrush {
     public SolidBrush(long value) {
         this.value = value;
         this.width = 0.0f;
+        this.elevation = 0.0f;
+        this.shape = this;
     }
 
     /** BorderStroke(width, SolidColor(color)). */
     public SolidBrush(float width, ColorValue color) {
         this.value = color.value;
         this.width = width;
+        // As a border (ShapeHolder): its width and its colour brush.
+        this.elevation = width;
+        this.shape = new SolidBrush(color.value);
     }
 
     @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * listeners: the pooling-container listeners a view keeps in its tag. state: the held mutable
  * state; getValue reads it.
  */
-public class StateHolder {
+public class StateHolder implements CoroutineScopeHolder {
     public final ArrayList<Object> listeners = new ArrayList<>();
     public final int kind;
     public final Object owner;

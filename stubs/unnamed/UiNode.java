@@ -11,6 +11,14 @@ public class UiNode {
 
     public UiNode lookaheadRoot;
     public boolean measurePending;
+    /** The node's depth in the tree (DepthSortedSet orders by it). */
+    public int depth;
+    /** Whether the node is attached to an owner. */
+    public boolean attached;
+
+    public boolean isAttached() {
+        return attached;
+    }
 
     /** invalidateMeasurements: the node is measured again on the next layout pass. */
     public void invalidateMeasurements() {

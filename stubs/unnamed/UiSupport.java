@@ -30,4 +30,14 @@ public final class UiSupport {
         }
         return Collections.emptySet();
     }
+
+    /** CoroutineScope.cancel(cause): cancels the job of the scope's context. */
+    public static void cancelScopeWithJob(ContextProvider scope, Throwable cause) {
+        CoroutineElement job = scope.getContext().get(Job.KEY);
+        if (job == null) {
+            throw new IllegalStateException("Scope cannot be cancelled because it does not have a job: " + scope);
+        }
+        // JobHandle is the project's only Job implementation (coroutines extend it).
+        ((JobHandle) job).cancel(cause);
+    }
 }

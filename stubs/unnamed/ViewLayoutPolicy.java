@@ -8,7 +8,7 @@ import java.util.List;
  * children (dp) and the gravity of the cross-axis alignment.
  */
 public final class ViewLayoutPolicy implements Measurable3, p31, BoxContent, e12, RowLayoutPolicy, ColumnContent, wq, ColumnPolicy, RowPolicy,
-        LayoutPolicy, BoxMeasurePolicy {
+        LayoutPolicy, BoxMeasurePolicy, MeasurePolicy {
     public static final int BOX = 0;
     public static final int ROW = 1;
     public static final int COLUMN = 2;

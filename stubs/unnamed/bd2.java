@@ -41,4 +41,10 @@ public final class bd2 {
     public static String i(String prefix, String text, String suffix) {
         return prefix + text + suffix;
     }
+
+    /** The end of a clipped draw: restores the canvas and puts the saved size back. */
+    public static void s(le context, long savedSize) {
+        context.i().restore();
+        context.setSize(savedSize);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged class (scrambled name c33): PaddingKt, BackgroundKt and CanvasKt.
-// (The DisposableEffect member c and SuspendAction's y are not written here.)
+// (The DisposableEffect member c is not written here.)
 package unnamed;
 
 public class c33 {
@@ -34,5 +34,12 @@ public class c33 {
     /** Canvas(modifier, onDraw): the sized node, nothing drawn. */
     public static void a(Composer2 modifier, Object onDraw, SlotComposer composer, int changed) {
         ViewNode.layout(composer, modifier, null);
+    }
+    /**
+     * currentValueOf(local) for a modifier node (SuspendAction label 28). The stand-in's nodes are
+     * not attached to a composition, so no local is provided and the result is null.
+     */
+    public static Object y(Object node, Object local) {
+        return null;
     }
 }

@@ -148,4 +148,12 @@ public final class ed0 {
         }
         return value < min ? min : (value > max ? max : value);
     }
+
+    /**
+     * ScreenContentLambda case 5: a composable of (target, onChange, content). Not in the source: what it
+     * draws around the content; the stand-in runs the content in place.
+     */
+    public static void i(a81 target, ug0 onChange, yg0 content, SlotComposer composer, int changed) {
+        ViewNode.invokeContent(content, composer);
+    }
 }

@@ -39,4 +39,12 @@ public final class gq {
     public String toString() {
         return ButtonStyle.format(value);
     }
+
+    /** Color.convert(space): the colour in the given space (unchanged when the space is Oklab or absent). */
+    public static long a(long color, oq space) {
+        if (space == null || space.space == null) {
+            return color;
+        }
+        return android.graphics.Color.convert(color, space.space);
+    }
 }

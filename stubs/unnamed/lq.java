@@ -6,7 +6,7 @@ package unnamed;
  * q onSurface, r surfaceVariant, s onSurfaceVariant; c0 the radio-button colours cached on it).
  * {@link ThemeConfig} is the one kind of scheme.
  */
-public abstract class lq {
+public abstract class lq extends AppColors {
     private final long[] colors;
     public final long d;
     public final long n;
@@ -17,6 +17,8 @@ public abstract class lq {
     public vv1 c0;
 
     protected lq(long[] colors) {
+        // AppColors: the divider takes outlineVariant, the background background.
+        super(colors[ColorToken.OutlineVariant.ordinal()], colors[ColorToken.Background.ordinal()]);
         if (colors.length != ColorToken.values().length) {
             throw new IllegalArgumentException("one colour per ColorToken");
         }

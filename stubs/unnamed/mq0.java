@@ -43,4 +43,20 @@ public final class mq0 {
     public static void c(Composer2 modifier, float thickness, long color, SlotComposer composer, int changed) {
         ComposeInternals.divider(modifier, thickness, color, (Composer) composer, changed);
     }
+
+    /**
+     * The label of ScreenContentLambda's default-branch text button (the consent dialog's decline).
+     * Not in the source: which of the existing labels; "Не сейчас" (MenuItemContent 6) is the decline one.
+     */
+    public static final ComputedValue s = JsonValidator.MENU_ITEM_CONTENT_6;
+
+    /**
+     * DelegatableNode.requireLayoutNode (Compose, TaskDispatcher 6's focus walk): the layout node of
+     * the node's coordinator (LayoutNode is lu0). The Compose stand-in gives modifier nodes no
+     * coordinator, so such a node has no layout node and the walk has nothing to visit (null).
+     */
+    public static lu0 C(ra1 node) {
+        FocusEvent coordinator = node.coordinator;
+        return coordinator != null ? coordinator.layoutNode : null;
+    }
 }

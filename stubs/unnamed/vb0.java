@@ -34,4 +34,9 @@ public final class vb0 {
                 return type;
         }
     }
+
+    /** traverseDescendants(node, block): runs block on each descendant of node. */
+    public static void V(l50 node, ug0 block) {
+        node.traverseDescendants(block);
+    }
 }

@@ -3,4 +3,7 @@ package unnamed;
 
 /** One node of the semantics tree. */
 public class x72 {
+
+    /** The node's semantics configuration. */
+    public Object f;
 }

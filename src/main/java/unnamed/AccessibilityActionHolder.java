@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -75,9 +76,13 @@ public final class AccessibilityActionHolder {
         new AccessibilityActionHolder(i >= 34 ? (Object) AccessibilityApi34Helper.getScrollInDirectionAction() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
         int extensionFlags = BuildVersionInfo.level;
         // The full SDK version is only read on API 36 and above
-        int sdkExtension = i < 36 ? i * 100000 : Build.VERSION.SDK_INT_FULL;
+        // Mended: the build's platform (android-all 35) lacks Build.VERSION.SDK_INT_FULL and
+        // AccessibilityAction.ACTION_SET_EXTENDED_SELECTION (API 36.1). The full version is taken
+        // as SDK_INT * 100000, so the extended-selection action is always built from its id alone,
+        // which is what the original does on API 35 and below.
+        int sdkExtension = i * 100000;
         // The id is given as a raw number here rather than as a resource constant.
-        new AccessibilityActionHolder((Object) (i >= 36 && sdkExtension >= 3600001 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_EXTENDED_SELECTION : null), 16908383, null, null);
+        new AccessibilityActionHolder((Object) null, 16908383, null, null);
     }
 
     public AccessibilityActionHolder(int i, String str) {
@@ -142,5 +147,52 @@ public final class AccessibilityActionHolder {
         }
         sb.append(name);
         return sb.toString();
+    }
+
+    // ---- the default text context menu items (ComposeLambda.buildTextActions, kind 20) ----
+
+    /** The selection manager whose field the default items act on; null for an accessibility action. */
+    public ListenerStore menuManager;
+    public Context menuContext;
+
+    /**
+     * The default items of a text field's context menu. The coroutine scope is not kept: the
+     * only item written here, copy, runs at once. actionId holds the kind; platformAction is null.
+     */
+    public AccessibilityActionHolder(ListenerStore manager, ScopeHolder scope, Context context, int kind) {
+        this.actionId = kind;
+        this.platformAction = null;
+        this.menuManager = manager;
+        this.menuContext = context;
+    }
+
+    /**
+     * Adds the default items to menu. Copy, under the platform's own label, puts the selected text
+     * on the clipboard when the selection is not empty. Not in the source: cut, paste and select
+     * all, which need the field's value-change callback (not among the manager's members).
+     */
+    public final void apply(DiOwner menu) {
+        ListenerStore manager = this.menuManager;
+        ChunkHolder chunk = manager.getTextChunk();
+        SelectionRange selection = manager.selection;
+        if (chunk == null || selection == null) {
+            return;
+        }
+        int start = (int) (selection.packed >> 32);
+        int end = (int) (selection.packed & 0xffffffffL);
+        int from = Math.max(0, Math.min(start, end));
+        int to = Math.min(chunk.text.length(), Math.max(start, end));
+        if (from >= to) {
+            return;
+        }
+        String selected = chunk.text.substring(from, to);
+        Context context = this.menuContext;
+        menu.items.add(new ActionEntry(context.getString(android.R.string.copy), () -> {
+            android.content.ClipboardManager clipboard = context.getSystemService(android.content.ClipboardManager.class);
+            if (clipboard != null) {
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, selected));
+            }
+            return null;
+        }));
     }
 }

@@ -37,7 +37,7 @@ public final class ActivityActionTask implements Runnable {
         switch (i) {
             case 0: {
                 List list0 = MainActivity.ITEMS;
-                ProfileStore profileStore = new ProfileStore(Objects.requireNonNull(mainActivity.getApplicationContext()), mainActivity.getAppComponent());
+                StoredProfileSelector profileStore = new StoredProfileSelector(Objects.requireNonNull(mainActivity.getApplicationContext()), mainActivity.getAppComponent());
                 AppContainer component = (AppContainer) profileStore.container;
                 try {
                     Libbox.touch();

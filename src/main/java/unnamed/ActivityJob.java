@@ -169,7 +169,7 @@ public final class ActivityJob implements ActivityLog {
                                 } finally {
                                     ((ConfirmedActivation) success).close();
                                 }
-                                Runnable completion = new ResultDelivery(context, this.generation, this.activity, session, tokenChars, 1);
+                                Runnable completion = new ActivationCodeDelivery(context, this.generation, this.activity, session, tokenChars, 1);
                                 this.activity.runOnUiThread(completion);
                                 scheduled = true;
                             } else {
@@ -210,7 +210,7 @@ public final class ActivityJob implements ActivityLog {
                         // Kept in a local because the settings store is needed again after the
                         // exchange.
                         ServiceLocator services = this.activity.getAppComponent().services;
-                        SessionStore service = (SessionStore) services.sessionStoreFlow.getValue();
+                        AppleLoginClient service = (AppleLoginClient) services.sessionStoreFlow.getValue();
                         service.getClass();
                         AuthResult result;
                         exchange: {
@@ -464,7 +464,7 @@ public final class ActivityJob implements ActivityLog {
                                 } finally {
                                     ((ActivationCodeResponse) success).close();
                                 }
-                                Runnable completion = new ResultDelivery(context, this.generation, this.activity, session, codeChars, 0);
+                                Runnable completion = new ActivationCodeDelivery(context, this.generation, this.activity, session, codeChars, 0);
                                 this.activity.runOnUiThread(completion);
                                 scheduled = true;
                             } else {
@@ -534,7 +534,7 @@ public final class ActivityJob implements ActivityLog {
                                     } finally {
                                         ((ChallengeResult) outcome).close();
                                     }
-                                    activity.runOnUiThread(new ResultDelivery(context, activity, generation, token, key));
+                                    activity.runOnUiThread(new ActivationCodeDelivery(context, activity, generation, token, key));
                                     break;
                                 }
                             } else if (result instanceof ExceptionOutcome) {

@@ -13,9 +13,12 @@ public final class AnimatedDimension extends AnimatedValue {
   }
 
   public final MutableState lazyValue;
+  /** The scroll position (its nearestRange is read by DispatchingAction 16). */
+  public final PagerScrollPosition source;
 
   public AnimatedDimension(int i, float f, ClickAction function0) {
     super(f, i);
+    this.source = new PagerScrollPosition(i);
     this.lazyValue = MapUtil.toState(function0);
   }
 

@@ -14,14 +14,20 @@ public final class AppContainer {
     public final EventBus connectionCoordinator;
 
     public final VpnEngineController tunnelEngine;
+    /** tunnelEngine as MainActivity's reserve check (TaskDispatcher 11) reads it. */
+    public final VpnEngineController repository;
 
     public final ProfileStore configurationStore;
     public final ProfileStore guestConfigurationStore;
     public final ProfileSyncCoordinator profileSyncCoordinator;
     public final ProfileSyncCoordinator guestProfileSyncCoordinator;
+    /** The personal profile (configurationStore) as the sign-out check removes it. */
+    public final PersonalProfileRepository profileRepository;
     public final DispatchHelper guestTelegramBootstrapCoordinator;
     public final ConfigurableHandler publicStatusRepository;
     public final ConfigurableHandler outsidePublicStatusRepository;
+    /** The current session's lease (none until a session that carries one is set). */
+    public final SessionLeases sessions = new SessionLeases();
 
     public AppContainer(ActivationStore secretStore, SessionStore mobileSessionStore, PendingMutationStore pendingMutationStore, ServiceLocator mobileRuntime, EventBus connectionCoordinator, VpnEngineController tunnelEngine, ProfileStore configurationStore, ProfileStore guestConfigurationStore, ProfileSyncCoordinator profileSyncCoordinator, ProfileSyncCoordinator guestProfileSyncCoordinator, DispatchHelper guestTelegramBootstrapCoordinator, ConfigurableHandler publicStatusRepository, ConfigurableHandler outsidePublicStatusRepository) {
         this.secretStore = secretStore;
@@ -30,7 +36,9 @@ public final class AppContainer {
         this.services = mobileRuntime;
         this.connectionCoordinator = connectionCoordinator;
         this.tunnelEngine = tunnelEngine;
+        this.repository = tunnelEngine;
         this.configurationStore = configurationStore;
+        this.profileRepository = new PersonalProfileRepository(configurationStore);
         this.guestConfigurationStore = guestConfigurationStore;
         this.profileSyncCoordinator = profileSyncCoordinator;
         this.guestProfileSyncCoordinator = guestProfileSyncCoordinator;

@@ -60,7 +60,7 @@ public final class AssetDbLoader {
    }
 
    public void updateSource(Source source) {
-      Session lastReader = (Session)this.lastSource;
+      TextIntrinsics lastReader = (TextIntrinsics)this.lastSource;
       // The cached Session is reused only when the same source instance is passed and the session
       // is not stale. Otherwise the handle is replaced and a new Session is built.
       if (lastReader != null && source == (Source)this.handle && !lastReader.isStale()) {
@@ -72,7 +72,7 @@ public final class AssetDbLoader {
          AppSettings versionInfo = (AppSettings)this.cipherKey;
          Config config = (Config)this.config;
          List features = (List)this.listeners;
-         this.lastSource = new Session((Executor2)executor, text, features, versionInfo, config);
+         this.lastSource = new TextIntrinsics((Executor2)executor, text, features, versionInfo, config);
       }
    }
 

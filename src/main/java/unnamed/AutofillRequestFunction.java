@@ -4,14 +4,16 @@ import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
 /**
+ * (The tracker is AutofillFocusTracker, R8 name j5: k = visibleBounds, f = autofillContext
+ * (ConfigProvider, R8 name oz1, g = manager), h = view; the reads use those names.)
  * Four-argument callback that takes bounds as numbers and requests autofill for virtual node
  * request.g within them.
  */
 public final class AutofillRequestFunction extends ot0 implements ah0 {
-    public final j5 owner;
+    public final AutofillFocusTracker owner;
     public final lu0 request;
 
-    public AutofillRequestFunction(j5 owner, lu0 request) {
+    public AutofillRequestFunction(AutofillFocusTracker owner, lu0 request) {
         super(4);
         this.owner = owner;
         this.request = request;
@@ -24,18 +26,18 @@ public final class AutofillRequestFunction extends ot0 implements ah0 {
         int rightVal = ((Number) right).intValue();
         int bottomVal = ((Number) bottom).intValue();
 
-        // owner.k is mutated in place, and that same Rect is what requestAutofill receives.
-        Rect visibleBounds = this.owner.k;
+        // owner.visibleBounds is mutated in place, and that same Rect is what requestAutofill receives.
+        Rect visibleBounds = this.owner.visibleBounds;
         visibleBounds.set(leftVal, topVal, rightVal, bottomVal);
 
-        oz1 autofillContext = this.owner.f;
-        j6 composeView = this.owner.h;
+        ConfigProvider autofillContext = this.owner.autofillContext;
+        HostView composeView = this.owner.view;
 
         int virtualId = this.request.g;
-        Rect rect = this.owner.k;
+        Rect rect = this.owner.visibleBounds;
 
-        // autofillContext.g must hold an AutofillManager, or the cast throws.
-        AutofillManager manager = (AutofillManager) autofillContext.g;
+        // autofillContext.manager must hold an AutofillManager, or the cast throws.
+        AutofillManager manager = (AutofillManager) autofillContext.manager;
 
         manager.requestAutofill(composeView, virtualId, rect);
 

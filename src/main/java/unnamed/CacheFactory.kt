@@ -36,6 +36,13 @@ abstract class CacheFactory {
     abstract fun applySecondaryFlag(value: Boolean)
 
     companion object {
+        /**
+         * A kotlin Duration as its long value (DispatchingAction 12: the time elapsed since a
+         * TimeMark, in the TimeSource's unit, as TimeSource.elapsedSince gives it).
+         */
+        @JvmStatic
+        fun toLongValue(duration: Long): Long = duration
+
         @JvmStatic
         fun rangeBetweenRects(state: TextFieldLayoutState, startRect: SelectionRect, endRect: SelectionRect, granularity: Int): Long {
             val startRange = rangeForRect(state, startRect, granularity)
@@ -56,6 +63,32 @@ abstract class CacheFactory {
         @JvmStatic
         fun invalidateNode(node: UiNode) {
             NodeHelpers.requireLayoutNode(node).invalidateMeasurements()
+        }
+
+        /**
+         * Snapshot.current as the pager measure reads it. The stand-in composer keeps no snapshot
+         * system, so there is no current snapshot (the caller then reads without an observer).
+         */
+        @JvmStatic
+        fun currentSnapshot(): ResultHolder? = null
+
+        /** Snapshot.makeCurrentNonObservable: no snapshot system, so nothing becomes current and none was before. */
+        @JvmStatic
+        fun makeCurrent(snapshot: ResultHolder?): ResultHolder? = null
+
+        /** Snapshot.restoreNonObservable: nothing was made current, so nothing is restored. */
+        @JvmStatic
+        fun restoreSnapshot(snapshot: ResultHolder?, previous: ResultHolder?, readObserver: ActivityLog<*, *>?) {
+        }
+
+        /**
+         * SkippableItem(itemProvider, owner, index, key) as the lazy item content calls it. Not in the
+         * source: Holder carries no item content lambdas (no code builds ComputedCache, whose kind 8
+         * calls this), so an item cannot be composed from it.
+         */
+        @JvmStatic
+        fun skippableItem(provider: Holder, owner: Owner, index: Int, key: Any?, composer: Composer, changed: Int) {
+            throw UnsupportedOperationException("lazy item content of item $index is not available")
         }
 
         /** Offset.round(): each half of a packed Offset rounded to the nearest int, packed as an IntOffset. */
@@ -1393,6 +1426,29 @@ abstract class CacheFactory {
         @JvmStatic
         fun weightOf(info: WeightInfo?): Float = info?.weight ?: 0.0f
 
+        /**
+         * visibleBounds() as MiscUtils.isOffsetInBounds calls it: the part of the coordinates' box
+         * that the root leaves visible, in the coordinates' own space.
+         */
+        @JvmStatic
+        fun toBounds(placement: PlacementInfo): Bounds {
+            var root = placement
+            while (true) {
+                root = root.getParentCoordinates() ?: break
+            }
+            val box = root.localBoundingBoxOf(placement, true)
+            val topLeft = placement.localPositionOf(root, packFloats(box.left, box.top))
+            val bottomRight = placement.localPositionOf(root, packFloats(box.right, box.bottom))
+            return Bounds(
+                java.lang.Float.intBitsToFloat((topLeft shr 32).toInt()),
+                java.lang.Float.intBitsToFloat(topLeft.toInt()),
+                java.lang.Float.intBitsToFloat((bottomRight shr 32).toInt()),
+                java.lang.Float.intBitsToFloat(bottomRight.toInt()))
+        }
+
+        private fun packFloats(x: Float, y: Float): Long =
+            (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
+
         /** kotlinx `Json { builderAction }` as RouteDiscoveryCodec spells it: a new format (see ta0.b). */
         @JvmStatic
         fun lazy(builderAction: Any?): Configuration2 = ta0.b(builderAction)
@@ -1401,8 +1457,31 @@ abstract class CacheFactory {
         @JvmStatic
         fun create(builderAction: Any?): Configuration2 = ta0.b(builderAction)
 
+        /** Compose's ImageBitmap(width, height, config): config 1 is Alpha8, 2 Rgb565, 3 F16, else Argb8888. */
+        @JvmStatic
+        fun create(width: Int, height: Int, config: Int): PathShape = PathShape(
+            android.graphics.Bitmap.createBitmap(
+                width, height,
+                when (config) {
+                    1 -> android.graphics.Bitmap.Config.ALPHA_8
+                    2 -> android.graphics.Bitmap.Config.RGB_565
+                    3 -> android.graphics.Bitmap.Config.RGBA_F16
+                    else -> android.graphics.Bitmap.Config.ARGB_8888
+                }
+            )
+        )
+
         /** kotlinx `Json { builderAction }` as PairingJsonParser spells it. */
         @JvmStatic
         fun build(builderAction: Any?): Configuration2 = ta0.b(builderAction)
+
+        /**
+         * LazyLayout's SkippableItem(itemProvider, key, index, itemKey) as DispatchingLambda kind 7 restarts it.
+         * Not in the source: the item content; the item provider (Holder) carries no item content the stand-in
+         * composition could run, so the item emits nothing. Nothing in the tree builds that kind.
+         */
+        @JvmStatic
+        fun createCache(itemProvider: Holder, key: Any?, index: Int, itemKey: Any?, composer: ComposerState, changed: Int) {
+        }
     }
 }

@@ -12,7 +12,7 @@ public final class CachedDrawNode extends ra1 implements ReadObserverNode, Cache
         this.state = scope;
         this.drawAction = action;
         // Links the scope back to this node.
-        scope.node = this;
+        scope.owner = this;
     }
 
     @Override
@@ -64,6 +64,11 @@ public final class CachedDrawNode extends ra1 implements ReadObserverNode, Cache
 
     @Override
     public final void invalidateDrawCache() {
+        this.invalidateCache();
+    }
+
+    /** After NodeElementWrapper swaps in a new draw action, the cache is rebuilt on the next draw. */
+    public final void invalidateDrawState() {
         this.invalidateCache();
     }
 

@@ -40,7 +40,7 @@ public final class CallbackDispatcher implements ActivityLog {
                 char[] chars = (char[]) input;
                 // Fails fast with NullPointerException on null input, before the store is locked.
                 chars.getClass();
-                ProfileStore store = requester.repositoryConfig;
+                RouteReportJournal store = requester.repositoryConfig;
                 long currentTimeMillis = System.currentTimeMillis();
                 DurableAuthenticatedMutationAttempt outcome;
                 lookup: {
@@ -49,7 +49,7 @@ public final class CallbackDispatcher implements ActivityLog {
                     synchronized (store) {
                         AvailableEvent event;
                         try {
-                            Iterable iterable = ((EncryptedMutationJournal) store.journal).getEntries();
+                            Iterable iterable = ((EncryptedMutationJournal) store.source).getEntries();
                             ArrayList list = new ArrayList();
                             // Only the first AvailableEvent is used; any later ones are ignored.
                             for (Object entry : iterable) {
@@ -237,7 +237,7 @@ public final class CallbackDispatcher implements ActivityLog {
             case 9: {
                 ErrorMapping mapping = (ErrorMapping) this.first;
                 Holder holder = (Holder) this.second;
-                BitUtils.drawMapped((Canvas2) input, mapping, ((ButtonStyle) holder.styleRef.get()).style);
+                BitUtils.drawMapped((Canvas2) input, mapping, ((ButtonStyle) holder.styleRef.get()).value);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -31,24 +31,24 @@ public final class CancellableFetchTask implements ActivityLog {
             // Loads the primary data, then the remaining parts in parallel, and combines them into one report
             char[] secret = (char[]) input;
             List sharedItems = MainActivity.sharedItems;
-            Object unavailable = Unavailable.INSTANCE;
+            Object unavailable = UnavailableOutcome.INSTANCE;
             MainActivity activity = this.activity;
             CancellableTask task = this.task;
             // The list fetch starts before the primary request so both run at once; it rejoins the
             // other fetches later as futures[2].
             CompletableFuture listFuture = CompletableFuture.supplyAsync(new FetchStep(activity, secret, task, 4));
-            Object result = activity.services().remote.api().fetch(secret, task);
+            Object result = activity.getAppComponent().services.getCryptoProvider().fetchOverview(secret, (CallContext) task);
             if (result instanceof Success) {
-               PrimaryData primary = (PrimaryData) ((Success) result).value;
+               MobileAccountOverview primary = (MobileAccountOverview) ((Success) result).value;
                if (!task.isCancelled()) {
-                  CacheWriter.savePrimary(activity.cacheStore(), primary);
-                  activity.runOnUiThread(new UiUpdate(task, activity, primary, 4));
+                  AccountSnapshotStore.saveOverview(activity.getAccountStore(), primary);
+                  activity.runOnUiThread(new TaskRunnable(task, activity, primary, 4));
                }
 
                // Cancellation is checked again after the UI post; when cancelled, Cancelled is
                // returned and none of the other fetches is started.
                boolean isCancelled = task.isCancelled();
-               Cancelled cancelled = Cancelled.INSTANCE;
+               CancelledMarker cancelled = CancelledMarker.INSTANCE;
                if (isCancelled) {
                   result = cancelled;
                } else {
@@ -91,10 +91,10 @@ public final class CancellableFetchTask implements ActivityLog {
                      nameSuccess = null;
                   }
 
-                  NamedData named;
+                  ReceiptEmail named;
                   String name;
-                  if (nameSuccess != null && (named = (NamedData) nameSuccess.value) != null) {
-                     name = named.name;
+                  if (nameSuccess != null && (named = (ReceiptEmail) nameSuccess.value) != null) {
+                     name = named.email;
                   } else {
                      name = null;
                   }
@@ -119,9 +119,9 @@ public final class CancellableFetchTask implements ActivityLog {
                         // Detail and status may each be Unavailable and then become null; any
                         // other non-success leaves this block and returns that outcome.
                         parts: {
-                           DetailData detail;
+                           PaymentData detail;
                            if (partOutcome instanceof Success) {
-                              detail = (DetailData) ((Success) partOutcome).value;
+                              detail = (PaymentData) ((Success) partOutcome).value;
                            } else {
                               if (!ComposeInternals.safeEquals(partOutcome, unavailable)) {
                                  break parts;
@@ -130,9 +130,9 @@ public final class CancellableFetchTask implements ActivityLog {
                            }
 
                            partOutcome = (AuthResult) statusFuture.join();
-                           SupportStatus status;
+                           MobileNotificationPreferences status;
                            if (partOutcome instanceof Success) {
-                              status = (SupportStatus) ((Success) partOutcome).value;
+                              status = (MobileNotificationPreferences) ((Success) partOutcome).value;
                            } else {
                               if (!ComposeInternals.safeEquals(partOutcome, unavailable)) {
                                  break parts;
@@ -144,10 +144,10 @@ public final class CancellableFetchTask implements ActivityLog {
                            List messageResults = (List) messageFuture.join();
                            Collection preferredResults = (List) preferredFuture.join();
                            if (status != null) {
-                              Notifier.notifyStatus(activity.notifier(), primary, status);
+                              GalbeMexNotifier.updateAccessNotifications(activity.getNotifications(), primary, status);
                            }
 
-                           if (status != null && status.hasReply) {
+                           if (status != null && status.maintenanceNotificationsEnabled) {
                               // Looks for the newest entry that carries a support reply
                               String reply = null;
                               // Calls previous() on the delegate ListIterator, so entries are read
@@ -169,13 +169,13 @@ public final class CancellableFetchTask implements ActivityLog {
                               }
 
                               if (reply != null) {
-                                 Notifier notifier = activity.notifier();
+                                 GalbeMexNotifier notifier = activity.getNotifications();
                                  // The reply is trimmed and cut to 240 characters, and an empty
                                  // result posts nothing. The body's hash string is passed on, so
                                  // the same text always yields the same value.
                                  String body = StringHelper.take(240, StringHelper.trim(reply).toString());
                                  if (body.length() != 0) {
-                                    notifier.post(9104, "support_signature", String.valueOf(body.hashCode()), "service_and_support", "Поддержка Safe Access ответила", body);
+                                    notifier.notifyIfChanged(9104, "support_signature", String.valueOf(body.hashCode()), "service_and_support", "Поддержка Safe Access ответила", body);
                                  }
                               }
                            }
@@ -184,16 +184,16 @@ public final class CancellableFetchTask implements ActivityLog {
                            List list = (List) ((Success) listOutcome).value;
                            // Preferred results win; candidate results are consulted only when no
                            // preferred result maps to a non-null candidate.
-                           Candidate candidate = (Candidate) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, preferredResults), new ResultMapper(18)));
+                           Order candidate = (Order) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, preferredResults), new TimedResultMapper(18)));
                            if (candidate == null) {
-                              candidate = (Candidate) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, candidateResults), new ResultMapper(19)));
+                              candidate = (Order) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, candidateResults), new TimedResultMapper(19)));
                            }
 
-                           String message = (String) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, messageResults), new ResultMapper(20)));
+                           String message = (String) SequenceHelper.firstOrNull(SequenceHelper.mapNotNull(new IterableSequence(1, messageResults), new TimedResultMapper(20)));
                            // True when any timed step returned at least one entry, even if none of
                            // them mapped to a value.
                            boolean hasTimedResults = !candidateResults.isEmpty() || !messageResults.isEmpty() || !preferredResults.isEmpty();
-                           FetchReport report = new FetchReport(primary, name, nameFound, items, list, detail, status, candidate, message, hasTimedResults);
+                           SignInPayload report = new SignInPayload(primary, name, nameFound, items, list, detail, status, candidate, message, hasTimedResults);
                            return new SuccessResult(report);
                         }
 
@@ -220,8 +220,8 @@ public final class CancellableFetchTask implements ActivityLog {
                   CancellableTask task = this.task;
                   if (!task.isCancelled()) {
                      MainActivity activity = this.activity;
-                     CacheWriter.saveList(activity.cacheStore(), value);
-                     activity.runOnUiThread(new UiUpdate(task, activity, value, 5));
+                     AccountSnapshotStore.saveDevices(activity.getAccountStore(), value);
+                     activity.runOnUiThread(new TaskRunnable(task, activity, value, 5));
                   }
                }
             }

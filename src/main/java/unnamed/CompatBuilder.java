@@ -496,7 +496,7 @@ gy {
      * Returns the callback's result.
      */
     public Object process(CharSequence sequence, int start, int end, int maxMatches, boolean replaceAll, MatchCallback callback) {
-        EmojiStateMachine machine = new EmojiStateMachine((EmojiNode) ((ProfileStore) this.source).rootNode);
+        EmojiStateMachine machine = new EmojiStateMachine((EmojiNode) ((EmojiMetadata) this.source).rootNode);
         int codePoint = Character.codePointAt(sequence, start);
         int matches = 0;
         boolean keepGoing = true;
@@ -704,7 +704,7 @@ gy {
         ResponseStatus dnsState = ResponseStatus.NOT_OBSERVED;
         ObservationResult observationResult = ObservationResult.NOT_OBSERVED;
         try {
-            ProbeResult2 result = ((ProfileStore) this.payload).probe(target, options, context);
+            ProbeResult2 result = ((ConnectivityProber) this.payload).probe(target, options, context);
             Integer latency = result.latencyMs;
             if (latency != null && latency.intValue() > 5000) {
                 result = null;
@@ -1321,8 +1321,8 @@ gy {
     public CompatBuilder(TaskHost host) {
         this.type = 15;
         this.payload = new Counter(0);
-        this.source = new Session();
-        this.extras = new ScheduledTask(24, this, host);
+        this.source = new Object();
+        this.extras = new DispatchingAction(24, this, host);
     }
 
     /**
@@ -1545,7 +1545,7 @@ gy {
     /**
      * Runs each exclusion sequence through process with replaceAll set and a limit of one match.
      */
-    public CompatBuilder(ProfileStore profileStore, EmojiSpanProvider spanProvider, GlyphChecker glyphChecker, Set exclusions) {
+    public CompatBuilder(EmojiMetadata profileStore, EmojiSpanProvider spanProvider, GlyphChecker glyphChecker, Set exclusions) {
         this.type = 6;
         this.payload = spanProvider;
         this.source = profileStore;
@@ -1559,14 +1559,14 @@ gy {
         }
     }
 
-    public CompatBuilder(ProbeTicker probeTicker, CompatBuilder parent) {
+    public CompatBuilder(TypefaceResult probeTicker, CompatBuilder parent) {
         this.type = 21;
         this.payload = probeTicker;
         this.source = parent;
         this.extras = probeTicker.current;
     }
 
-    public CompatBuilder(ProfileStore profileStore, ClickAction clickAction) {
+    public CompatBuilder(ConnectivityProber profileStore, ClickAction clickAction) {
         this.type = 2;
         ActionDefaults defaults = ActionDefaults.INSTANCE;
         this.payload = profileStore;

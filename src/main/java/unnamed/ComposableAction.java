@@ -43,7 +43,7 @@ public final class ComposableAction implements BinaryOperator {
                 UiComposer composer = (UiComposer) obj;
                 // This branch ignores the second argument and passes flags derived from 1.
                 int flags = BitUtils.updateFlags(1);
-                NewsScreens.renderNewsScreen(clickAction, composer, flags);
+                GalbeMexUi.renderNewsScreen(clickAction, composer, flags);
                 return UnitValue.INSTANCE;
             }
             case 3: {

@@ -118,6 +118,11 @@ public abstract class ComposeInternals {
         return upstream;
     }
 
+    /** requireCoordinator(kind) under the name CachedDrawNode and ShadowGraphicsLayerElement use: see findCoordinator. */
+    public static final FocusEvent findNodeCoordinatorAtDepth(LayoutTreeNode layoutTreeNode, int kind) {
+        return findCoordinator(layoutTreeNode, kind);
+    }
+
     /**
      * Two attachment checks are needed: the node itself must be attached, and so must the tail of
      * the coordinator found for kind 2.
@@ -131,6 +136,27 @@ public abstract class ComposeInternals {
             InternalErrors.throwIllegalState("LayoutCoordinates is not attached.");
         }
         return coordinator;
+    }
+
+    /**
+     * The lookahead delegate of a focus target's coordinator: the semantics id and configuration
+     * of its layout node (AutofillFocusTracker), or null outside lookahead. A detached target fails
+     * as in requireLayoutNode.
+     */
+    public static final NodeCoordinator requireNodeCoordinator(FocusTarget focusTarget) {
+        FocusEvent coordinator = focusTarget.node.coordinator;
+        if (coordinator == null) {
+            throw Helpers.illegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return coordinator.getLookaheadDelegate();
+    }
+
+    /**
+     * For a draw node (CachedDrawNode reads its density and layout direction): the layout node it
+     * belongs to, as requireLayoutNode.
+     */
+    public static final LayoutNode requireNodeCoordinator(DrawNode drawNode) {
+        return requireLayoutNode((LayoutTreeNode) drawNode);
     }
 
     public static final LayoutNode requireLayoutNode(LayoutTreeNode layoutTreeNode) {
@@ -637,6 +663,12 @@ public abstract class ComposeInternals {
             endRestartGroup.updateBlock = new DialogContentUpdater(screenHost, submitRequest, contextProvider, visible,
                     valueSetter, computedValue, changed);
         }
+    }
+
+    /** requestSurface under the name its restart lambda (DispatchingLambda kind 2) calls. */
+    public static final void ComposeFooterContent(SubmitRequest submitRequest, ValueSetter valueSetter,
+            ComputedValue computedValue, Composer composer, int changed) {
+        requestSurface(submitRequest, valueSetter, computedValue, composer, changed);
     }
 
     public static final void requestSurface(SubmitRequest submitRequest, ValueSetter valueSetter,
@@ -1204,5 +1236,14 @@ public abstract class ComposeInternals {
     /** Stores value in a Ref.ObjectRef holder (the text toolbar keeps its action mode in one). */
     public static void assign(kotlin.jvm.internal.Ref.ObjectRef ref, Object value) {
         ref.element = value;
+    }
+
+    /**
+     * Modifier.onConsumedWindowInsetsChanged(block) as MiscUtils.AnimatedSurface (Scaffold) calls it:
+     * block runs when the insets consumed by the ancestors change. No ancestor of the stand-in
+     * consumes insets, so they never change and the modifier is returned as it is.
+     */
+    public static final Composer2 withCallback(Composer2 modifier, ActivityLog block) {
+        return modifier;
     }
 }

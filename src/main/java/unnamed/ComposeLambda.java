@@ -34,6 +34,14 @@ public final class ComposeLambda implements BinaryOperator {
         this.local = local;
     }
 
+    /**
+     * A restart lambda built as (changed, kind, instance), as ComposeContainerView builds it; the
+     * changed value is not stored, as in the four-argument constructor, and local stays null.
+     */
+    public ComposeLambda(int tag, int kind, Object instance) {
+        this(tag, kind, instance, null);
+    }
+
     private final Object composeScreen(Object composerArg, Object changedArg) {
         MainActivity activity = (MainActivity) this.instance;
         StateFlowHolder offerState = (StateFlowHolder) this.local;
@@ -677,7 +685,7 @@ public final class ComposeLambda implements BinaryOperator {
             case 9:
                 {
                     ComputedCache factory = (ComputedCache) this.instance;
-                    ContextProvider policy = (ContextProvider) this.local;
+                    PagerMeasureParams policy = (PagerMeasureParams) this.local;
                     ContentScope scope = (ContentScope) first;
                     Constraints constraintsArg = (Constraints) second;
                     DispatchLambda measureScope = new DispatchLambda(factory, scope);

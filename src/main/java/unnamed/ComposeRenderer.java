@@ -256,6 +256,20 @@ public final class ComposeRenderer {
      */
     public static final cs iconButtonColors = new cs(new MenuItemContent(18), false, 1297381618);
 
+    /** drawStatus under the name VpnSetupTask's account row uses (as ContentLambda3 calls drawStatus). */
+    public static void L(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
+        drawStatus(icon, tint, modifier, composer, changed);
+    }
+
+    // The default colour tokens of VpnSetupTask kind 5's chips (text x, container A, content y, border B,
+    // disabled content C; the disabled border and icon are B and C at 0.38 alpha).
+    // Not in the source: which scheme tokens; the material3 outlined-chip roles are used.
+    public static final ColorToken x = ColorToken.OnSurfaceVariant;
+    public static final ColorToken A = ColorToken.SecondaryContainer;
+    public static final ColorToken y = ColorToken.OnSecondaryContainer;
+    public static final ColorToken B = ColorToken.Outline;
+    public static final ColorToken C = ColorToken.OnSurface;
+
     /** drawStatus(icon, tint, modifier, composer, changed): the status icon. */
     public static void drawStatus(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
         composer.W(KEY_STATUS_ICON);
@@ -281,6 +295,22 @@ public final class ComposeRenderer {
     /** The same textButtonColors() under the name and type ComposableAction's TextButtons use. */
     public static ButtonLabel createButtonLabel(SlotComposer composer) {
         return new ButtonLabel(gq.f, gq.g, gq.f, gq.g);
+    }
+
+    /**
+     * renderLabelButton(text, onClick, modifier, enabled, composer, changed, defaults): a button
+     * labelled with text (ComposableAction kinds 3 and 6: "Скачать в Google Play", "Войти"). Bit 4
+     * of defaults leaves modifier out, bit 8 makes enabled true.
+     * Not in the source: the button's style; the filled material3 Button is used.
+     */
+    public static void renderLabelButton(final String text, kotlin.jvm.functions.Function0 onClick, Composer2 modifier,
+            boolean enabled, SlotComposer composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> label = (c, i) -> {
+            wk2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (SlotComposer) c, 0, 0, 262142);
+            return Unit.INSTANCE;
+        };
+        gq2.a(onClick, (defaults & 4) != 0 ? null : modifier, (defaults & 8) != 0 || enabled, null, null, null, null,
+                null, label, composer, 0, 0);
     }
 
     /** renderProfileIcon(icon, tint, modifier, composer, changed): a profile's logo in its accent colour. */
@@ -343,5 +373,38 @@ public final class ComposeRenderer {
             return reason == 1 || reason == 2 ? NoConnection.INSTANCE : new RetryAfter(null);
         }
         return NoConnection.INSTANCE;
+    }
+
+    /**
+     * renderFactory(modifier, local, content, composer, changed): content in a layout node with the
+     * modifier. Not in the source: the value given for the composition local; content reads its default.
+     */
+    public static void renderFactory(Composer2 modifier, Factory local, ComputedValue content,
+            SlotComposer composer, int changed) {
+        ViewNode.layout(composer, modifier, content);
+    }
+
+    /** The density of a context, for EffectLambda 3. */
+    public static ContextDensity forContext(android.content.Context context) {
+        return new ContextDensity(context.getResources().getDisplayMetrics().density);
+    }
+
+    /** A display density. */
+    public static final class ContextDensity {
+        public final float density;
+
+        public ContextDensity(float density) {
+            this.density = density;
+        }
+
+        /**
+         * Not in the source: which conversion EffectLambda 3 asks for; Size.toDpSize (pixels to dp, both packed
+         * as two floats, width high, height low).
+         */
+        public long lookup(long size) {
+            float width = Float.intBitsToFloat((int) (size >> 32)) / density;
+            float height = Float.intBitsToFloat((int) size) / density;
+            return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+        }
     }
 }

@@ -148,4 +148,23 @@ public final class ComposeScreenContent implements BinaryOperator {
                     requestReferralPayout, (BinaryOperator) submitFeedback, changed);
         }
     }
+
+    /**
+     * checkScrollableContainerConstraints: a scrollable container may not be measured with an
+     * unbounded size along its scroll axis.
+     */
+    public static void checkScrollConstraints(long constraints, Orientation orientation) {
+        int max = orientation == Orientation.Vertical ? Constraints.maxHeight(constraints) : Constraints.maxWidth(constraints);
+        if (max == Integer.MAX_VALUE) {
+            throw new IllegalStateException("Scrollable component was measured with an infinity maximum constraint along its scroll axis");
+        }
+    }
+
+    /**
+     * The clock panel ComposeLambda kind 16 restarts. Not in the source: what the panel shows (no
+     * code builds kind 16 and Clock carries no members), so it emits an empty layout node.
+     */
+    public static void clockPanel(Clock clock, ActivityLog action, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, pa1.a, null);
+    }
 }

@@ -41,4 +41,12 @@ public final class ComposeSlotLayout implements BinaryOperator {
         }
         return VoidResult.INSTANCE;
     }
+
+    /**
+     * content(scope, composer, changed) as ComposeLambda kind 10 calls it: the same body as
+     * invoke; the PairResult scope is not read by it.
+     */
+    public final void content(PairResult scope, Composer composer, int changed) {
+        invoke(composer, changed);
+    }
 }

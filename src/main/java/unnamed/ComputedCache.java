@@ -49,7 +49,7 @@ public final class ComputedCache {
         if (entry != null) {
             return null;
         }
-        MappingUtil mapping = (MappingUtil) ((Holder) this.keyProvider.invoke()).contents.indexMap;
+        ArrayFactory mapping = (ArrayFactory) ((Holder) this.keyProvider.invoke()).contents.indexMap;
         int index = mapping.findKeyIndex(slotId);
         if (index >= 0) {
             int value = mapping.values[index];

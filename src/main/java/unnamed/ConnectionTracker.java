@@ -53,7 +53,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
      */
     public final Object mapLock = new Object();
     public final java.util.LinkedHashMap<String, ConnectionSnapshot> connections = new java.util.LinkedHashMap<>();
-    public final ConnectionStore store;
+    public final AdaptiveRouteStore store;
     public final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     public final ScheduledExecutorService fallbackScheduler = Executors.newSingleThreadScheduledExecutor();
     /**
@@ -79,7 +79,7 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
         this.generationSupplier = generationSupplier;
         this.failureCallback = failureCallback;
         this.writer = writer;
-        store = new ConnectionStore(rules);
+        store = new AdaptiveRouteStore(rules);
         // Only connection events are acted on; every other handler callback below is empty.
         CommandClientOptions options = new CommandClientOptions();
         options.addCommand(4);
@@ -532,12 +532,12 @@ public final class ConnectionTracker implements CommandClientHandler, AutoClosea
     /**
      * Builds a record from the current connection state.
      */
-    public static unnamed.ConnectionInfo buildRecord(String connectionId, unnamed.ConnectionSnapshot snapshot, long timestamp) {
+    public static unnamed.ConnectionRecord buildRecord(String connectionId, unnamed.ConnectionSnapshot snapshot, long timestamp) {
         // expiresIn is the time since the snapshot started, floored at 0. For example, startedAt
         // 5_000 and timestamp 4_900 give 0.
         long expiresIn = timestamp - snapshot.startedAt;
         if (expiresIn < 0L) expiresIn = 0L;
-        return new unnamed.ConnectionInfo(
+        return new unnamed.ConnectionRecord(
             connectionId,
             snapshot.rule.outboundTag,
             snapshot.domain,

@@ -34,4 +34,19 @@ public final class ContentContainer {
             restartScope.d = new ComposeLambda(flags, 0, this, scope);
         }
     }
+
+    /**
+     * The same pass over the items for the text context menu's scope (VpnSetupTask kind 1): each
+     * item is called with the menu state, in insertion order.
+     */
+    public final void a(ListenerStore scope, SlotComposer composer, int flags) {
+        composer.X(-798501095);
+        ContentList items = this.items;
+        int size = items.size();
+        for (int i = 0; i < size; i++) {
+            zg0 item = (zg0) items.get(i);
+            item.c(scope, composer, flags & 14);
+        }
+        composer.r();
+    }
 }

@@ -39,6 +39,11 @@ public final class ContentLambda implements BinaryOperator {
       this.routeContent = null;
    }
 
+   /** Kind 2: a dialog's content (first = the State holding the content lambda). */
+   public ContentLambda(int kind, Object first) {
+      this(0, kind, first, null);
+   }
+
    public ContentLambda(int kind, Object first, Object second) {
       this(0, kind, first, second);
    }
@@ -99,6 +104,18 @@ public final class ContentLambda implements BinaryOperator {
             int changedBits = (Integer) changedArg;
             if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
                ((kotlin.jvm.functions.Function2<Object, Object, Object>) ((State) this.second).getValue()).invoke(composer, 0);
+            } else {
+               slots.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 2: {
+            // MiscUtils.ProbeStatusContent (Popup)'s dialog content: the latest content lambda,
+            // read from the rememberUpdatedState holder (first).
+            SlotComposer slots = (SlotComposer) composer;
+            int changedBits = (Integer) changedArg;
+            if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+               ((kotlin.jvm.functions.Function2<Object, Object, Object>) ((CoroutineScopeHolder) this.first).getValue()).invoke(composer, 0);
             } else {
                slots.skipToGroupEnd();
             }

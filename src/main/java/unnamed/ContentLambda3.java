@@ -106,7 +106,7 @@ public final class ContentLambda3 implements zg0 {
                long containerColor = ((lq) composer.j(colors)).r;
                long contentColor = ((lq) composer.j(colors)).s;
                jg2.a(cb2.b(modifier, 1.0F), cardShape, containerColor, contentColor, 0.0F, 0.0F, null,
-                     lq0.G(-2021378208, new ComposeLambda(14, overview), composer), composer, 12582918, 112);
+                     lq0.G(-2021378208, new AccountOverviewCard(overview), composer), composer, 12582918, 112);
                composer.p(false);
             }
 

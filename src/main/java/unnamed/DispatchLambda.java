@@ -14,6 +14,30 @@ public final class DispatchLambda implements ActivityLog {
         this.captured = captured;
     }
 
+    // ---- the pager's measure scope (LazyLayoutMeasureScopeImpl, ComposeLambda kind 9) ----
+
+    /** The item content factory whose items the measure keeps composed; null for the lambda kinds. */
+    public ComputedCache itemFactory;
+    /** Indices asked to stay composed in this pass (keepItem). */
+    public java.util.List keptItems;
+
+    public DispatchLambda(ComputedCache itemFactory, ContentScope scope) {
+        this.kind = -1;
+        this.captured = scope;
+        this.itemFactory = itemFactory;
+        this.keptItems = new java.util.ArrayList();
+    }
+
+    /** Keeps the item at index composed though it is not visible (cache window). */
+    public void keepItem(int index) {
+        keptItems.add(Integer.valueOf(index));
+    }
+
+    /** Density.roundToPx through the measure scope. */
+    public int roundToPx(float dp) {
+        return ((ContentScope) captured).roundToPx(dp);
+    }
+
     @Override
     public Object invoke(Object value) {
         switch (kind) {

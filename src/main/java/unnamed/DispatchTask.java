@@ -304,19 +304,19 @@ public final class DispatchTask implements Runnable {
                     try {
                         // The status fetch runs before the generation check, so a stale task still
                         // makes the request and only skips the logging.
-                        ProbeResult outsideResult = galbeMexVpnService.getComponents().outsidePublicStatusRepository.fetchStatus(verdictSignal);
+                        StatusOutcome outsideResult = galbeMexVpnService.getComponents().outsidePublicStatusRepository.fetchPublicStatus(verdictSignal);
                         if (taskGeneration == galbeMexVpnService.sessionGeneration.get() && !galbeMexVpnService.serviceRunning.get()) {
-                            if (outsideResult instanceof ProbeSuccess) {
-                                if (((ProbeSuccess) outsideResult).result.status == ProbeStatus.AVAILABLE) {
+                            if (outsideResult instanceof StatusAvailable) {
+                                if (((StatusAvailable) outsideResult).snapshot.availability == Availability.AVAILABLE) {
                                     verdict = TunnelVerdict.CONFIRMED;
                                 }
                             } else {
-                                if (!(outsideResult instanceof ProbeFailure)) {
+                                if (!(outsideResult instanceof StatusUnavailable)) {
                                     throw new jr();
                                 }
                                 // Failure reasons with ordinals 0 to 7 keep the default verdict,
                                 // and any other ordinal throws.
-                                switch (((ProbeFailure) outsideResult).reason.ordinal()) {
+                                switch (((StatusUnavailable) outsideResult).reason.ordinal()) {
                                     case 0:
                                     case 1:
                                     case 2:

@@ -533,7 +533,7 @@ public final class DispatchingAction implements ClickAction {
                     Object target = this.source;
                     Runnable0 runnable0 = (Runnable0) this.argument;
                     // The action runs only when the counter is zero.
-                    if (((Counter) ((CompatBuilder) target).counter).get() == 0) {
+                    if (((Counter) ((CompatBuilder) target).payload).get() == 0) {
                         runnable0.invoke();
                     }
                     return Unit.INSTANCE;

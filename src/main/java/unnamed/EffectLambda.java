@@ -28,14 +28,14 @@ public final class EffectLambda extends FunctionBase implements ClickAction {
         Object target = this.target;
         switch (kind) {
             case 0:
-                UiSupport.cancelScopeWithJob(((ScopeHolder) target).scope, null);
+                UiSupport.cancelScopeWithJob(((TextInputSession) target).scope, null);
                 return unit;
             case 1:
                 return unit;
             case 2:
                 TransitionState transitionState = (TransitionState) target;
                 Object current = transitionState.currentState();
-                ExitPhase postExit = ExitPhase.PostExit;
+                EnterExitState postExit = EnterExitState.PostExit;
                 // True only when both the current and the target state are PostExit.
                 return current == postExit && transitionState.targetState.getValue() == postExit ? true : defaultResult;
             case 3:
@@ -67,7 +67,7 @@ public final class EffectLambda extends FunctionBase implements ClickAction {
                 }
                 return unit;
             case 7:
-                ValueState valueState = (ValueState) target;
+                StateBoundDisposable valueState = (StateBoundDisposable) target;
                 // Disposes only while the state reads false; a null disposable is skipped.
                 if (!((Boolean) valueState.state.getValue()).booleanValue()) {
                     Disposable disposable = valueState.disposable;
@@ -89,12 +89,12 @@ public final class EffectLambda extends FunctionBase implements ClickAction {
                 }
                 return unit;
             case 9:
-                return (ContextProvider) ((ProfileStore) target).preferences;
+                return (ContextProvider) ((ProviderSet) target).preferences;
             case 10:
                 return ((DelayedHost) target).resolveValue();
             case 11:
-                PopupHost popupHost = (PopupHost) target;
-                PlacementInfo placement = PopupHost.findPlacement(popupHost);
+                ScreenHost popupHost = (ScreenHost) target;
+                PlacementInfo placement = ScreenHost.findPlacement(popupHost);
                 // True only for a valid placement together with a known popup content size.
                 return (placement != null && placement.isValid() ? placement : noPlacement) != null && popupHost.getPopupContentSize_bOM6tXw() != null ? true : defaultResult;
             case 12:
@@ -132,7 +132,7 @@ public final class EffectLambda extends FunctionBase implements ClickAction {
                                     // The low byte describes the current slot, and the key index
                                     // is group*8 + slot. For example, group 2 slot 5 is key 21.
                                     if ((255 & word) < 128) {
-                                        ((ValueState) keys[(group << 3) + slot]).dirty = true;
+                                        ((ObservedEntry) keys[(group << 3) + slot]).dirty = true;
                                     }
                                     word >>= 8;
                                 }

@@ -55,4 +55,16 @@ public interface ElementDecoder {
         }
         return value < min ? min : value > max ? max : value;
     }
+
+    /**
+     * The status header ComposeLambda kind 14 restarts: the screen's status message as text.
+     * Not in the source: the header's layout and what the action is bound to (no code builds
+     * kind 14 with these arguments), so the action is passed but not bound here.
+     */
+    static void statusHeader(ScreenState screenState, ClickAction action, SlotComposer composer, int changed) {
+        String message = screenState.statusMessage;
+        if (message != null && !message.isEmpty()) {
+            ViewNode.text(composer, message, pa1.a, 14.0F, ViewNode.currentContentColor(), -1, Integer.MAX_VALUE);
+        }
+    }
 }

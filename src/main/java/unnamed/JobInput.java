@@ -17,4 +17,9 @@ public final class JobInput {
         this.devices = devices;
         this.status = status;
     }
+
+    /** NotificationDecoder's order: overview, then preferences, then the device list (or null). */
+    public JobInput(MobileAccountOverview overview, MobileNotificationPreferences status, List devices) {
+        this(overview, devices, status);
+    }
 }

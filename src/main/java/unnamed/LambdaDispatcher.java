@@ -55,13 +55,13 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
             }
             case 19: {
                 qy1 scope = (qy1) arg;
-                k92 source = (k92) target;
+                ShadowGraphicsLayerElement source = (ShadowGraphicsLayerElement) target;
                 // j gets three times scope.r.b(); for example 2.0 gives 6.0.
                 scope.j(scope.r.b() * 3.0F);
-                scope.k(source.a);
-                scope.f(source.b);
-                scope.e(source.c);
-                scope.l(source.d);
+                scope.k(source.shape);
+                scope.f(source.clip);
+                scope.e(source.ambientColor);
+                scope.l(source.spotColor);
                 return yr2.a;
             }
             case 18: {
@@ -243,7 +243,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
             }
             case 5: {
                 nu0 scope = (nu0) arg;
-                ((e02) target).h(scope);
+                ((ActivityLog) target).h(scope);
                 // scope.a() runs only after the target has handled the scope.
                 scope.a();
                 return yr2.a;

@@ -43,7 +43,7 @@ public final class MainActivityCallback implements ActivityLog {
             }
             case 1: {
                 ModeEvent event = (ModeEvent) input;
-                activity.signedIn = false;
+                activity.updateChecked = false;
                 MutableState loadingState = activity.loadingState;
                 MutableState statusMessage = activity.statusMessage;
                 int mode = event.mode;
@@ -56,11 +56,11 @@ public final class MainActivityCallback implements ActivityLog {
                             return null;
                         }
                         statusMessage.setValue("Доступна новая версия Safe Access. Обновить её можно в Google Play.");
-                        loadingState.setValue(!activity.connected);
+                        loadingState.setValue(!activity.redirectPending);
                         activity.getNotifications().showUpdateNotification();
                     } else {
                         statusMessage.setValue("Доступна новая версия Safe Access. Обновить её можно в Google Play.");
-                        loadingState.setValue(!activity.connected);
+                        loadingState.setValue(!activity.redirectPending);
                         activity.getNotifications().showUpdateNotification();
                     }
                 } else {

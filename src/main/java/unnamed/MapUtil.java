@@ -171,4 +171,24 @@ public final class MapUtil {
     public static java.util.regex.MatchResult findMatch(java.util.regex.Matcher matcher, int from, CharSequence input) {
         return matcher.find(from) ? matcher.toMatchResult() : null;
     }
+
+    /**
+     * measurePage as the pager measure calls it: the page at index with its key and the page
+     * size. The stand-in views lay pages out themselves, so no placeables are measured here
+     * (measureScope would subcompose them); each page is cached per pass.
+     */
+    public static MeasuredPage measurePage(DispatchLambda measureScope, int index, long childConstraints,
+            Holder provider, long visualOffset, Orientation orientation, Object horizontalAlignment,
+            Object verticalAlignment, Source layoutDirection, boolean reverseLayout, int pageSize, ItemCache cache) {
+        Integer key = Integer.valueOf(index);
+        MeasuredPage cached = (MeasuredPage) cache.pages.get(key);
+        if (cached != null) {
+            return cached;
+        }
+        MeasuredPage page = new MeasuredPage(index, pageSize, java.util.Collections.emptyList(), visualOffset,
+                provider.getKey(index), orientation == Orientation.Vertical, horizontalAlignment, verticalAlignment,
+                layoutDirection);
+        cache.pages.put(key, page);
+        return page;
+    }
 }

@@ -873,7 +873,7 @@ public abstract class MiscUtils implements SegmentNavigator {
             ValueHolder2[] provided = new ValueHolder2[2];
             ClickAction callback = (ClickAction) rememberedValue2;
             SpinnerSpec spec = SpinnerBackground.spec;
-            ComposeRenderer renderer = RendererFactory.rememberRenderer(ContainerNode.defaultSpec, composer, 6);
+            TextToolbarProvider renderer = RendererFactory.rememberRenderer(ContainerNode.defaultSpec, composer, 6);
             ComposeRenderer2 decider = RouteDecider.rememberRoute(callback, composer, 2);
             provided[0] = SharedConstants.deciderLocal.provides(decider);
             provided[1] = SharedConstants.rendererLocal.provides(renderer);
@@ -1003,7 +1003,7 @@ public abstract class MiscUtils implements SegmentNavigator {
                 rememberedValue2 = new SurfaceLambda(5, state, currentColors);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Surfaces.surface(ComposeInternals.withCallback(currentModifier, (ActivityLog) rememberedValue2), null, backgroundColor, foregroundColor, 0.0F, 0.0F, null,
+            SurfaceComposable.render(ComposeInternals.withCallback(currentModifier, (ActivityLog) rememberedValue2), null, backgroundColor, foregroundColor, 0.0F, 0.0F, null,
                     RouteDecider.composableLambda(848889571, new StatusSlotContent(mode, currentHeader, body, currentFooter, currentOverlay, state, content), composer), composer, 0xc00180 | maskedDirty >> 12 & 0x1c00,
                     114);
         } else {
@@ -1037,7 +1037,7 @@ public abstract class MiscUtils implements SegmentNavigator {
             boolean headerChanged = (dirty & 0x70) == 32;
             Object rememberedValue2 = composer.rememberedValue();
             if (headerChanged || rememberedValue2 == empty) {
-                ValueSetter setter = new ValueSetter(4, header);
+                SlotWrapper setter = new SlotWrapper(4, header);
                 rememberedValue2 = new ComputedValue(setter, true, 605195056);
                 composer.updateRememberedValue(rememberedValue2);
             }
@@ -1045,7 +1045,7 @@ public abstract class MiscUtils implements SegmentNavigator {
             boolean footerChanged = (dirty & 0x1c00) == 2048;
             Object rememberedValue3 = composer.rememberedValue();
             if (footerChanged || rememberedValue3 == empty) {
-                ValueSetter setter = new ValueSetter(3, footer);
+                SlotWrapper setter = new SlotWrapper(3, footer);
                 rememberedValue3 = new ComputedValue(setter, true, 418899191);
                 composer.updateRememberedValue(rememberedValue3);
             }
@@ -1053,7 +1053,7 @@ public abstract class MiscUtils implements SegmentNavigator {
             boolean overlayChanged = (0xe000 & dirty) == 16384;
             Object rememberedValue4 = composer.rememberedValue();
             if (overlayChanged || rememberedValue4 == empty) {
-                ValueSetter setter = new ValueSetter(2, overlay);
+                SlotWrapper setter = new SlotWrapper(2, overlay);
                 rememberedValue4 = new ComputedValue(setter, true, 338600263);
                 composer.updateRememberedValue(rememberedValue4);
             }
@@ -1061,7 +1061,7 @@ public abstract class MiscUtils implements SegmentNavigator {
             boolean contentChanged = (dirty & 0x380) == 256;
             Object rememberedValue5 = composer.rememberedValue();
             if (contentChanged || rememberedValue5 == empty) {
-                StateLambda stateLambda = new StateLambda(content, flag);
+                PaddedContentLambda stateLambda = new PaddedContentLambda(content, flag);
                 rememberedValue5 = new ComputedValue(stateLambda, true, -1776388365);
                 composer.updateRememberedValue(rememberedValue5);
             }
@@ -1205,6 +1205,11 @@ public abstract class MiscUtils implements SegmentNavigator {
      * Nothing is added for a collapsed selection, an empty query or an empty package query result.
      * Otherwise the entries are wrapped between two uses of the same divider.
      */
+    /** queryResolvableApps under the name ComposeLambda.buildTextActions calls. */
+    public static final void appendTextItems(ResolverSession session, Context context, boolean enabled, String query, long selection) {
+        queryResolvableApps(session, context, enabled, query, selection);
+    }
+
     public static final void queryResolvableApps(ResolverSession session, Context context, boolean enabled, String query, long selection) {
         if (!ComparisonUtils.isCollapsed(selection) && query.length() != 0) {
             PackageManager packageManager = context.getPackageManager();
@@ -1521,9 +1526,14 @@ public abstract class MiscUtils implements SegmentNavigator {
      * Otherwise the key's current index is used, falling back to i when the key is not found. An
      * index past the end also triggers the lookup.
      */
+    /** indexOfKey under the name the pager measure (ComposeLambda kind 9) calls. */
+    public static final int findIndexByKey(int index, Holder holder, Object key) {
+        return indexOfKey(index, holder, key);
+    }
+
     public static final int indexOfKey(int i, Holder holder, Object key) {
         if (key != null && holder.itemCount() != 0 && (i >= holder.itemCount() || !key.equals(holder.keyAt(i)))) {
-            KeyIndexMap keyIndexMap = (KeyIndexMap) holder.storage.index;
+            ArrayFactory keyIndexMap = (ArrayFactory) holder.storage.index;
             int slot = keyIndexMap.indexOf(key);
             int index;
             if (slot >= 0) {

@@ -25,12 +25,12 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class NetworkRequester {
     public final ServiceLocator requestRepository;
-    public final ProfileStore connectivityProvider;
+    public final ConnectivityProber connectivityProvider;
     public final ObjectWrapper contextWrapper;
     public final ClickAction enabledCheck;
     public final ApiHosts networkTracker;
     public final CompatBuilder requestFactory;
-    public final ProfileStore repositoryConfig;
+    public final RouteReportJournal repositoryConfig;
     public final AtomicLong lastUpdateTime;
     public final AtomicBoolean isInProgress;
 
@@ -49,7 +49,7 @@ public final class NetworkRequester {
         ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
         ObjectWrapper objectWrapper = new ObjectWrapper(4, connectivityManager);
         DefaultValueProvider defaultValueProvider2 = new DefaultValueProvider(3);
-        ProfileStore profileStore = new ProfileStore();
+        ConnectivityProber profileStore = new ConnectivityProber();
         profileStore.source = objectWrapper;
         profileStore.handler = onAvailable;
         profileStore.keyConfig = requestCallback;
@@ -61,7 +61,7 @@ public final class NetworkRequester {
         EncryptedMutationJournal encryptedMutationJournal = (EncryptedMutationJournal) serviceLocator.sessionManager.getValue();
         DefaultValueProvider defaultValueProvider3 = new DefaultValueProvider(14);
         DefaultValueProvider defaultValueProvider4 = new DefaultValueProvider(15);
-        ProfileStore profileStore2 = new ProfileStore();
+        RouteReportJournal profileStore2 = new RouteReportJournal();
         profileStore2.source = encryptedMutationJournal;
         profileStore2.handler = this.networkTracker;
         profileStore2.keyConfig = defaultValueProvider3;
@@ -87,7 +87,7 @@ public final class NetworkRequester {
             return ResultNoPermission.INSTANCE;
         }
         CancelableTask cancelableTask = new CancelableTask(cancelSignal, permissionCheck);
-        ProfileStore profileStore = this.repositoryConfig;
+        RouteReportJournal profileStore = this.repositoryConfig;
         // Only the journal read is synchronized; the send below runs outside the lock.
         synchronized (profileStore) {
             try {

@@ -46,17 +46,17 @@ public final class NetworkWarmupTask implements Runnable {
         switch (this.mode) {
             case 0:
                 MainActivity activity = (MainActivity) this.target;
-                LoginRequest request = (LoginRequest) this.task;
+                AuthToken request = (AuthToken) this.task;
                 String str = (String) this.argument;
                 // The task is dropped if a newer login started since scheduling. It also clears
                 // only while the pending request still matches this one, so a replacement request
                 // is not cancelled.
-                if (activity.loginGeneration == this.generation) {
-                    LoginRequest current = activity.pendingLogin;
-                    if (ComposeInternals.safeEquals(current != null ? current.value : null, request.value)) {
-                        activity.pendingLogin = null;
-                        activity.loginInProgress = false;
-                        activity.loginWaiting = false;
+                if (activity.telegramRequestGeneration == this.generation) {
+                    AuthToken current = activity.telegramRequest;
+                    if (ComposeInternals.safeEquals(current != null ? current.token : null, request.token)) {
+                        activity.telegramRequest = null;
+                        activity.telegramRequestRunning = false;
+                        activity.telegramPolling = false;
                         activity.setUiState(ScreenState.create(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, str, null, 24573));
                         return;
                     }
@@ -161,7 +161,7 @@ public final class NetworkWarmupTask implements Runnable {
     /**
      * Mode 0: dropping a pending login with a message.
      */
-    public NetworkWarmupTask(MainActivity activity, long generation, LoginRequest request, String message) {
+    public NetworkWarmupTask(MainActivity activity, long generation, AuthToken request, String message) {
         this.mode = 0;
         this.target = activity;
         this.generation = generation;

@@ -40,11 +40,11 @@ public final class NotificationDecoder implements ActivityLog {
                     // are skipped.
                     result = CompatBuilder.toSuccess(overview);
                 } else {
-                    AuthResult profile = ((ProfileRequester) compatBuilder.extras).fetchProfile(chars, cancelSignal);
+                    AuthResult profile = ((MobileApiClient) compatBuilder.extras).fetchNotificationPreferences(chars, cancelSignal);
                     if (!(profile instanceof SuccessResult)) {
                         result = CompatBuilder.toSuccess(profile);
                     } else {
-                        AuthResult listResult = requester.fetchList(chars, cancelSignal);
+                        AuthResult listResult = requester.fetchDevices(chars, cancelSignal);
                         List items;
                         if (listResult instanceof SuccessResult) {
                             items = (List) ((SuccessResult) listResult).value;
@@ -52,13 +52,13 @@ public final class NotificationDecoder implements ActivityLog {
                             // Unauthorized, cancelled and denied list results abort the whole
                             // overview. Any other list failure still yields a success, with null
                             // items.
-                            if (listResult.equals(UnauthorizedResult.INSTANCE) || listResult.equals(CancelledResult.INSTANCE) || listResult.equals(DeniedResult.INSTANCE)) {
+                            if (listResult.equals(ConfirmationTimeoutState.INSTANCE) || listResult.equals(CancelledMarker.INSTANCE) || listResult.equals(CancelledOutcome.INSTANCE)) {
                                 return CompatBuilder.toSuccess(listResult);
                             }
                             // Other list failures leave the list empty
                             items = null;
                         }
-                        result = new SuccessResult(new AccountOverview((AccountInfo) ((SuccessResult) overview).value, (ProfileInfo) ((SuccessResult) profile).value, items));
+                        result = new SuccessResult(new JobInput((MobileAccountOverview) ((SuccessResult) overview).value, (MobileNotificationPreferences) ((SuccessResult) profile).value, items));
                     }
                 }
                 return result;

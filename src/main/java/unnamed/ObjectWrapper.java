@@ -491,7 +491,7 @@ public class ObjectWrapper implements
 
   @Override
   public long blend(VectorValue initial, VectorValue target, VectorValue velocity) {
-    return ((ProfileStore) value).blend(initial, target, velocity);
+    return ((VectorizedSpec) value).blend(initial, target, velocity);
   }
 
   @Override
@@ -501,6 +501,29 @@ public class ObjectWrapper implements
         return result;
     }
     return (AnimationResult) result;
+  }
+
+  /** Key4.onResult (ActivityResultCallback): the permission result, as onPermissionsResult takes it. */
+  @Override
+  public void onResult(Object result) {
+    onPermissionsResult(result);
+  }
+
+  /**
+   * Disposable.dispose. Not in the source: which member it is; the stream reader (type 9) hands its
+   * buffer back to the pool, as its release does, and the other types hold nothing to dispose.
+   */
+  @Override
+  public void dispose() {
+    if (type == 9) {
+      releaseBuffer();
+    }
+  }
+
+  /** Interpolator2.animate: the same call as animateFloat, under its interface's types. */
+  @Override
+  public Object animate(AnimationHandle animation, Float initial, Float specValue, ActivityLog log, CompletionHandle continuation) {
+    return animateFloat((AnimationTarget) animation, initial, specValue, log, (ResumeHandle) continuation);
   }
 
   /**
@@ -579,7 +602,7 @@ public class ObjectWrapper implements
 
   @Override
   public VectorValue interpolateAt(long playTime, VectorValue initial, VectorValue target, VectorValue velocity) {
-    return ((ProfileStore) value).interpolateAt(playTime, initial, target, velocity);
+    return ((VectorizedSpec) value).interpolateAt(playTime, initial, target, velocity);
   }
 
   /**
@@ -687,7 +710,7 @@ public class ObjectWrapper implements
 
   @Override
   public VectorValue transformAt(long playTime, VectorValue initial, VectorValue target, VectorValue velocity) {
-    return ((ProfileStore) value).transformAt(playTime, initial, target, velocity);
+    return ((VectorizedSpec) value).transformAt(playTime, initial, target, velocity);
   }
 
   public void hideKeyboard() {
@@ -699,7 +722,7 @@ public class ObjectWrapper implements
 
   @Override
   public VectorValue combine(VectorValue initial, VectorValue target, VectorValue velocity) {
-    return ((ProfileStore) value).combine(initial, target, velocity);
+    return ((VectorizedSpec) value).combine(initial, target, velocity);
   }
 
   /** True for a non-VPN network with internet access. */
@@ -925,7 +948,7 @@ public class ObjectWrapper implements
         threshold != null
             ? new ObjectWrapper(threshold, dampingRatio, stiffness)
             : new ScalarSpring(dampingRatio, stiffness);
-    this.value = new ProfileStore(spec);
+    this.value = new VectorizedSpec(spec);
   }
 
   /**

@@ -28,6 +28,24 @@ object ParcelHelper {
     @JvmField
     var cachedMethod: Method? = null
 
+    /**
+     * Pager snap (VpnSetupTask kind 3): the distance in pixels the pager stands from its snapped
+     * page (offset fraction times the page size with spacing).
+     */
+    @JvmStatic
+    fun getMainAxisOffset(state: AnimatedValue): Float = state.offsetFraction * state.o()
+
+    /**
+     * Pager snap (VpnSetupTask kind 3): whether the scroll goes towards later pages.
+     * Not in the source: the stand-in pager tracks no drag, so the page offset's sign decides, and
+     * at offset 0 the fling velocity's sign.
+     */
+    @JvmStatic
+    fun isAtScrollEnd(state: AnimatedValue, velocity: Float): Boolean {
+        val offset = getMainAxisOffset(state)
+        return if (offset != 0f) offset > 0f else velocity > 0f
+    }
+
     @JvmStatic
     fun unitFromDouble(value: Double): Long = packUnitValue(value.toFloat(), 4294967296L)
 

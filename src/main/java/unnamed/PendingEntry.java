@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A key (routing rule outbound tag) that ConnectionStore handed out for probing, with the host to
+ * A key (routing rule outbound tag) that AdaptiveRouteStore handed out for probing, with the host to
  * probe and the engine generation it was created in.
  */
 public final class PendingEntry {

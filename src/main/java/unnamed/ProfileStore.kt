@@ -42,6 +42,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
     }
 
     @Synchronized
+    @Throws(ConfigException::class)
     fun readProtectedProfile(): ProfileInput? {
         // A missing envelope means nothing was stored and yields null, not an error.
         val envelope: String? = this.preferences.getString("profile_envelope", null)
@@ -103,6 +104,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
     }
 
     // The names other callers read the stored profile under.
+    @Throws(ConfigException::class)
     fun openProfile(): ProfileInput? = readProtectedProfile()
 
     fun read(): ProfileInput? = readProtectedProfile()

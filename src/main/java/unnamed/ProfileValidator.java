@@ -807,7 +807,7 @@ public final class ProfileValidator {
                 }
             }
             return new ValidatedTunnelProfile2(input.profileId, input.routesVersion, profileKind, accessScope, endpoint,
-                    foreignEndpoint, routingPolicy, keyBytes);
+                    foreignEndpoint, routingPolicy, keyBytes, input.issuedAtMs, input.expiresAtMs);
         } catch (ValidationException failure) {
             throw failure;
         } catch (Exception failure) {

@@ -41,6 +41,12 @@ public abstract class ResourceUtils {
         return mixLong(n, n2, l);
     }
 
+    /** Appends a color's text form (Color.toString) and then the given text, as a data class toString does. */
+    public static void appendFormattedLong(long color, StringBuilder builder, String next) {
+        builder.append(ButtonStyle.formatColor(color));
+        builder.append(next);
+    }
+
     /**
      * The failure is returned, not thrown. The string goes only to ValidationUtil.check and is not
      * passed to the failure.
@@ -147,6 +153,12 @@ public abstract class ResourceUtils {
     public static void setAndApply(int n, Composer composer, ComposeNodeSetter composeNodeSetter, Composer composer2, DrawPhase drawPhase) {
         FloatArrays.updateNode(composeNodeSetter, composer, n);
         FloatArrays.applyNode(composer2, drawPhase);
+    }
+
+    /** setAndApply under the name VpnSetupTask uses (any composer type; bd2.q has the same shape). */
+    public static void q(int n, SlotComposer composer, ComposeNodeSetter composeNodeSetter, SlotComposer composer2, DrawPhase drawPhase) {
+        FloatArrays.U(composeNodeSetter, composer, n);
+        FloatArrays.T(composer2, drawPhase);
     }
 
     /** setAndApply under the name the TV screen uses. */

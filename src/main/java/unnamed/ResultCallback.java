@@ -39,6 +39,14 @@ public class ResultCallback implements ActivityLog, BasePendingResult.StatusList
         this.target = pendingResult;
     }
 
+    /** As a Compose semantics receiver: the properties and actions set on it, by key. */
+    public final java.util.Map<Object, Object> semantics = new java.util.LinkedHashMap<>();
+
+    /** SemanticsPropertyReceiver.set(key, value). */
+    public void onResult(Object key, Object value) {
+        semantics.put(key, value);
+    }
+
     @Override
     public Object invoke(Object result) {
         TvMainActivity activity = (TvMainActivity) this.owner;

@@ -6,7 +6,16 @@ public final class ScrollDelta {
         this.value = value;
         this.timeMillis = timeMillis;
         this.shouldApplyImmediately = shouldApplyImmediately;
+        this.offset = value;
     }
+
+    /** The delta (value) under the name CallbackDispatcher 6 reads. */
+    public final long offset;
+    /**
+     * Whether the delta runs against the scroll direction (CallbackDispatcher 6). Not in the source:
+     * nothing sets it; a delta is not reversed.
+     */
+    public boolean reversed;
 
     /**
      * Sums the two values and keeps the later time; the flag always comes from this delta, so

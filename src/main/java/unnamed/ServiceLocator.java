@@ -47,6 +47,8 @@ public final class ServiceLocator implements RouteDiscoveryServices {
     public final Lazy configFlow;
     /** The Yandex sign-in requests (web request and status poll): InstallationRequester on the API with the installation id. */
     public final Lazy requesterFlow;
+    /** The Apple sign-in status poll (ActivityJob kind 1): AppleLoginClient on the API. */
+    public final Lazy sessionStoreFlow;
     /** The same lazy as sessionRegistry (the ActivationCodeManager). */
     public final Lazy activationCodeManagerLazy;
 
@@ -103,6 +105,8 @@ public final class ServiceLocator implements RouteDiscoveryServices {
                 (kotlin.jvm.functions.Function0<Object>) () -> new SessionConfig(getConfigRepository(), getEndpointUrl()));
         this.requesterFlow = BitUtils.lazy(synchronized_,
                 (kotlin.jvm.functions.Function0<Object>) () -> new InstallationRequester(getConfigRepository(), getEndpointUrl()));
+        this.sessionStoreFlow = BitUtils.lazy(synchronized_,
+                (kotlin.jvm.functions.Function0<Object>) () -> new AppleLoginClient(getConfigRepository()));
     }
 
     /**

@@ -122,7 +122,7 @@ public final class ServiceRunnable implements Runnable {
                 } else {
                     ProfileInput profile = null;
                     try {
-                        profile = IoUtils.storeFor(svc.getComponents(), pendingLevelToBeReset).read();
+                        profile = IoUtils.storeFor(svc.getComponents(), pendingLevelToBeReset).readProtectedProfile();
                     } catch (ConfigException ignored) {
                     }
                     boolean announced = false;

@@ -1451,7 +1451,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
             }
          } else {
             if (defaultModifier != 0) {
-               resolvedModifier = ComponentDefaults.paddingLarge;
+               resolvedModifier = pa1.a;
             }
 
             if ((defaults & 0x40) != 0) {
@@ -1542,7 +1542,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
     * passes.
     */
    public void renderCard(String title, PendingDecision value, boolean valueChanged, boolean currentView, ActionSource keyLabel,
-         Settings2 metaKeyState, PendingDecision hint, PendingDecision errorState, ColorSchemeData colors, ShapeSpec shape,
+         Settings2 metaKeyState, ClickAction hint, PendingDecision errorState, ColorSchemeData colors, ShapeSpec shape,
          Content trailingIcon, Composer composer, int changed) {
       composer.startRestartGroup(-1732281618);
       int dirty;

@@ -37,4 +37,34 @@ public final class StatusDocument {
         this.retriedCount = retriedCount;
         this.droppedCount = droppedCount;
     }
+
+    /** The serializer companion, as the decoder reaches it. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public DocumentSerializer serializer() {
+            return SERIALIZER;
+        }
+    }
+
+    private static final DocumentSerializer SERIALIZER = new DocumentSerializer() {
+        @Override
+        public String descriptor() {
+            return "StatusDocument";
+        }
+
+        /**
+         * Not in the source: the JSON keys of a status document (the class's fields carry
+         * scrambled names, and the serial names are not in the code). Until they are known, every
+         * document is refused as a decoding failure, which fetchPublicStatus reports as
+         * INVALID_JSON.
+         */
+        @Override
+        public Object deserialize(org.json.JSONObject object) {
+            throw new JsonDecodingException("Status document keys are not known");
+        }
+    };
 }

@@ -1028,7 +1028,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     CacheEntryState cacheState = transition.cacheState;
                     // A saved cache entry that tryCachedLease accepts settles the transition with
                     // no restart or deferral.
-                    if (cacheState != CacheEntryState.SAVED || !service.tryCachedLease(tunnel.profile, tunnel.generation, accessLevel)) {
+                    if (cacheState != CacheEntryState.SAVED || !service.tryCachedLease(tunnel.expiresAt, tunnel.generation, accessLevel)) {
                         long generation = tunnel.generation;
                         long revision = tunnel.revision;
                         Long newGeneration = transition.generation;

@@ -45,7 +45,7 @@ public final class SwitchRunnable
      * This constructor always produces the kind 3 probe, with payload a Network and extra a list
      * of ProbeEndpoint.
      */
-    public SwitchRunnable(ConnectivityWatcher watcher, Network network, List endpoints) {
+    public SwitchRunnable(NetworkWaiter watcher, Network network, List endpoints) {
         this.kind = 3;
         this.payload = network;
         this.extra = endpoints;
@@ -65,7 +65,7 @@ public final class SwitchRunnable
         int n = this.kind;
         switch (n) {
             case 0: {
-                CallbackRegistry.deliver((CallbackOwner) this.payload, (LongSparseArray) this.extra);
+                CallbackRegistry.deliver((HostView) this.payload, (LongSparseArray) this.extra);
                 return;
             }
             case 1: {
@@ -193,7 +193,7 @@ public final class SwitchRunnable
                 RequestDispatcher dispatcher = (RequestDispatcher) this.payload;
                 PendingRequest request = (PendingRequest) this.extra;
                 // The request is not handled on this thread but posted to the dispatcher's queue.
-                dispatcher.queue.post(new DispatchTask(request, dispatcher));
+                dispatcher.queue.post(new QueuedServiceRequest(request, dispatcher));
                 return;
             }
             case 5: {
@@ -261,7 +261,7 @@ public final class SwitchRunnable
                 AccessLevel level = (AccessLevel) this.extra;
                 Context applicationContext = activity.getApplicationContext();
                 AppContainer container = activity.getAppComponent();
-                new ProfileStore(applicationContext, container).selectAccessLevel(level);
+                new StoredProfileSelector(applicationContext, container).selectAccessLevel(level);
                 return;
             }
             case 16: {
@@ -545,7 +545,7 @@ public final class SwitchRunnable
                                                         && !LeaseClock.isExpired(extendedWindow, currentTimeMillis, elapsedRealtime)
                                                         && extendedWindow.wallDeadline > previousWindow.wallDeadline
                                                         && extendedWindow.elapsedDeadline > previousWindow.elapsedDeadline
-                                                        && service.acceptLeaseExtension(latest.profileId, latest.profileVersion, extendedWindow, service.leaseContext)) {
+                                                        && service.acceptLeaseExtension(latest.profileId, latest.profileVersion, extendedWindow, service.graceWindow)) {
                                                     // A fresh handle is built for replaceSession because
                                                     // `latest` is closed in the finally block below, on
                                                     // every path including this one.
@@ -706,7 +706,7 @@ public final class SwitchRunnable
                 }
             }
             // Retry a limited number of times while the tunnel stays connected
-            if ((result.equals(ResultDenied.INSTANCE) || result.equals(ResultFailure.INSTANCE)) && service.idleCounter.getAndIncrement() < 2L
+            if ((result.equals(ResultError.INSTANCE) || result.equals(ResultFailure.INSTANCE)) && service.idleCounter.getAndIncrement() < 2L
                     && !task.cancellation.isCancelled() && !service.serviceRunning.get()
                     && service.getComponents().connectionCoordinator.currentSnapshot().state == ConnectionState.CONNECTED) {
                 // idleCounter is incremented on every Denied or Failure result, before the

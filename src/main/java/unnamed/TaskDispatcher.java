@@ -52,7 +52,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             case 1: {
                 GalbeMexVpnService service = (GalbeMexVpnService) this.g;
                 long now = SystemClock.elapsedRealtime();
-                long connectedAt = service.connectedAt;
+                long connectedAt = service.verifiedAt;
                 boolean connected = service.getAppComponent().connectionCoordinator.snapshot().state == ConnectionState.CONNECTED;
                 boolean stopping = service.stopping.get();
                 long pendingReconnect = service.pendingReconnect.get();
@@ -346,7 +346,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 // Sign-out cancels every status, device, sign-in and payment job and clears all
                 // pending connection flags before stopping the VPN.
                 activity.cancelStatusJob();
-                TaskHandle statusTask = activity.statusTask;
+                CancelToken statusTask = activity.statusJob;
                 if (statusTask != null) {
                     statusTask.cancel();
                 }

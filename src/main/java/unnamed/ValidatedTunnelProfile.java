@@ -21,6 +21,8 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    public final ValidatedTunnelProfile2 route;
    /** The REALITY entries, primary first, that recovery steps through by index. */
    public final ArrayList fallbacks;
+   /** The same entries under the name the config builder reads them by. */
+   public final ArrayList clients;
 
    public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
       super();
@@ -33,6 +35,7 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
       this.closables = Collections.concat(Closer.wrap(profile.resource), Collections.copyOf(closables));
       this.route = profile;
       this.fallbacks = this.closables;
+      this.clients = this.closables;
       // This constructor always takes ownership of the profile.
       this.ownsProfile = true;
    }

@@ -17,6 +17,19 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     /** The primary client under the names the tunnel profile reads it by. */
     public final ClientConfig resource;
     public final ClientConfig client;
+    /** The same values under the names the config builder reads them by. */
+    public final ClientConfig foreignClient;
+    public final ProfileKind profileKind;
+    /** The signed profile's validity window (issued_at_ms, expires_at_ms); 0 when not given. */
+    public long issuedAt;
+    public long expiresAt;
+
+    /** As below, with the validity window of the signed profile the values came from. */
+    public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial, long issuedAt, long expiresAt) {
+        this(profileVersion, createdAt, kind, accessLevel, payload, metadata, routingPolicy, keyMaterial);
+        this.issuedAt = issuedAt;
+        this.expiresAt = expiresAt;
+    }
 
     public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
         this.profileVersion = profileVersion;
@@ -28,6 +41,8 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
         this.client = payload;
         this.entry = payload instanceof ProtocolEntry ? (ProtocolEntry) payload : null;
         this.metadata = metadata;
+        this.foreignClient = metadata;
+        this.profileKind = kind;
         this.routingPolicy = routingPolicy;
         // The key is copied, so zeroing it on close does not touch the caller's array.
         this.keyMaterial = Arrays.copyOf(keyMaterial, keyMaterial.length);

@@ -89,16 +89,16 @@ public final class VpnActionTask extends jh0 implements ClickAction {
                         Object obj2;
                         // The input is closed by try-with-resources. Any Throwable from loading or
                         // verifying becomes a jy1 and counts as a failed check.
-                        try (DeviceLimitInput input = MobileDeviceLimit.load(tvMainActivity3.getContainer(),
-                                accessLevel).toInput()) {
+                        try (ProfileInput input = IoUtils.openPrepared(tvMainActivity3.getContainer(),
+                                accessLevel).resolve()) {
                             if (input == null) {
                                 obj2 = null;
                             } else {
-                                LimitVerifier limitVerifier = tvMainActivity3.getContainer().limitVerifier;
+                                VpnEngineController limitVerifier = tvMainActivity3.getContainer().tunnelEngine;
                                 if (reserveValue == null) {
                                     throw new IllegalStateException("Required value was null.");
                                 }
-                                obj2 = limitVerifier.verify(input, reserveValue.token);
+                                obj2 = limitVerifier.tryCacheProbe(input, reserveValue.token);
                             }
                         } catch (Throwable th) {
                             obj2 = new jy1(th);

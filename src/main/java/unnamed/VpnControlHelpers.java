@@ -203,4 +203,26 @@ public final class VpnControlHelpers {
         }
         return value;
     }
+    /**
+     * MaterialTheme.motionScheme's animation spec for a motion token (SharedHandlers' text field).
+     * The Compose stand-in does not animate, so every token gives the no-animation spec.
+     */
+    public static FloatSpec motionSpec(AnimationSpeed speed, SlotComposer composer) {
+        return FloatSpec.NONE;
+    }
+
+    /**
+     * TextStyle.resolveDefaults(style, layoutDirection) as AssetDbLoader and ViewState call it: the
+     * style with every value it leaves open given the text default (black, 14 sp, normal weight,
+     * start alignment); a line height left open stays open. The layout direction does not change
+     * any value this style holds.
+     */
+    public static AnnotatedText resolveTextStyle(AnnotatedText style, Source layoutDirection) {
+        return new AnnotatedText(
+                ButtonStyle.isSpecified(style.color) ? style.color : GalbeMexUi.colorOf(0xFF000000),
+                Float.isNaN(style.fontSize) ? 14.0f : style.fontSize,
+                style.fontWeight != null ? style.fontWeight : ColorPalette.h,
+                style.textAlign != null ? style.textAlign : new Icon2(5),
+                style.lineHeight);
+    }
 }

@@ -240,6 +240,14 @@ public final class VpnEngineController {
         }
     }
 
+    /**
+     * tryCacheProbe under the name MainActivity's reserve check (TaskDispatcher 11, through
+     * AppContainer.repository) uses.
+     */
+    public final boolean save(ProfileInput cfg, long stateId) {
+        return tryCacheProbe(cfg, stateId);
+    }
+
     public final boolean tryCacheProbe(ProfileInput cfg, long stateId) {
         AtomicReference probeCache = this.probeCache;
         ClickAction clock = this.clock;

@@ -321,7 +321,7 @@ public final class VpnSetupTask implements zg0 {
                         FloatArrays.T(composer, drawPhase);
                         ComposeNodeSetter setModifier = ComposerKeys.c;
                         FloatArrays.U(setModifier, composer, materialized);
-                        ZeroFill weight = new ZeroFill(1.0f, true);
+                        WeightModifier weight = new WeightModifier(1.0f, true);
                         BoxContent columnPolicy = BoxLayoutFactory.a(AddressUtils.c, WindowBoundsProvider.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.T);
                         to1 columnLocals = composer.l();
@@ -341,7 +341,7 @@ public final class VpnSetupTask implements zg0 {
                         ResultFactory2 resultFactory2 = SettingsKey.a;
                         AlertPresenter.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((sq2) composer.j(resultFactory2)).f, composer, 0, 0, 131070);
                         String subtitle = FloatArrays.p(mobileAccessSummary);
-                        NodeFrame subtitleStyle = ((sq2) composer.j(resultFactory2)).l;
+                        AnnotatedText subtitleStyle = ((sq2) composer.j(resultFactory2)).l;
                         AlertPresenter.b(subtitle, null, ((ThemeConfig) composer.j(ThemeKeys.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                         composer.p(true);
                         ComposeRenderer.L(FloatArrays.X(accessState), FloatArrays.W(accessState, composer), null, composer, 0);
@@ -419,7 +419,7 @@ public final class VpnSetupTask implements zg0 {
                 int changed = (Integer) p3;
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    NodeFrame nodeFrame = ((sq2) composer.j(SettingsKey.a)).k;
+                    AnnotatedText nodeFrame = ((sq2) composer.j(SettingsKey.a)).k;
                     AlertPresenter.b("Выберите внешний вид или оставьте настройку телефона.", null, ((ThemeConfig) composer.j(ThemeKeys.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, nodeFrame, composer, 6, 0, 131066);
                     BoxContent columnPolicy = BoxLayoutFactory.a(new BoxSpec(8.0f, true, new se(0)), WindowBoundsProvider.s, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
@@ -632,7 +632,7 @@ public final class VpnSetupTask implements zg0 {
                 Typeface typeface;
                 if (!(typefaceResult instanceof TypefaceResult)) {
                     CompatBuilder previous = resolverHolder.j;
-                    Object resolved = (resolverHolder.j = new CompatBuilder(typefaceResult, previous)).i;
+                    Object resolved = (resolverHolder.j = new CompatBuilder(typefaceResult, previous)).extras;
                     resolved.getClass();
                     typeface = (Typeface) resolved;
                 } else {

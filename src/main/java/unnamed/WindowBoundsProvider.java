@@ -74,6 +74,10 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     public static final AlignmentVertical VERTICAL_TOP = new AlignmentVertical(-1.0f);
     public static final AlignmentVertical VERTICAL_CENTER = new AlignmentVertical(0.0f);
     public static final AlignmentVertical VERTICAL_BOTTOM = new AlignmentVertical(1.0f);
+    /** Alignment.CenterVertically under the name VpnSetupTask reads (a row's children). */
+    public static final AlignmentVertical q = VERTICAL_CENTER;
+    /** Alignment.Start under the name VpnSetupTask reads (a column's children). */
+    public static final AlignmentHorizontal s = HORIZONTAL_START;
 
     /**
      * Shared instances that differ only in kind. TYPE_PRIMARY and TYPE_SECONDARY hit the two
@@ -130,6 +134,8 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     public static final WindowBoundsProvider TYPE_TWENTY_SEVEN = new WindowBoundsProvider(27);
     public static final WindowBoundsProvider TYPE_TWENTY_EIGHT = new WindowBoundsProvider(28);
     public static final WindowBoundsProvider TYPE_TWENTY_NINE = new WindowBoundsProvider(29);
+    /** neverEqualPolicy(): kind 29, under the name MiscUtils.DefaultIconContent reads it. */
+    public static final WindowBoundsProvider defaultPolicy = TYPE_TWENTY_NINE;
 
 
     /**
@@ -294,7 +300,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
      * Wraps the modifier chain with an AlignmentElement carrying the given alignment.
      */
     public static UiModifier align(UiModifier modifier, Alignment alignment) {
-        return modifier.then(new AlignmentElement(alignment));
+        return modifier.then(new AlignmentWrapper(alignment));
     }
 
     /**
@@ -304,7 +310,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
      */
     public static GeneratedConfig buildConfig(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, Mode mode, ProtocolType protocol, long nowMillis, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
         ArrayList clientList = validated.clients;
-        TunnelProfile profile = validated.profile;
+        ValidatedTunnelProfile2 profile = validated.profile;
         List appList = packageList.apps;
         List proxyGroups = proxy.groups;
 
@@ -1201,14 +1207,14 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         return buildConfig(validated, question, endpoint, domainList, directPath, packageList, tunnelPath, mode, protocol, System.currentTimeMillis(), index, endpointMap, proxy, appBypassPath);
     }
 
-    public static StyleValue currentStyle(LocalReader reader) {
+    public static ThemeConfig currentStyle(LocalReader reader) {
         // Returns whatever the reader holds under StyleLocal.KEY, cast to StyleValue.
-        return (StyleValue) reader.read(StyleLocal.KEY);
+        return (ThemeConfig) reader.read(ThemeKeys.a);
     }
 
-    public static SettingsValue currentSettings(LocalReader reader) {
+    public static sq2 currentSettings(LocalReader reader) {
         // Returns whatever the reader holds under SettingsLocal.KEY, cast to SettingsValue.
-        return (SettingsValue) reader.read(SettingsLocal.KEY);
+        return (sq2) reader.read(SettingsKey.a);
     }
 
     /** MaterialTheme.colorScheme: the theme configuration the composition provides (ThemeKeys). */

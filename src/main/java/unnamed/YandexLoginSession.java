@@ -8,6 +8,13 @@ import java.util.Arrays;
  * browser opens and the moment (epoch ms) the request stops being valid. close wipes the secret.
  */
 public final class YandexLoginSession implements Closeable {
+    /**
+     * The request_uid check of AuthMessageCodec.buildDeviceRequestBody. Not in the source: the
+     * pattern itself is not written; ActivityJob reads AuthMessageCodec.URL_SAFE_TOKEN_PATTERN just
+     * before that call, so that pattern (base64url characters only) is taken.
+     */
+    public static final CryptoCodec clientIdPattern = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
+
     public final String clientId;
     public char[] secret;
     public final String redirectUri;

@@ -58,6 +58,8 @@ import unnamed.WindowBoundsProvider;
 import unnamed.AppleLoginToken;
 import unnamed.AppleLoginTask;
 import unnamed.ArgsTask;
+import unnamed.ContentType;
+import unnamed.ScreenContentLambda;
 import unnamed.ArrayHelper;
 import unnamed.SecretSession;
 import unnamed.SessionStore;
@@ -258,6 +260,8 @@ public final class MainActivity extends BaseActivity {
     public boolean upgradeFromTelegram;
     /** Set before a protection-mode change stops the VPN: the connection to start again once it is down. */
     public ConnectionInfo reconnectTarget;
+    /** The waits of the sign-in status check's network retries (NetworkRetryAction kind 0). */
+    public final unnamed.RetryBackoff dialogStateHolder = new unnamed.RetryBackoff();
     public boolean reconnectRequested;
     /** The one current background device-revoke job; a newer request cancels it. */
     public ScheduledTaskState deviceRevokeTask;
@@ -299,18 +303,32 @@ public final class MainActivity extends BaseActivity {
      * answer arrives, whatever it is.
      */
     public boolean deviceActionPending;
-    /** Set by TaskDispatcher 8/24 when the user is sent to the store for an update (cleared when neither store intent opens). */
+    /**
+     * Set by TaskDispatcher 8/24 when the update notice is dismissed or the user is sent to the store
+     * (cleared when neither store intent opens); while set, new update info (MainActivityCallback 1)
+     * does not show the notice again.
+     */
     public boolean redirectPending;
     /** Cleared by TaskDispatcher 11/12/16 together with the reconnect target. */
     public boolean pendingRetry;
     /** Cleared by TaskDispatcher 12/16 when a reconnect is started or the user signs out. */
     public boolean reconnectPending;
+    /**
+     * The two pending-login flags and their tokens DispatchTask 0 tests on sign-out: while either
+     * flag is set with its token present, the signed-out state keeps the current one (loading).
+     * Not in the source: which logins they are. The code shows four flag/token pairs of that shape
+     * (telegramPolling/telegramRequest, appleLoginPolling/appleLogin, maxLoginPolling/maxLogin,
+     * yandexLoginPolling/yandexLogin, all tested together in onStop) and does not say which two these
+     * are, so they are fields of their own that nothing sets yet (false/null).
+     */
+    public boolean fallbackPending;
+    public Object fallbackToken;
+    public boolean secondaryPending;
+    public Object secondaryToken;
     /** Raised by TaskDispatcher 13 on each forced login refresh. */
     public int retryCount;
     /** Restarted at 0 by TaskDispatcher 13 before the forced login refresh. */
     public int retryAttempt;
-    /** Read by MainActivityCallback 1: while connected the update notice does not show loading. */
-    public boolean connected;
     /** The profile executor as MainActivityCallback and DispatchTask spell it (provisionExecutor). */
     public final ExecutorService connectExecutor;
     public final LazyValue intentInterceptorHolder;
@@ -377,6 +395,8 @@ public final class MainActivity extends BaseActivity {
     public final MutableValue labelFlow;
     public final MutableValue statusMessage;
     public final MutableValue personalReconnectFlow;
+    /** fullAccessPending as sign-out (TaskDispatcher 16) clears it with the other reconnect flags. */
+    public final MutableValue planResetFlag;
     public final CounterState counter;
     public final ResultLauncher activityLauncher;
     public final LazyValue shortcuts;
@@ -439,6 +459,7 @@ public final class MainActivity extends BaseActivity {
         labelFlow = updateMessage;
         statusMessage = updateMessage;
         personalReconnectFlow = fullAccessPending;
+        planResetFlag = fullAccessPending;
         connectExecutor = provisionExecutor;
         counter = startCount;
         activityLauncher = resultLauncher;
@@ -1050,6 +1071,37 @@ public final class MainActivity extends BaseActivity {
 
     public final void setProvisionState(StartupState state) {
         provisionState.setValue(state);
+    }
+
+    /**
+     * An activation-code result (the mobile API's AuthResult: SignInStatusTask kinds 0, 2 and 3)
+     * applied as the sign-in result handleLoginResult knows: success carries the new session; a
+     * device-limit conflict comes back as access_required with the conflict kept for
+     * takeDeviceLimit (without it, handleLoginResult treats it as a rejection); unavailable,
+     * cancelled and rate-limited results wait for the automatic retry; update required asks for
+     * the update; an expired session or an error code means the code was not accepted.
+     */
+    public final void handleAuthResult(unnamed.AuthResult result) {
+        LoginResult login;
+        if (result instanceof unnamed.AuthSuccess) {
+            login = new LoginSuccess(((unnamed.AuthSuccess) result).value);
+        } else if (result instanceof unnamed.CancelledOutcome) {
+            login = LoginDeviceLimit.INSTANCE;
+        } else if (result instanceof unnamed.UpdateRequiredState) {
+            login = LoginUpdateRequired.INSTANCE;
+        } else if (result instanceof unnamed.EmptyOutcome2) {
+            login = LoginOffline.INSTANCE;
+        } else if (result instanceof unnamed.CancelledMarker) {
+            login = LoginTimeout.INSTANCE;
+        } else if (result instanceof unnamed.ExceptionOutcome) {
+            login = new LoginNetworkError();
+        } else if (result instanceof unnamed.ConfirmationTimeoutState) {
+            login = LoginInvalidCode.INSTANCE;
+        } else {
+            // ErrorOutcome (a rejected code) and anything else.
+            login = new LoginRejected();
+        }
+        handleLoginResult(login);
     }
 
     public final void handleLoginResult(LoginResult result) {
@@ -1767,7 +1819,7 @@ public final class MainActivity extends BaseActivity {
         if (worker != null) {
             worker.enqueue(new StartupTask(worker, 4));
         }
-        // The update check runs once per activity instance; updateChecked is never reset.
+        // One update check at a time: updateChecked is cleared when its result arrives.
         if (updateChecked) {
             return;
         }
@@ -2290,6 +2342,17 @@ public final class MainActivity extends BaseActivity {
 
     public static String getMaxAppToken() {
         return getMaxBotUrl();
+    }
+
+    /**
+     * Sends the "Ваш отзыв" answer the main screen hands to FeedbackFunction: its kind
+     * (MobileFeedbackType, here ContentType) and what the user typed. ScreenContentLambda kind 3
+     * builds and executes the FeedbackRequest; MainActivityTask shows the outcome.
+     */
+    public final void submitFeedback(ContentType type, String text) {
+        // Not in the source: a progress text for feedback; none is shown (empty), so the current
+        // message stays until the outcome arrives.
+        runOperation(new ArgsTask(this, new ScreenContentLambda(this, type, text, 3), "", 8));
     }
 
     public static String resolveOrderText(String message, String paymentMessage) {

@@ -193,6 +193,14 @@ public final class GalbeMexVpnService extends VpnService {
     public volatile AccessLevel endedAccess;
     public volatile MutationSubscription mutationSubscription;
     public volatile AccessLevel lastAccess;
+    /**
+     * The access level and the last profile-mutation sequence (EventBus2.idCounter) at the moment
+     * the start in progress began; onVerifiedProfileMutation (SuspendAction 26) restarts a start
+     * only for a newer mutation of that level. Not in the source: where they are set; they are
+     * taken when connect() begins its single-flight run.
+     */
+    public volatile AccessLevel fallbackMode;
+    public volatile long lastTransitionSequence;
     public volatile Long networkLostAt;
     public volatile TunnelFailure failure;
     public volatile unnamed.StartResult startResult;
@@ -287,6 +295,10 @@ public final class GalbeMexVpnService extends VpnService {
     public final LazyValue autoConnectLazy;
     public final LazyValue deferredValue3;
     public final LazyValue deferredValue4;
+    /** The route-profile check's NetworkRequester (= deferredValue4), read by SwitchRunnable 22. */
+    public final LazyValue advancedEnabled;
+    /** The route-discovery gate (RouteDiscoveryGate), built on first use (= deferredValue3). */
+    public final LazyValue routeDiscoveryRequester;
 
     /*
      * The service's tasks read some of the state above under other names; each of these is the
@@ -314,6 +326,10 @@ public final class GalbeMexVpnService extends VpnService {
     public final ScheduledExecutorService recoveryScheduler = retryScheduler;
     public final AtomicLong sessionGeneration = verificationGeneration;
     public final AtomicLong startGeneration = deadlineGeneration;
+    /** The running tunnel session's id as TaskDispatcher 1 reads it: its verification generation. */
+    public final AtomicLong tunnelSessionId = verificationGeneration;
+    /** The delay of a restart queued behind a running stop (0 when none), as TaskDispatcher 1 reads it. */
+    public final AtomicLong pendingReconnect = restartDelay;
     public final AtomicBoolean deadlineArmed = deadlineExpired;
     public final AtomicBoolean routeRecoveryInFlight = authorityCheckRunning;
     public final AtomicLong policyGeneration = poolGeneration;
@@ -330,8 +346,10 @@ public final class GalbeMexVpnService extends VpnService {
         autoConnectLazy = new LazyValue(autoConnectFactory);
         FailureCallback thirdFactory = new FailureCallback(this, 3);
         deferredValue3 = new LazyValue(thirdFactory);
+        routeDiscoveryRequester = deferredValue3;
         FailureCallback fourthFactory = new FailureCallback(this, 4);
         deferredValue4 = new LazyValue(fourthFactory);
+        advancedEnabled = deferredValue4;
     }
 
     public static void restartVpn(GalbeMexVpnService service, int startId, boolean recovery, int mask) {
@@ -638,7 +656,7 @@ public final class GalbeMexVpnService extends VpnService {
                 lastAccess = intent;
                 Long dueAt = null;
                 try {
-                    ProfileInput cached = IoUtils.storeFor(getComponents(), intent).read();
+                    ProfileInput cached = IoUtils.storeFor(getComponents(), intent).readProtectedProfile();
                     if (cached != null) {
                         Long expiresAt;
                         try {
@@ -1182,6 +1200,23 @@ public final class GalbeMexVpnService extends VpnService {
         }
     }
 
+    /**
+     * cacheEntryPool under the name the lease checks use (SwitchRunnable 21, SuspendAction): a newer
+     * stored full-access profile takes over the running tunnel's entry pool without a restart.
+     */
+    public final boolean tryCachedLease(long issuedAfter, long expiresAfter, AccessLevel intent) {
+        return cacheEntryPool(issuedAfter, expiresAfter, intent);
+    }
+
+    /**
+     * armDeadlines under the name the lease reconcile uses (SwitchRunnable 21): an extended profile
+     * window is accepted when its deadlines can be armed (the grace window is kept).
+     */
+    public final boolean acceptLeaseExtension(long attemptId, long generation, ExpiryWindow profileWindow,
+            ExpiryWindow graceWindow) {
+        return armDeadlines(attemptId, generation, profileWindow, graceWindow);
+    }
+
     public final boolean armDeadlines(long attemptId, long generation, ExpiryWindow profileWindow,
             ExpiryWindow graceWindow) {
         if (attemptId > 0L && generation > 0L) {
@@ -1230,6 +1265,8 @@ public final class GalbeMexVpnService extends VpnService {
             // connecting makes the connect run single-flight. stopping is checked again after the
             // new task state, because a stop can start between the first check and here.
             if (connecting.compareAndSet(false, true)) {
+                fallbackMode = lastAccess;
+                lastTransitionSequence = EventBus2.idCounter.get();
                 ReserveValue reserve = (ReserveValue) ((ChatStateHolder) SessionStore2.STORE.fallback).getValue();
                 // The reserve value is captured at connect time and restored into the store by
                 // bindSession.
@@ -2272,6 +2309,18 @@ public final class GalbeMexVpnService extends VpnService {
         return (AutoConnectPreference) autoConnectLazy.getValue();
     }
 
+    /** getComponents under the name TaskDispatcher 1 uses. */
+    public final AppContainer getAppComponent() {
+        return getComponents();
+    }
+
+    /** Whether a tunnel session is running (its handle is held). */
+    public final boolean isTunnelActive() {
+        synchronized (sessionLock) {
+            return session != null;
+        }
+    }
+
     public final AppContainer getComponents() {
         Application application = getApplication();
         return ((GalbeMexApplication) application).getContainer();
@@ -2286,6 +2335,14 @@ public final class GalbeMexVpnService extends VpnService {
      * device (not a TV) may fall back to the guest authority's Telegram-only access.
      */
     public final boolean isAdvancedEnabled() {
+        return hasPersonalProfile();
+    }
+
+    /**
+     * hasPersonalProfile under the name the lease-expiry check (DispatchTask 5) reads: a full-access
+     * profile may fall back to the guest authority only on such a device.
+     */
+    public final boolean hasFullAccessEntitlement() {
         return hasPersonalProfile();
     }
 

@@ -1,0 +1,6 @@
+// Stand-in for a composable lambda (Function2 of composer and changed flags) as SharedHandlers names it (scrambled name Content).
+package unnamed;
+
+/** A composable slot: invoke(composer, changed). */
+public interface Content extends BinaryOperator {
+}

@@ -1,0 +1,28 @@
+// Stand-in for androidx.compose.material3.SheetState (no caller constructs DispatchingAction 23):
+// the anchored state and its current value; nothing is animated.
+package unnamed;
+
+/** The sheet's current value, held by its anchored-draggable state. */
+public final class SheetState {
+    /** The anchored-draggable state of the sheet. */
+    public static final class Anchored {
+        /** The draggable state itself (SheetState.anchoredDraggableState.state as callers reach it). */
+        public final Anchored state = this;
+        public SheetValue currentValue;
+
+        public Anchored(SheetValue initialValue) {
+            this.currentValue = initialValue;
+        }
+
+        /** Confirms a change to the target value (as the default confirmValueChange, always true). */
+        public Object animateTo(SheetValue target) {
+            return Boolean.TRUE;
+        }
+    }
+
+    public final Anchored anchored;
+
+    public SheetState(SheetValue initialValue) {
+        this.anchored = new Anchored(initialValue);
+    }
+}
