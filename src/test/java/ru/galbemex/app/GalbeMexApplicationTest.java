@@ -1,0 +1,33 @@
+package ru.galbemex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppContainer;
+import unnamed.ConnectionState;
+import unnamed.CrashReportHandler;
+
+/** Issue 2: the app process starts: GalbeMexApplication.onCreate builds the container. */
+@RunWith(RobolectricTestRunner.class)
+public class GalbeMexApplicationTest {
+
+    @Test
+    public void onCreateBuildsTheContainerWithoutASession() {
+        GalbeMexApplication app = (GalbeMexApplication) RuntimeEnvironment.getApplication();
+        AppContainer container = app.getContainer();
+        assertNotNull(container.services);
+        assertSame(container.services.keyStore, container.secretStore);
+        assertNotNull(container.configurationStore);
+        assertNotNull(container.guestConfigurationStore);
+        // No stored session: the coordinator starts at activation.
+        assertEquals(ConnectionState.NEEDS_ACTIVATION, container.connectionCoordinator.current().state);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashReportHandler);
+    }
+}
