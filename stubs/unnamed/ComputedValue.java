@@ -84,7 +84,10 @@ public class ComputedValue implements yg0, BinaryOperator, TwoArgFunction, Appli
     public final Object invoke(Object p1, Object composer, Object changed) {
         SlotComposer c = (SlotComposer) composer;
         c.startGroup(key);
-        Object result = ((kotlin.jvm.functions.Function3) block).invoke(p1, c, changed);
+        // A content block that takes no scope (R8 merged lambdas of both shapes) gets composer and flags.
+        Object result = block instanceof kotlin.jvm.functions.Function3
+                ? ((kotlin.jvm.functions.Function3) block).invoke(p1, c, changed)
+                : ((kotlin.jvm.functions.Function2) block).invoke(c, changed);
         c.endGroup(false);
         return result;
     }
