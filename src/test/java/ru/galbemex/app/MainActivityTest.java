@@ -1,0 +1,83 @@
+package ru.galbemex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 3: the main screen's jobs, through MainActivity as Android starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private static MainActivity start(Intent intent) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    /** The view showing exactly this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the clickable view around the given text. */
+    private static void click(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void firstFrameSetupPublishesShortcutsAndSchedulesJobs() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(3, activity.getSystemService(ShortcutManager.class).getDynamicShortcuts().size());
+        assertTrue(activity.getSystemService(JobScheduler.class).getAllPendingJobs().size() > 0);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test
+    public void rejectedActivationLinkAsksForTheCode() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://gate.example/app/activate?x=1#v1.secret"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, link).create().get();
+        assertEquals("Ссылка не открылась. Введите код из сообщения бота.", activity.getUiState().message);
+    }
+
+    @Test
+    public void themeChoiceIsSaved() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        click(activity, "Тёмная");
+        assertEquals("DARK", activity.getSharedPreferences("safe_access_ui", Context.MODE_PRIVATE).getString("theme_mode", null));
+    }
+}
