@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
@@ -21,6 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.AccessChangedEvent;
+import unnamed.AccessLevel;
 
 /** Issue 3: the main screen's jobs, through MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +85,18 @@ public class MainActivityTest {
         MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
         click(activity, "Тёмная");
         assertEquals("DARK", activity.getSharedPreferences("safe_access_ui", Context.MODE_PRIVATE).getString("theme_mode", null));
+    }
+
+    @Test
+    public void connectWithAProfileAsksForTheDisclosureAndRemembersIt() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        // The profile as a sync hands it over (signed profiles themselves are refused in this build).
+        activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.FULL_ACCESS));
+        click(activity, "Включить защищённое подключение");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSharedPreferences("safe_access_vpn_disclosure", Context.MODE_PRIVATE).getBoolean("accepted_v1", false));
     }
 }
