@@ -1,0 +1,76 @@
+package ru.galbemex.app.tv;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.ConnectingLoginState;
+
+/** J33/J34: the TV launcher activity as Android starts it, with no network and no session. */
+@RunWith(RobolectricTestRunner.class)
+public class TvMainActivityTest {
+
+    /** Runs the main looper until the screen leaves its first state (the worker's answer arrived). */
+    static Object settle(TvMainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 200 && activity.uiState.getValue() == ConnectingLoginState.INSTANCE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return activity.uiState.getValue();
+    }
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** As on a device without a network (Robolectric's default networks cannot open connections). */
+    @org.junit.Before
+    public void offline() {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class)).clearAllNetworks();
+    }
+
+    @Test
+    public void startRequestsAPairingCodeAndShowsTheOfflineError() throws Exception {
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
+        assertEquals(1, activity.generation.get());
+        Object state = settle(activity);
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        // POST tv/pairings cannot reach the server: the code's own offline message and retry button.
+        assertTrue(state instanceof unnamed.ReauthMessage);
+        assertTrue(shown.toString(), shown.contains("Сервис входа временно недоступен. Повторите попытку."));
+        assertTrue(shown.contains("Попробовать снова"));
+    }
+
+    @Test
+    public void connectWithoutFullAccessShowsTheNoAccessState() throws Exception {
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
+        settle(activity);
+        activity.requestVpnConnection2();
+        ShadowLooper.idleMainLooper();
+        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(shown.toString(), shown.get(1).startsWith("Для Android TV нужен полный доступ."));
+        assertEquals(unnamed.NoAccessLoginState.INSTANCE, activity.uiState.getValue());
+    }
+}
