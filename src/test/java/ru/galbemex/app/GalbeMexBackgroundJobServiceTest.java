@@ -60,4 +60,30 @@ public class GalbeMexBackgroundJobServiceTest {
         assertEquals("required_updates", shown.getChannelId());
         assertEquals("Доступно обновление Safe Access", shadowOf(shown).getContentTitle());
     }
+
+    private static unnamed.MobileAccountOverview account(unnamed.AccessState state, Long expiresAt) {
+        return new unnamed.MobileAccountOverview("u", new unnamed.MobileAccessSummary(state, null, null, null, expiresAt,
+                false, 1, 3), java.util.Collections.emptySet(), null, java.util.Collections.emptySet(), null);
+    }
+
+    @Test
+    public void accessNotificationsFollowTheStoredAccount() {
+        Context app = RuntimeEnvironment.getApplication();
+        GalbeMexNotifier notifier = new GalbeMexNotifier(app);
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        unnamed.MobileNotificationPreferences offers = new unnamed.MobileNotificationPreferences(true, true, true);
+        // Paid with about two days left: the expiry warning, no offer.
+        long soon = System.currentTimeMillis() + 36L * 3_600_000L;
+        GalbeMexNotifier.updateAccessNotifications(notifier, account(unnamed.AccessState.PAID, soon), offers);
+        assertEquals("Доступ скоро закончится", shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
+        assertNull(shadowOf(manager).getNotification(9103));
+        // Expired: both the expiry notice and the offer.
+        GalbeMexNotifier.updateAccessNotifications(notifier, account(unnamed.AccessState.EXPIRED, null), offers);
+        assertEquals("Доступ закончился", shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
+        assertEquals("access_and_payment", shadowOf(manager).getNotification(9103).getChannelId());
+        // Sales offers switched off: both are withdrawn.
+        GalbeMexNotifier.updateAccessNotifications(notifier, account(unnamed.AccessState.EXPIRED, null),
+                new unnamed.MobileNotificationPreferences(false, true, true));
+        assertEquals(0, shadowOf(manager).size());
+    }
 }

@@ -75,4 +75,17 @@ public class PlayServicesAndDiagnosticsTest {
         // No review service: the request fails, so the flow never counts as shown.
         assertFalse(prompter.prefs.contains("last_flow_at"));
     }
+
+    @Test
+    public void diagnosticsRunStopsAtRegistrationWhenOffline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).clearAllNetworks();
+        ConsentState diagnostics = WindowBoundsProvider.sink;
+        diagnostics.applyChoice(true);
+        unnamed.ScheduledTaskState token = new unnamed.ScheduledTaskState();
+        // As the background job runs it; waits for the store thread.
+        ConsentState.eventsFile(diagnostics, new unnamed.SwitchTask(17, token));
+        // The consent change was written to the encrypted store; registration never got an answer.
+        assertTrue(diagnostics.primaryFile.isFile());
+        assertEquals(0, diagnostics.prefs.getInt("registered_version", 0));
+    }
 }
