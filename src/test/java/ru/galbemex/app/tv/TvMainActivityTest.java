@@ -73,4 +73,46 @@ public class TvMainActivityTest {
         assertTrue(shown.toString(), shown.get(1).startsWith("Для Android TV нужен полный доступ."));
         assertEquals(unnamed.NoAccessLoginState.INSTANCE, activity.uiState.getValue());
     }
+
+    static View clickable(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            View v = root;
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void retryStartsANewPairingAttempt() throws Exception {
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
+        settle(activity);
+        clickable(activity.getWindow().getDecorView(), "Попробовать снова").performClick();
+        assertEquals(2, activity.generation.get());
+        assertTrue(settle(activity) instanceof unnamed.ReauthMessage);
+    }
+
+    @Test
+    public void pairingLinkBecomesTheQrImage() throws Exception {
+        android.graphics.Bitmap qr = unnamed.QrImageHelper.createQrBitmap("https://pairing.example/tv/pair?c=tv_abc");
+        assertEquals(560, qr.getWidth());
+        assertEquals(560, qr.getHeight());
+        // Dark modules inside a light quiet zone.
+        assertEquals(android.graphics.Color.WHITE, qr.getPixel(0, 0));
+        int dark = 0;
+        for (int i = 0; i < 560; i++) {
+            dark += qr.getPixel(i, i) != android.graphics.Color.WHITE ? 1 : 0;
+        }
+        assertTrue(dark > 0);
+    }
 }
