@@ -36,12 +36,12 @@ public abstract class Closer {
     }
 
     /** The metadata loaded. */
-    public void onNext(ProfileStore metadata) {
+    public void onNext(EmojiMetadata metadata) {
         onStart(metadata);
     }
 
     /** The metadata loaded (the other spelling). */
-    public void onStart(ProfileStore metadata) {
+    public void onStart(EmojiMetadata metadata) {
         onNext(metadata);
     }
 

@@ -17,6 +17,11 @@ public class ComposeNodeSetter implements Applicable, KeyHashSetter, RuntimeComp
     public static final ComposeNodeSetter TEST_TAGS_SETTER = new ComposeNodeSetter(KEEP_PARENT);
     /** Merge policy of AccessibilityClassName: the parent's value wins. */
     public static final ComposeNodeSetter CLASS_NAME_SETTER = new ComposeNodeSetter(KEEP_PARENT);
+    /**
+     * The lambda body of ApiDefaults.DEFAULT_CONFIG (a composable singleton). Not in the source:
+     * which body R8 merged here; invoked as (composer, changed) it emits nothing.
+     */
+    public static final ComposeNodeSetter INSTANCE = new ComposeNodeSetter(KEEP_PARENT);
 
     public final int kind;
 

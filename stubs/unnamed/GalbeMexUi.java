@@ -3,17 +3,33 @@
 // Written here: shiftLongLeft, colorOf, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
 // renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
-// renderDetailRow (DispatchingLambda kind 9, minimal row).
+// renderDetailRow (DispatchingLambda kind 9, minimal row); noValueMarker/setHashedSlot (shared-flow buffer);
+// createFallback (emoji exclusions below API 34).
 // Not written (their callers' owners may append here, keep this header): the composables
 // (authOptionsSection, consentRow, renderPreviewFrame, sheetContainer,
 // renderRetryBlock(ConsentState, Composer, int) of SyncAction),
-// checkInfiniteConstraint (scrolling), noValueMarker/setHashedSlot (channel
-// buffer), createFallback (credentials), buildAutoRouteGroups (routing), initLibbox (VPN engine).
+// checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
 import java.util.List;
 
 public final class GalbeMexUi {
+    /** kotlinx.coroutines.flow.internal NO_VALUE: marks a buffer slot whose emitter was cancelled. */
+    public static final NamedSymbol noValueMarker = new NamedSymbol(1, "NO_VALUE");
+
+    /** setBufferAt: the slot of a power-of-two buffer that the index masks to. */
+    public static void setHashedSlot(Object[] slots, long index, Object value) {
+        slots[(int) index & (slots.length - 1)] = value;
+    }
+
+    /**
+     * EmojiExclusions below API 34 (emoji2's reflective lookup): android.text.EmojiConsistency's
+     * set when the platform has it, else an empty set.
+     */
+    public static java.util.Set<int[]> createFallback() {
+        return UiSupport.loadEmojiConsistencySet();
+    }
+
     private GalbeMexUi() {
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 /** The loaded metadata (profile) and the processor built over it (builder). */
 public final class ObserverHolder {
     public final UpdateDispatcher dispatcher;
-    public volatile ProfileStore profile;
+    public volatile EmojiMetadata profile;
     public volatile CompatBuilder builder;
 
     public ObserverHolder(UpdateDispatcher dispatcher) {

@@ -35,6 +35,6 @@ public final class MainActivityResultHandler implements ResultListener, FailureL
     public void onFailure(Exception ex) {
         List items = MainActivity.sharedItems;
         // A failure only clears signInPending, and loading state is left unchanged.
-        this.activity.signInPending = false;
+        this.activity.googleSignInPending = false;
     }
 }

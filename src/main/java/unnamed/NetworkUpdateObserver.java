@@ -19,7 +19,7 @@ public final class NetworkUpdateObserver extends Closer {
    }
 
    @Override
-   public final void onStart(ProfileStore profile) {
+   public final void onStart(EmojiMetadata profile) {
       ObserverHolder holder = this.holder;
       holder.profile = profile;
       // On API 34 and above an empty set is used, and older versions get createFallback().

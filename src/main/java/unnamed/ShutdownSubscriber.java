@@ -26,7 +26,7 @@ public final class ShutdownSubscriber extends Closer {
     }
 
     @Override
-    public final void onNext(ProfileStore value) {
+    public final void onNext(EmojiMetadata value) {
         try {
             delegate.onNext(value);
         } finally {
