@@ -4,7 +4,7 @@
 // parcelables; the kotlinx SerialKind base (TypeTag) and the StringsKt base (TextTrimmer);
 // Compose's Updater (U/update/updateNode/set and T/verify/applyNode/setDefault, delegated to ed0);
 // kotlinx JsonObjectBuilder put helpers; kotlin RangesKt coerceIn/until, checkWindowSizeStep;
-// Guava checkElementIndex; ViewTreeSavedStateRegistryOwner.get.
+// Guava checkElementIndex (also as checkIndex) and checkPositionIndexes (checkRange); ViewTreeSavedStateRegistryOwner.get.
 // App screen sections (settings helper): LoggedInDetails, accountSection, accountActionsSection.
 // Not written (app code, for their owners to append, keep this header): p, q, X, W,
 // findIndex (MultiParagraph, needs LineSpan).
@@ -216,6 +216,10 @@ public class FloatArrays {
         return value < min ? min : Math.min(value, max);
     }
 
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
     public static long clamp(long value, long min, long max) {
         return value < min ? min : Math.min(value, max);
     }
@@ -257,6 +261,28 @@ public class FloatArrays {
             throw new IndexOutOfBoundsException("index (" + index + ") must be less than size (" + size + ")");
         }
         return index;
+    }
+
+    /** Guava checkElementIndex under the name ReversedList calls. */
+    public static int checkIndex(int index, int size) {
+        return checkElementIndex(index, size);
+    }
+
+    /** Guava checkPositionIndexes: 0 <= start <= end <= size. */
+    public static void checkRange(int start, int end, int size) {
+        if (start < 0 || start > size) {
+            throw new IndexOutOfBoundsException(start < 0
+                    ? "start index (" + start + ") must not be negative"
+                    : "start index (" + start + ") must not be greater than size (" + size + ")");
+        }
+        if (end < 0 || end > size) {
+            throw new IndexOutOfBoundsException(end < 0
+                    ? "end index (" + end + ") must not be negative"
+                    : "end index (" + end + ") must not be greater than size (" + size + ")");
+        }
+        if (end < start) {
+            throw new IndexOutOfBoundsException("end index (" + end + ") must not be less than start index (" + start + ")");
+        }
     }
 
     /** kotlin.collections checkWindowSizeStep (chunked / windowed). */

@@ -6,8 +6,8 @@ package unnamed;
 public final class FinishComposingTextCommand implements TextEditCommand {
     @Override
     public final void apply(EditingBuffer editingBuffer) {
-        editingBuffer.d = -1;
-        editingBuffer.e = -1;
+        editingBuffer.compositionStart = -1;
+        editingBuffer.compositionEnd = -1;
     }
 
     @Override

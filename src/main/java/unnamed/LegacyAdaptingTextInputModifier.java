@@ -55,10 +55,10 @@ final class LegacyAdaptingTextInputModifier extends SubscriptionHolder {
         }
         textFieldNode.session = this.serviceAdapter;
         if (textFieldNode.attached) {
-            if (this.serviceAdapter.activeNode != null) {
+            if (this.serviceAdapter.textInputModifierNode != null) {
                 Preconditions2.checkState("Expected textInputModifierNode to be null");
             }
-            this.serviceAdapter.activeNode = textFieldNode;
+            this.serviceAdapter.textInputModifierNode = textFieldNode;
         }
         textFieldNode.textFieldState = this.legacyTextFieldState;
         textFieldNode.keyboardOptions = this.textFieldSelectionManager;
