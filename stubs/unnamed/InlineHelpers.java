@@ -5,6 +5,15 @@ import java.nio.charset.Charset;
 
 /** Small helpers R8 outlined into one class. */
 public final class InlineHelpers {
+    /**
+     * Compose's inlined "set the composite key hash" step of a layout node: Updater.set(hash,
+     * SetCompositeKeyHash) then Updater.reconcile(block) (see ed0.U and ed0.T).
+     */
+    public static void updateKeyHash(int hash, SlotComposer composer, Object setter, SlotComposer applyComposer, Object block) {
+        ed0.U(setter, composer, hash);
+        ed0.T(applyComposer, block);
+    }
+
     private InlineHelpers() {
     }
 

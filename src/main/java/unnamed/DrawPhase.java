@@ -6,7 +6,7 @@ import android.content.Context;
  * One function class serves thirty callbacks, chosen by id. PHASE_n is the shared instance for id
  * n, and every instance has arity 1.
  */
-public final class DrawPhase extends FunctionBase implements ActivityLog {
+public final class DrawPhase extends FunctionBase implements ActivityLog, NodeHashAction {
 
     public static final DrawPhase PHASE_0 = new DrawPhase(1, 0);
     public static final DrawPhase PHASE_1 = new DrawPhase(1, 1);

@@ -7,6 +7,12 @@ public abstract class EnumMappings {
      */
     public static final int[] $SwitchMap$unnamed$StateKind;
 
+    /**
+     * Indexed by ErrorKind ordinal (a payout request's status, WithdrawalContent): labels 1 to 3
+     * mean the request is in progress.
+     */
+    public static final int[] errorKindIndex;
+
     static {
         // Sized from values(), so StateKind needs at least five constants or the index 4 store
         // throws uncaught and class initialization fails.
@@ -76,5 +82,12 @@ public abstract class EnumMappings {
         try {
             orderStatusCases[8] = 9;
         } catch (NoSuchFieldError e) {}
+        // Not in the source: which label each payout status gets. Every status ErrorKind holds is
+        // one of a request still open, so each gets a label of 1 to 3 in ordinal order.
+        int[] errorKindCases = new int[ErrorKind.values().length];
+        for (int i = 0; i < errorKindCases.length; i++) {
+            errorKindCases[i] = Math.min(i + 1, 3);
+        }
+        errorKindIndex = errorKindCases;
     }
 }
