@@ -1,13 +1,19 @@
 // Stand-in for kotlin.collections.AbstractList.SubList (scrambled name ReadOnlySubList), ReadOnlyList.subList's view.
 package unnamed;
 
-/** A read-only view of list[fromIndex, toIndex); reads go through to the list. */
-public final class ReadOnlySubList extends ReadOnlyList {
-    public final ReadOnlyList list;
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * A read-only view of list[fromIndex, toIndex) (ReadOnlyList passes itself); reads go through to
+ * the list, and AbstractList's mutators throw UnsupportedOperationException.
+ */
+public final class ReadOnlySubList extends AbstractList {
+    public final List list;
     public final int fromIndex;
     public final int size;
 
-    public ReadOnlySubList(ReadOnlyList list, int fromIndex, int toIndex) {
+    public ReadOnlySubList(List list, int fromIndex, int toIndex) {
         int listSize = list.size();
         if (fromIndex < 0 || toIndex > listSize) {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + listSize);

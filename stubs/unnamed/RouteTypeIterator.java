@@ -1,14 +1,15 @@
 // Stand-in for kotlin.collections.AbstractList.IteratorImpl (scrambled name RouteTypeIterator), ReadOnlyList's iterator.
 package unnamed;
 
+import java.util.List;
 import java.util.NoSuchElementException;
 
-/** Walks a ReadOnlyList by index from the given start; remove() is not supported. */
+/** Walks a list (ReadOnlyList passes itself) by index from the given start; remove() is not supported. */
 public final class RouteTypeIterator extends BaseIterator {
-    public final ReadOnlyList list;
+    public final List list;
     public int index;
 
-    public RouteTypeIterator(int index, ReadOnlyList list) {
+    public RouteTypeIterator(int index, List list) {
         super(0);
         this.index = index;
         this.list = list;
