@@ -24,6 +24,9 @@ public class GalbeMexApplicationTest {
         AppContainer container = app.getContainer();
         assertNotNull(container.services);
         assertSame(container.services.keyStore, container.secretStore);
+        // The stores read their preference files.
+        assertSame(app.getSharedPreferences("safe_access_activation", 0), container.secretStore.prefs);
+        assertSame(app.getSharedPreferences("safe_access_mobile_session", 0), container.mobileSessionStore.prefs);
         assertNotNull(container.configurationStore);
         assertNotNull(container.guestConfigurationStore);
         // No stored session: the coordinator starts at activation.
