@@ -25,8 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Collections;
+
 import unnamed.AccessChangedEvent;
+import unnamed.ActivationCode;
 import unnamed.AccessLevel;
+import unnamed.LoginDeviceLimit;
+import unnamed.MobileDeviceLimitDevice;
+import unnamed.ResponseHandler;
 
 /** Issue 3: the main screen's jobs, through MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -98,5 +104,18 @@ public class MainActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSharedPreferences("safe_access_vpn_disclosure", Context.MODE_PRIVATE).getBoolean("accepted_v1", false));
+    }
+
+    @Test
+    public void deviceLimitAnswerOpensTheDeviceDialog() {
+        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        // The server's device-limit answer, as the sign-in hands it to the locator.
+        ((ResponseHandler) activity.getAppComponent().services.pendingTokenHolder.getValue()).conflict =
+                new ActivationCode("token".toCharArray(), System.currentTimeMillis() + 60_000L,
+                        Collections.singletonList(new MobileDeviceLimitDevice("123e4567-e89b-42d3-a456-426614174000", 130, 1L, "android")));
+        activity.handleLoginResult(LoginDeviceLimit.INSTANCE);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertEquals("Лимит устройств", shadowOf(dialog).getTitle().toString());
     }
 }
