@@ -7,7 +7,7 @@ public abstract class Defaults2 {
    public static final z70 defaults;
 
    static {
-      DefaultFactory factory = new DefaultFactory(28);
+      DefaultValueProvider factory = new DefaultValueProvider(28);
       defaults = new z70(0, factory);
    }
 }
