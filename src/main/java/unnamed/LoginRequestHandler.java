@@ -21,7 +21,7 @@ public final class LoginRequestHandler {
             this.store.remove2(requestId);
             return new ErrorOutcome("login_request_expired");
         }
-        AuthResult authState = ((ActivationClient) this.connector.a.s.getValue()).activate(callContext, mobileMutationIdentity, null);
+        AuthResult authState = ((ActivationClient) this.connector.a.requestBuilder.getValue()).activate(callContext, mobileMutationIdentity, null);
         if (authState instanceof SuccessResult) {
             long tokenTime = ((AuthToken) ((SuccessResult) authState).a).b;
             // The token time must be later than now and no more than 60000 ms past the deadline;
