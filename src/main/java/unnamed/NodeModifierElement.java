@@ -8,7 +8,7 @@ public final class NodeModifierElement extends SubscriptionHolder {
     }
 
     @Override
-    public final ElementNode create() {
+    public final LayoutModifierNode create() {
         // create and setDelegate must set the same fields, so reused nodes match freshly created
         // ones.
         ScrollingLayoutNode node = new ScrollingLayoutNode();
@@ -35,7 +35,7 @@ public final class NodeModifierElement extends SubscriptionHolder {
     }
 
     @Override
-    public final void setDelegate(ElementNode node) {
+    public final void setDelegate(LayoutModifierNode node) {
         ScrollingLayoutNode scrollingLayoutNode = (ScrollingLayoutNode) node;
         scrollingLayoutNode.state = this.state;
         scrollingLayoutNode.vertical = true;
