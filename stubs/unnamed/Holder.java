@@ -44,6 +44,15 @@ public final class Holder {
     public final KeyIndexView keyIndex;
     public final KeyIndexView storage;
 
+    /**
+     * LazyLayoutItemProvider.Item(index, key), as ComposableSlotLambda calls it. Not in the source:
+     * Holder carries no item content lambdas (see CacheFactory.skippableItem), so no item can be
+     * composed from it.
+     */
+    public void render(int index, Object key, rh0 composer, int changed) {
+        throw new UnsupportedOperationException("lazy item content of item " + index + " is not available");
+    }
+
     /** itemCount: the number of items of the snapshot's intervals. */
     public int getItemCount() {
         return snapshot.builder.size;
