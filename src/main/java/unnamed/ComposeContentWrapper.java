@@ -5,8 +5,8 @@ package unnamed;
  * again with the captured arguments.
  */
 public final class ComposeContentWrapper extends ArityLambda implements BinaryOperator {
-    public final ScreenStateHolder stateHolder;
-    public final ScreenParameters parameters;
+    public final PositionProvider stateHolder;
+    public final ScreenOptions parameters;
     public final ComputedValue modifier;
     public final int flags;
     public final int changedFlags;
@@ -14,9 +14,9 @@ public final class ComposeContentWrapper extends ArityLambda implements BinaryOp
     public final ClickAction content;
 
     public ComposeContentWrapper(
-            ScreenStateHolder stateHolder,
+            PositionProvider stateHolder,
             ClickAction content,
-            ScreenParameters parameters,
+            ScreenOptions parameters,
             ComputedValue modifier,
             int flags,
             int changedFlags
