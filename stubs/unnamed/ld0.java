@@ -1,0 +1,15 @@
+// Stand-in for an R8-merged static precondition holder (scrambled name ld0), as ExecutionState calls it.
+package unnamed;
+
+/** Static checks. */
+public final class ld0 {
+    private ld0() {
+    }
+
+    /** Fails with message when condition is false (a require-style check). */
+    public static void g(String message, boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
