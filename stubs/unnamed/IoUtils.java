@@ -316,4 +316,9 @@ public final class IoUtils {
     public static void observeReads(ReadObserverNode node, Object block) {
         ((kotlin.jvm.functions.Function0) block).invoke();
     }
+
+    /** HandlerCompat.createAsync(looper) under this merged name. */
+    public static android.os.Handler handlerFor(android.os.Looper looper) {
+        return MainHandlers.create(looper);
+    }
 }

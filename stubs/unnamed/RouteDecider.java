@@ -149,4 +149,9 @@ public final class RouteDecider {
     public static void render(Composer2 modifier, ComputedValue content, SlotComposer composer, int changed) {
         ProvidedContent.box(modifier, content, composer);
     }
+
+    /** dispatcher + frameClock: the UI coroutine context of a Looper thread (AndroidUiDispatcher.Main's context). */
+    public static CoroutineContext combine(CoroutineContext dispatcher, CoroutineContext frameClock) {
+        return dispatcher.plus(frameClock);
+    }
 }
