@@ -4,5 +4,5 @@ package unnamed;
  * Narrows FactoryBase to building one ResultValue per RequestSpec.
  */
 public interface ResultFactory extends FactoryBase {
-   ResultValue create(RequestSpec request);
+   VectorKeyframes create(VectorConverter request);
 }
