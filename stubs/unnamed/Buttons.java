@@ -10,6 +10,10 @@ public final class Buttons {
     public static final AccessibilityKey SORT_INDEX = new AccessibilityKey("TraversalIndex");
     /** SemanticsProperties.ContentDescription: a list of strings. */
     public static final AccessibilityKey CONTENT_DESCRIPTION = new AccessibilityKey("ContentDescription");
+    /** SemanticsProperties.StateDescription: a String (the first delegated property, stateDescription). */
+    public static final AccessibilityKey STATE_DESCRIPTION = new AccessibilityKey("StateDescription");
+    /** StateDescription under the name VpnToggleAction uses. */
+    public static final AccessibilityKey ACTION_KEY = STATE_DESCRIPTION;
     /** SemanticsProperties.Role: a RoleInfo. */
     public static final AccessibilityKey ROLE = new AccessibilityKey("Role");
     /** SemanticsProperties.IsShowingTextSubstitution. */

@@ -8,7 +8,28 @@ public final class ButtonsKt {
     /** The same list under the name ScrollingLayoutNode uses. */
     public static final ButtonRules[] rules = RULES;
 
+    /** The delegated-property list under the name VpnToggleAction reads (KProperty as PropertyKey). */
+    public static final PropertyKey[] properties = newProperties(32);
+
     private ButtonsKt() {
+    }
+
+    /** receiver.role = Role(role). */
+    public static void resetStyle(ResultCallback receiver, int role) {
+        receiver.onResult(Buttons.ROLE, new RoleInfo(role));
+    }
+
+    /** receiver.contentDescription = label (a one-element list). */
+    public static void setLabel(ResultCallback receiver, String label) {
+        receiver.onResult(Buttons.CONTENT_DESCRIPTION, java.util.Collections.singletonList(label));
+    }
+
+    private static PropertyKey[] newProperties(int count) {
+        PropertyKey[] properties = new PropertyKey[count];
+        for (int i = 0; i < count; i++) {
+            properties[i] = new PropertyKey(i);
+        }
+        return properties;
     }
 
     private static ButtonRules[] newRules(int count) {
