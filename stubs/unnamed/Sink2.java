@@ -8,7 +8,7 @@ package unnamed;
  * through this stand-in and emitters never wait, so a value offered with no replay is dropped and
  * the emit succeeds, as MutableSharedFlow.tryEmit does without subscribers.
  */
-public class Sink2 {
+public class Sink2 extends SinkState {
     public Object[] slots;
     public long position;
     public long lowestPosition;
@@ -70,5 +70,13 @@ public class Sink2 {
 
     /** Emitters never wait in this stand-in, so no cancelled emitter is left at the tail to drop. */
     public final void cleanupTail() {
+    }
+
+    /**
+     * updateCollectorIndexLocked(oldIndex): a collector left index oldIndex; the emitters it lets
+     * go on. Emitters never wait in this stand-in, so there are none.
+     */
+    public final synchronized Waiter[] collect(long oldIndex) {
+        return new Waiter[0];
     }
 }
