@@ -3,27 +3,13 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcel;
 import android.os.Parcelable;
 
 /** A Play-services result holding one bundle (field 1). */
-public final class BundleHolder extends AbstractSafeParcelable {
+public final class BundleHolder extends SingleBundleParcelable {
     public static final Parcelable.Creator<BundleHolder> CREATOR = new ParcelableCreator(11);
-    public final Bundle bundle;
 
     public BundleHolder(Bundle bundle) {
-        this.bundle = bundle;
-    }
-
-    /** The safe-parcel layout ParcelableCreator kind 11 reads back. */
-    @Override
-    public void writeToParcel(Parcel parcel, int flags) {
-        int start = FloatArrays.beginObjectHeader(parcel, 20293);
-        if (this.bundle != null) {
-            int field1 = FloatArrays.beginObjectHeader(parcel, 1);
-            parcel.writeBundle(this.bundle);
-            FloatArrays.finishObjectHeader(parcel, field1);
-        }
-        FloatArrays.finishObjectHeader(parcel, start);
+        super(bundle);
     }
 }

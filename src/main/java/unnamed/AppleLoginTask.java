@@ -28,21 +28,27 @@ public final class AppleLoginTask implements ActivityLog {
         CallContext context = (CallContext) value;
         MainActivity activity = this.activity;
         ServiceLocator services = activity.getAppComponent().services;
-        AuthResult result;
-        if (activity.isSignedIn()) {
-            result = services.getHttpClient().getToken(context, new ActivityLog() {
-                @Override
-                public Object invoke(Object accessToken) {
-                    return start(services, (char[]) accessToken, context);
-                }
-            });
-        } else {
-            result = start(services, null, context);
-        }
+        AuthResult result = withAccessToken(activity, services, context, new ActivityLog() {
+            @Override
+            public Object invoke(Object accessToken) {
+                return start(services, (char[]) accessToken, context);
+            }
+        });
         if (!context.isCancelled()) {
             activity.runOnUiThread(new DispatchTask(generation, activity, result, 3));
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs a sign-in request with the session's access token when signed in (so the provider is
+     * linked to the account), else with none.
+     */
+    public static AuthResult withAccessToken(MainActivity activity, ServiceLocator services, CallContext context, ActivityLog request) {
+        if (activity.isSignedIn()) {
+            return services.getHttpClient().getToken(context, request);
+        }
+        return (AuthResult) request.invoke(null);
     }
 
     public static AuthResult start(ServiceLocator services, char[] accessToken, CallContext context) {

@@ -41,17 +41,12 @@ public final class LoginCallback implements ActivityLog {
             default:
                 throw new IllegalStateException("No sign-in request of kind " + this.kind);
         }
-        AuthResult result;
-        if (activity.isSignedIn()) {
-            result = services.getHttpClient().getToken(context, new ActivityLog() {
-                @Override
-                public Object invoke(Object accessToken) {
-                    return start(services, (char[]) accessToken, context);
-                }
-            });
-        } else {
-            result = start(services, null, context);
-        }
+        AuthResult result = AppleLoginTask.withAccessToken(activity, services, context, new ActivityLog() {
+            @Override
+            public Object invoke(Object accessToken) {
+                return start(services, (char[]) accessToken, context);
+            }
+        });
         activity.runOnUiThread(new LoginResultTask(this.sequence, activity, context, result, resultKind));
         return Unit.INSTANCE;
     }
