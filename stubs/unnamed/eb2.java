@@ -2,11 +2,12 @@
 package unnamed;
 
 /** The slide part of an enter or exit transition: the offset for a full size, and its spec. */
-public final class eb2 {
+public final class eb2 extends SlideSpec {
     public final ug0 slideOffset;
     public final Object animationSpec;
 
     public eb2(ug0 slideOffset, Object animationSpec) {
+        super(slideOffset, animationSpec);
         this.slideOffset = slideOffset;
         this.animationSpec = animationSpec;
     }

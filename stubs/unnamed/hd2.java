@@ -2,7 +2,7 @@
 package unnamed;
 
 /** A spring animation spec: damping ratio, stiffness and the visibility threshold. */
-public final class hd2 {
+public final class hd2 implements TransitionSpec {
     public final float dampingRatio;
     public final float stiffness;
     public final Object visibilityThreshold;
