@@ -11,7 +11,7 @@ import java.util.Objects;
  * capacity. capacity is 2^n - 1 and metadata has ((capacity + 15) & ~7) / 8 words, so a walk over
  * words 0 .. length - 2 (8 slots each, 7 in the last) visits exactly the capacity slots.
  */
-public final class ObserverMap {
+public class ObserverMap {
     private static final int EMPTY = 0x80;
     private static final int DELETED = 0xFE;
     private static final int SENTINEL = 0xFF;

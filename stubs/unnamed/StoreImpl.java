@@ -58,7 +58,7 @@ public final class StoreImpl implements StoreView, MeasureResult {
     }
 
     @Override
-    public int extent() {
+    public int generation() {
         return height;
     }
 }

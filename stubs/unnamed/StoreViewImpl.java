@@ -36,7 +36,7 @@ public final class StoreViewImpl implements StoreView {
     }
 
     @Override
-    public int extent() {
+    public int generation() {
         return height;
     }
 }

@@ -6,13 +6,13 @@ import java.util.Map;
  * Every read forwards to delegate whatever the kind; only invalidate depends on kind.
  */
 public final class RehashingDelegate implements StoreView {
-    public final ObserverMap owner;
+    public final SubcompositionsState owner;
     public final int kind;
     public final int index;
     public final StoreView delegate;
     public final StoreView inner;
 
-    public RehashingDelegate(StoreView delegate, ObserverMap owner, int index, StoreView inner, int kind) {
+    public RehashingDelegate(StoreView delegate, SubcompositionsState owner, int index, StoreView inner, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.index = index;

@@ -16,5 +16,5 @@ public interface StoreView extends MeasureResult {
 
     public abstract int size();
 
-    public abstract int extent();
+    public abstract int generation();
 }

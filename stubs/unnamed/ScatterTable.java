@@ -1,0 +1,5 @@
+// Stand-in for androidx.collection.MutableScatterMap under another scrambled name (ScatterTable); ObserverMap holds the table.
+package unnamed;
+
+public final class ScatterTable extends ObserverMap {
+}
