@@ -1,5 +1,5 @@
 // Stand-in for layout helpers merged under one scrambled name (ComposeLayout): Arrangement.Top
-// and materializeModifier. (ChildTraversalLambda's fromConfig is not written here.)
+// and materializeModifier; DragAndDropEvent.positionInRoot (fromConfig).
 package unnamed;
 
 public final class ComposeLayout {
@@ -7,6 +7,13 @@ public final class ComposeLayout {
     public static final BoxSpec defaultArrangement = AddressUtils.ARRANGE_TOP;
 
     private ComposeLayout() {
+    }
+
+    /** DragAndDropEvent.positionInRoot: the event's position, packed as an Offset (x float bits high, y low). */
+    public static long fromConfig(DragDropEvent event) {
+        float x = event.dragEvent.getX();
+        float y = event.dragEvent.getY();
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
     }
 
     public static CombinedModifier resolveModifier(SlotComposer composer, Composer2 modifier) {

@@ -7,4 +7,10 @@ public interface ComposeOwner {
 
     /** screenToLocal: a packed Offset on the screen in the owner's local coordinates. */
     long screenToLocal(long positionOnScreen);
+
+    /** The owner's drag-and-drop manager. */
+    DragEventRouter getDragAndDropManager();
+
+    /** The placement scope of the root (placement outside a layer). */
+    PlacementContext getPlacementScope();
 }

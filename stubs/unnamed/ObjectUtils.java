@@ -7,6 +7,14 @@ public final class ObjectUtils {
     }
 
     /** Intrinsics.areEqual. */
+    /** Modifier.Node.requireOwner: the owner of the node's layout node; fails when it has none. */
+    public static Object requireOwner(DragAndDropNode node) {
+        if (node.owner == null) {
+            throw new IllegalStateException("This node does not have an owner.");
+        }
+        return node.owner;
+    }
+
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

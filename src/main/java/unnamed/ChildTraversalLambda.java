@@ -28,7 +28,7 @@ public final class ChildTraversalLambda extends BaseLambda implements ActivityLo
                 DragAndDropNode dragNode = (DragAndDropNode) node;
                 // Traversal stops at the first node that is both a pending drag and contains the
                 // offset. That node is recorded in the request state.
-                if (((DragEventRouter) ((ComposeOwner) ObjectUtils.requireOwner((DragAndDropNode) this.second)).getDragAndDropManager()).pendingDrags.contains(dragNode) && Apply.isOffsetInside(dragNode, ComposeLayout.fromConfig((ConfigProvider) this.third))) {
+                if (((DragEventRouter) ((ComposeOwner) ObjectUtils.requireOwner((DragAndDropNode) this.second)).getDragAndDropManager()).pendingDrags.contains(dragNode) && Apply.isOffsetInside(dragNode, ComposeLayout.fromConfig((DragDropEvent) this.third))) {
                     ((RequestState) this.first).node = node;
                     action = TraversalAction.CancelTraversal;
                 } else {
