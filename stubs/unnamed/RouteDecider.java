@@ -56,6 +56,15 @@ public final class RouteDecider {
     /** SparseArrayCompat's marker for a removed value (IntKeyedMap reuses such slots). */
     public static final Object DELETED = new Object();
 
+    /** requireOwner(LayoutNode) for the measure-pass element: the owner it is attached to; fails when it has none. */
+    public static Object requireOwner(LayoutElement layoutNode) {
+        Object owner = layoutNode.owner;
+        if (owner == null) {
+            throw new IllegalStateException("LayoutNode should be attached to an owner");
+        }
+        return owner;
+    }
+
     /** requireOwner(LayoutNode): the owner a node is attached to; fails when it has none. */
     public static Object ownerOf(LayoutNode layoutNode) {
         Object owner = layoutNode.owner;

@@ -16,6 +16,18 @@ public abstract class LayoutNodeBase extends ComponentBase implements SessionOpe
     public RenderTask pendingRender;
     public ActivityLog lastLayer;
     public boolean skipUpdates;
+    /** Its placement scope (LookaheadCapablePlaceable.placementScope): its width and layout direction. */
+    public final PlacementContext scope = new PlacementContext() {
+        @Override
+        public int parentWidth() {
+            return getMeasuredWidth();
+        }
+
+        @Override
+        public Source layoutDirection() {
+            return getLayoutDirection();
+        }
+    };
 
     public boolean needsLayout = false;
     public final StateHolder stateHolder = new StateHolder(0, this);

@@ -338,6 +338,13 @@ object ParcelHelper {
         return if (localA !== localB) localA != null && localA == localB else true
     }
 
+    /**
+     * Whether a child the measure pass did not place must also be marked not placed in its
+     * lookahead pass: it is inside a lookahead scope.
+     */
+    @JvmStatic
+    fun shouldSkipMeasure(node: LayoutElement): Boolean = node.lookaheadRoot != null
+
     @JvmStatic
     fun requireComposition(composition: lh0?): lh0? {
         var current = composition

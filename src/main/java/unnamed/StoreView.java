@@ -14,6 +14,11 @@ public interface StoreView extends MeasureResult {
 
     public abstract void invalidate();
 
+    /** placeChildren under the name the measure pass uses. */
+    public default void commit() {
+        invalidate();
+    }
+
     public abstract int size();
 
     public abstract int generation();
