@@ -7,7 +7,7 @@ import java.util.List;
  * What Measurable2.measure returns. The lazy list's measured item adds its placeables, their
  * offsets (x, y pairs), its main axis size, orientation, reversal and base position.
  */
-public abstract class MeasuredItem extends ComponentBase {
+public abstract class MeasuredItem extends Format {
     public List placeables;
     public boolean isVertical;
     public int mainAxisSize;

@@ -17,6 +17,11 @@ public interface SessionOpener extends SessionSource {
         return layout(width, height, alignmentLines, placementBlock, rulersBlock);
     }
 
+    /** layout without rulers, as FlowLayoutPolicy calls it (its result is a SampleStream). */
+    default SampleStream layout(int width, int height, Map alignmentLines, ActivityLog placementBlock) {
+        return SampleStream.of(openDefault(width, height, alignmentLines, placementBlock));
+    }
+
     /** layout without rulers. */
     default StoreView openDefault(int width, int height, Map alignmentLines, ActivityLog placementBlock) {
         return layout(width, height, alignmentLines, placementBlock, null);

@@ -4,8 +4,8 @@ package unnamed;
  * R8-merged one-argument lambdas, told apart by kind. Written here: the mutation result mappers of
  * MutationExecutor (26 order, 27 notification preferences, 28 receipt email, 29 feedback) and the
  * byte-to-hex step of ComposeInternals' rule tag (2), and the router's startup probe target of a route
- * group (5), and the address text of ObjectWrapper's DNS lookup (7). The other kinds (3 routing sequences,
- * 10 and 13 layout placement) are not written: their callers' owners may add them
+ * group (5), the address text of ObjectWrapper's DNS lookup (7) and FlowLayoutPolicy's empty placement (13).
+ * The other kinds (3 routing sequences, 10 layout placement) are not written: their callers' owners may add them
  * to invoke (keep this header). Kind 21 restores the pager state of AnimatedDimension.
  */
 public final class ErrorCodeMapper implements ActivityLog {
@@ -41,6 +41,9 @@ public final class ErrorCodeMapper implements ActivityLog {
                     }
                 });
             }
+            case 13:
+                // FlowLayoutPolicy kind 2's placement block: layout(w, h) {} places nothing.
+                return kotlin.Unit.INSTANCE;
             case 26:
                 return new ResultOk((Order) value);
             case 27:

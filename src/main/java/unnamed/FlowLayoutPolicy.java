@@ -54,13 +54,13 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
     public final SampleStream measure(MeasureScope measureScope, List measurables, long constraints) {
         switch (((int)(kind))) {
             case 0: {
-                LayoutDirection start = LayoutDirection.DEFAULT;
+                p90 start = p90.f;
                 ArrayList measureResults = new ArrayList(measurables.size());
                 int size = measurables.size();
                 int maxWidth = 0;
                 int maxHeight = 0;
                 for (int index = 0; index < size; index++) {
-                    Format np = ((Measurable)measurables.get(index)).measure(constraints);
+                    Format np = ((Measurable2)measurables.get(index)).measure(constraints);
                     maxWidth = Math.max(maxWidth, np.width);
                     maxHeight = Math.max(maxHeight, np.height);
                     measureResults.add(np);
@@ -73,7 +73,7 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                 return measureScope.layout(maxWidth, maxHeight, start, new PlaceablesPlacer(0, measureResults));
             }
             case 1: {
-                LayoutDirection start2 = LayoutDirection.DEFAULT;
+                p90 start2 = p90.f;
                 int size2 = measurables.size();
                 SampleStream result;
                 // Zero children give 0x0; a single child takes its own size and a single-child
@@ -85,14 +85,14 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                         int maxWidth = 0;
                         int maxHeight = 0;
                         for (int index = 0; index < size3; index++) {
-                            Format np = ((Measurable)measurables.get(index)).measure(constraints);
+                            Format np = ((Measurable2)measurables.get(index)).measure(constraints);
                             maxWidth = Math.max(maxWidth, np.width);
                             maxHeight = Math.max(maxHeight, np.height);
                             measureResults.add(np);
                         }
                         result = measureScope.layout(maxWidth, maxHeight, start2, new PlaceablesPlacer(1, measureResults));
                     } else {
-                        Format np = ((Measurable)measurables.get(0)).measure(constraints);
+                        Format np = ((Measurable2)measurables.get(0)).measure(constraints);
                         result = measureScope.layout(np.width, np.height, start2, new ActionWrapper(np, 1));
                     }
                 } else {
@@ -101,27 +101,27 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                 return result;
             }
             case 2: {
-                LayoutDirection followingBreakLines = LayoutDirection.DEFAULT;
+                p90 followingBreakLines = p90.f;
                 // No children are measured; the size is the minimum constraints.
                 return measureScope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), followingBreakLines, new ErrorCodeMapper(13));
             }
             case 3: {
-                LayoutDirection start3 = LayoutDirection.DEFAULT;
+                p90 start3 = p90.f;
                 // Takes the maximum constraints without measuring any child.
                 return measureScope.layout(Constraints.maxWidth(constraints), Constraints.maxHeight(constraints), start3, emptyLayout);
             }
             case 4: {
-                LayoutDirection start4 = LayoutDirection.DEFAULT;
+                p90 start4 = p90.f;
                 return measureScope.layout(Constraints.minWidth(constraints), Constraints.minHeight(constraints), start4, new LazyFactory(4));
             }
             case 5: {
-                LayoutDirection start5 = LayoutDirection.DEFAULT;
+                p90 start5 = p90.f;
                 ArrayList measureResults = new ArrayList(measurables.size());
                 int size = measurables.size();
                 int maxWidth = 0;
                 int maxHeight = 0;
                 for (int index = 0; index < size; index++) {
-                    Format np = ((Measurable)measurables.get(index)).measure(constraints);
+                    Format np = ((Measurable2)measurables.get(index)).measure(constraints);
                     maxWidth = Math.max(maxWidth, np.width);
                     maxHeight = Math.max(maxHeight, np.height);
                     measureResults.add(np);
@@ -130,7 +130,7 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                 return measureScope.layout(maxWidth, maxHeight, start5, new DrawCommandsFunction(1, measureResults));
             }
             case 6: {
-                LayoutDirection start6 = LayoutDirection.DEFAULT;
+                p90 start6 = p90.f;
                 boolean boundedWidth = Constraints.hasBoundedWidth(constraints);
                 boolean hasResponseBody = true;
                 // An unbounded axis collapses to 0 instead of taking the maximum.
@@ -153,7 +153,7 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                 IntRef maxCrossAxis = new IntRef();
                 int measureCompletionIf = measurables.size();
                 for (int index = 0; index < measureCompletionIf; index++) {
-                    Format np = ((Measurable)measurables.get(index)).measure(constraints);
+                    Format np = ((Measurable2)measurables.get(index)).measure(constraints);
                     // A row is never wrapped while empty, so a child wider than the max width
                     // still gets a row of its own and overflows. E.g. max 100, widths 40, 40, 30:
                     // 40+8+40=88 fits, 88+8+30=126 wraps.
@@ -181,7 +181,7 @@ public final class FlowLayoutPolicy implements ArrangementSpec {
                 // Width is the widest row, 88 in the example above, but never below the minimum
                 // width.
                 int layoutWidth = Math.max(placeableCount.value, Constraints.minWidth(constraints));
-                SampleStream mainAxisSpacingPx2 = measureScope.layout(layoutWidth, Math.max(currentCrossAxisOffset.value, Constraints.minHeight(constraints)), LayoutDirection.DEFAULT, new RowsPlacer(wrappingRowChildren, measureScope, layoutWidth, rowHeights));
+                SampleStream mainAxisSpacingPx2 = measureScope.layout(layoutWidth, Math.max(currentCrossAxisOffset.value, Constraints.minHeight(constraints)), p90.f, new RowsPlacer(wrappingRowChildren, measureScope, layoutWidth, rowHeights));
                 return mainAxisSpacingPx2;
             }
         }

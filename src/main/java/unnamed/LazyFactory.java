@@ -3,8 +3,8 @@ package unnamed;
 /**
  * R8-merged lambdas, told apart by kind. Written here (one-argument): MutationExecutor's result
  * mappers for the referral payout (0) and the device removal (1), and RefreshTokenManager's
- * byte-to-hex step (22). Not written (their callers' owners may add them, keep this header):
- * kinds 2 and 4 (FlowLayoutPolicy placement blocks), 25 and 26 (HttpTransport), 27
+ * byte-to-hex step (22), FlowLayoutPolicy's empty placement blocks (2, 4). Not written (their
+ * callers' owners may add them, keep this header): kinds 25 and 26 (HttpTransport), 27
  * (RouteDiscoveryCodec's Json) and 28 (SessionJsonCodec's Json); the no-argument kinds need this
  * class to implement ClickAction as well.
  */
@@ -22,6 +22,10 @@ public final class LazyFactory implements ActivityLog {
                 return new ResultVariantX(ResultPayload.of(value));
             case 1:
                 return new ResultVariantT(value);
+            case 2:
+            case 4:
+                // FlowLayoutPolicy's placement blocks of kinds 3 and 4: layout(w, h) {} places nothing.
+                return kotlin.Unit.INSTANCE;
             case 22:
                 // One byte as two lower-case hex digits.
                 return String.format("%02x", ((Byte) value).byteValue() & 0xff);
