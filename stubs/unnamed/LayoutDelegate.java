@@ -9,7 +9,7 @@ package unnamed;
 public final class LayoutDelegate {
     public final LayoutElement root;
     public final NodeMeasurePass owner;
-    public Placer placer;
+    public LookaheadPlacer placer;
     public boolean visible;
     public int pass;
     public OuterNode node;

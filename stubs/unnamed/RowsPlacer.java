@@ -6,8 +6,8 @@ import java.util.List;
 /**
  * Places wrapped rows: rows holds each row's placeables, the last row first (flushLine adds each at
  * index 0); rowTops holds each row's top offset, the first row first. Within a row the children
- * follow each other with an 8dp gap from the start edge, mirrored within layoutWidth for a
- * right-to-left scope.
+ * follow each other with the 8dp gap the policy measured with. Not in the source: where a row
+ * starts (the start edge, mirrored within layoutWidth for a right-to-left scope).
  */
 public final class RowsPlacer implements ActivityLog {
     public final List rows;

@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class TransitionDefaults {
-    /** DefaultSizeAnimationSpec: spring(visibilityThreshold = IntSize(1, 1)); damping 1, stiffness 1500 (StiffnessMedium). */
-    public static final TransitionSpec NoneTransition = new hd2(1.0f, 1500.0f, new Equality(4294967297L));
+    /** DefaultSizeAnimationSpec: spring(stiffness = StiffnessMediumLow (400), visibilityThreshold = IntSize(1, 1)). */
+    public static final TransitionSpec NoneTransition = new hd2(1.0f, 400.0f, new Equality(4294967297L));
     /** DefaultOffsetAnimationSpec: spring(stiffness = StiffnessMediumLow (400), visibilityThreshold = IntOffset(1, 1)). */
     public static final TransitionSpec DefaultTransition = new hd2(1.0f, 400.0f, new ip0(4294967297L));
 

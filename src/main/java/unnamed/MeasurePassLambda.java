@@ -83,7 +83,7 @@ public final class MeasurePassLambda extends ArityLambda implements ClickAction 
                         // cleared when visible or skippable, and is remeasured.
                         if (layoutNode4.getDepth() == Integer.MAX_VALUE) {
                             if (layoutDelegate3.visible || ParcelHelper.shouldSkipMeasure(layoutNode4)) {
-                                Placer placer = layoutDelegate3.placer;
+                                LookaheadPlacer placer = layoutDelegate3.placer;
                                 placer.getClass();
                                 placer.setFlag(false);
                             }

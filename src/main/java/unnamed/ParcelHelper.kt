@@ -340,7 +340,7 @@ object ParcelHelper {
 
     /**
      * Whether a child the measure pass did not place must also be marked not placed in its
-     * lookahead pass: it is inside a lookahead scope.
+     * lookahead pass. Not in the source: the condition; a child inside a lookahead scope is taken.
      */
     @JvmStatic
     fun shouldSkipMeasure(node: LayoutElement): Boolean = node.lookaheadRoot != null
