@@ -14,7 +14,12 @@ public interface StoreView extends MeasureResult {
 
     public abstract void invalidate();
 
+    /** placeChildren under the name the measure pass uses. */
+    public default void commit() {
+        invalidate();
+    }
+
     public abstract int size();
 
-    public abstract int extent();
+    public abstract int generation();
 }
