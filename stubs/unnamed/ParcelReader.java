@@ -54,6 +54,14 @@ public final class ParcelReader {
         return parcel.readInt() != 0;
     }
 
+    public static int readInt(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size != 4) {
+            throw new ParseException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+        }
+        return parcel.readInt();
+    }
+
     public static Parcelable createParcelable(Parcel parcel, int header, Parcelable.Creator creator) {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();

@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                resendPreviousEvent((ComposeOwner) this.target);
+                resendPreviousEvent((HostView) this.target);
                 return;
             case 1:
                 ((DialogController) this.target).onDismissListener.onDismiss(((DialogController) this.target).dialog);
@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
                 ((ConnectionInfo2) this.target).refresh();
                 return;
             case 6:
-                ClientService clientService = ((ConnectionInfo2) ((ValueHolder) this.target).value).client;
+                ClientService clientService = ((ConnectionInfo2) ((SignOutRelay) this.target).value).client;
                 clientService.disconnect(clientService.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 7:
@@ -75,7 +75,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    private void resendPreviousEvent(ComposeOwner composeOwner) {
+    private void resendPreviousEvent(HostView composeOwner) {
         // Drops any other queued posting of this runnable first, so only this resend runs.
         composeOwner.removeCallbacks(this);
         MotionEvent lastEvent = composeOwner.previousMotionEvent;

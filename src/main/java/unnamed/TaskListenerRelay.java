@@ -56,7 +56,7 @@ public final class TaskListenerRelay implements fh1, zg1, xg1 {
                             return;
                         }
                     }
-                    executor.execute(new IndexedRunnable(9, this));
+                    executor.execute(new DispatchRunnable(9, this));
                 }
                 return;
             case 1:

@@ -1,0 +1,64 @@
+// Stand-in for com.google.android.gms.fido.fido2.api.common.UvmEntry (not served here): one
+// user-verification entry of UvmEntryList.
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class UvmEntry extends Parcelable2 {
+    public static final Parcelable.Creator<UvmEntry> CREATOR = new Parcelable.Creator<UvmEntry>() {
+        @Override
+        public UvmEntry createFromParcel(Parcel parcel) {
+            int end = ParcelReader.validateObjectHeader(parcel);
+            int verificationMethod = 0;
+            int keyProtection = 0;
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1: verificationMethod = ParcelReader.readInt(parcel, header); break;
+                    case 2: keyProtection = ParcelReader.readInt(parcel, header); break;
+                    default: ParcelReader.skipUnknownField(parcel, header); break;
+                }
+            }
+            ParcelReader.ensureAtEnd(parcel, end);
+            return new UvmEntry(verificationMethod, keyProtection);
+        }
+
+        @Override
+        public UvmEntry[] newArray(int size) {
+            return new UvmEntry[size];
+        }
+    };
+
+    /** The user verification method. */
+    public final int verificationMethod;
+    /** The key protection type. */
+    public final int keyProtection;
+
+    public UvmEntry(int verificationMethod, int keyProtection) {
+        this.verificationMethod = verificationMethod;
+        this.keyProtection = keyProtection;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof UvmEntry)) return false;
+        UvmEntry that = (UvmEntry) o;
+        return verificationMethod == that.verificationMethod && keyProtection == that.keyProtection;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * verificationMethod + keyProtection;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        int header = FloatArrays.beginHeader(parcel, 20293);
+        FloatArrays.writeHeader(parcel, 1, 4);
+        parcel.writeInt(verificationMethod);
+        FloatArrays.writeHeader(parcel, 2, 4);
+        parcel.writeInt(keyProtection);
+        FloatArrays.finishHeader(parcel, header);
+    }
+}
