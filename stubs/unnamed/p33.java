@@ -2,6 +2,8 @@
 package unnamed;
 
 import java.util.AbstractList;
+import java.util.ListIterator;
+import java.util.NoSuchElementException;
 import java.util.RandomAccess;
 
 /**
@@ -41,5 +43,69 @@ public abstract class p33 extends AbstractList implements RandomAccess {
 
     public int internalArrayEnd() {
         throw new UnsupportedOperationException();
+    }
+
+    /** listIterator as an UnmodifiableListIterator: set, add and remove throw. */
+    @Override
+    public ListItr listIterator(int index) {
+        if (index < 0 || index > size()) {
+            throw new IndexOutOfBoundsException("index (" + index + ") must not be greater than size (" + size() + ")");
+        }
+        return new ListItr(index);
+    }
+
+    /** The read-only list iterator of this list. */
+    public final class ListItr extends fz2 implements ListIterator {
+        private int position;
+
+        ListItr(int position) {
+            this.position = position;
+        }
+
+        @Override
+        public boolean hasNext() {
+            return position < size();
+        }
+
+        @Override
+        public Object next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
+            return get(position++);
+        }
+
+        @Override
+        public boolean hasPrevious() {
+            return position > 0;
+        }
+
+        @Override
+        public Object previous() {
+            if (!hasPrevious()) {
+                throw new NoSuchElementException();
+            }
+            return get(--position);
+        }
+
+        @Override
+        public int nextIndex() {
+            return position;
+        }
+
+        @Override
+        public int previousIndex() {
+            return position - 1;
+        }
+
+        @Override
+        public void set(Object o) {
+            throw new UnsupportedOperationException();
+        }
+
+        @Override
+        public void add(Object o) {
+            throw new UnsupportedOperationException();
+        }
     }
 }

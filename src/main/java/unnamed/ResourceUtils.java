@@ -12,6 +12,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 public abstract class ResourceUtils {
+    /** prefix followed by the value (a message with a number at its end). */
+    public static String appendValue(int value, String prefix) {
+        return prefix + value;
+    }
+
     /**
      * One step of a 31-based hash chain: (hash(f) + n) * n2. SizeElement passes 31 as n2.
      */
