@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Listeners registered on a task, guarded by lock. */
-public final class ResultListenerSet {
+public class ResultListenerSet {
     public final Object lock = new Object();
     public final List listeners = new ArrayList();
 }

@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Bundle;
 
 /**
  * Asks the Play Store for update info of this app. Play services are not served here, so there is
@@ -14,7 +15,12 @@ public final class UpdateManager {
     /** InstallErrorCode.ERROR_API_NOT_AVAILABLE. */
     public static final int ERROR_API_NOT_AVAILABLE = -9;
 
+    /** The update requests' logger. */
+    public static final ServiceLogger logger = new ServiceLogger("AppUpdateService");
+
     public final String callerPackage;
+    /** The connection to the update service; null, as there is none here. */
+    public BinderConnection connection;
 
     public UpdateManager(Context context) {
         this.callerPackage = context.getPackageName();
@@ -28,6 +34,12 @@ public final class UpdateManager {
     /** getAppUpdateInfo() as the background job spells it (its result would be an UpdateCheckResult). */
     public UpdateTask checkStatus() {
         return requestUpdateInfo();
+    }
+
+    /** The request bundle of requestUpdateInfo. */
+    public static Bundle createRequestBundle(UpdateManager manager, String packageName) {
+        // Not in the source: the request's keys and values; the bundle stays empty.
+        return new Bundle();
     }
 
     /** com.google.android.play.core.install.InstallException. */

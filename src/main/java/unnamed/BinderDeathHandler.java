@@ -14,10 +14,13 @@ import java.util.HashSet;
 public final class BinderDeathHandler implements IBinder.DeathRecipient {
     public final int kind;
     public final Object target;
+    /** The connection the handler watches (the target), as the unlink request reads it. */
+    public final Object connection;
 
     public BinderDeathHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.connection = target;
     }
 
     @Override

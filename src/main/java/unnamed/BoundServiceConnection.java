@@ -15,14 +15,14 @@ import java.util.concurrent.Executor;
 
 public final class BoundServiceConnection implements ServiceConnection {
     public final ServiceConnectionManager manager;
-    public final ServiceRequest request;
+    public final ServiceBindingKey request;
     public final HashMap listeners;
     public boolean bound;
     public IBinder binder;
     public ComponentName componentName;
     public int connectionState;
 
-    public BoundServiceConnection(ServiceConnectionManager manager, ServiceRequest request) {
+    public BoundServiceConnection(ServiceConnectionManager manager, ServiceBindingKey request) {
         this.manager = manager;
         this.request = request;
         this.listeners = new HashMap();
@@ -54,7 +54,7 @@ public final class BoundServiceConnection implements ServiceConnection {
             ServiceConnectionManager mgr = this.manager;
             WindowBoundsProvider boundChecker = mgr.bindHelper;
             Context context = mgr.context;
-            ServiceRequest request = this.request;
+            ServiceBindingKey request = this.request;
             boolean success = boundChecker.bindServiceSafely(context, clientName, serviceIntent, this, executor);
             this.bound = success;
 

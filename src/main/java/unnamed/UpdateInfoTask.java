@@ -42,13 +42,13 @@ public final class UpdateInfoTask extends CallbackRunnable2 {
                     mode0Owner.connection.service.requestUpdateInfo(mode0Owner.callerPackage, UpdateManager.createRequestBundle(mode0Owner, packageName), new UpdateInfoCallback(mode0Owner, mode1Completion, packageName));
                     return;
                 } catch (RemoteException remoteException) {
-                    ValueHolder logHolder = UpdateManager.logger;
+                    ServiceLogger logHolder = UpdateManager.logger;
                     Object[] objArr = {packageName};
                     logHolder.getClass();
                     // Level 6 is Log.ERROR. The message is formatted only when that level is
                     // enabled for the tag.
                     if (Log.isLoggable("PlayCore", 6)) {
-                        Log.e("PlayCore", ValueHolder.formatMessage((String) logHolder.value, "requestUpdateInfo(%s)", objArr), remoteException);
+                        Log.e("PlayCore", ServiceLogger.formatMessage((String) logHolder.value, "requestUpdateInfo(%s)", objArr), remoteException);
                     }
                     // completion always gets the exception, whether or not anything was logged.
                     mode1Completion.setException(new RuntimeException(remoteException));

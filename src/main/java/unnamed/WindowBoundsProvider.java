@@ -1495,4 +1495,14 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
         return Build.VERSION.SDK_INT >= 29 && executor != null ? BindCompat.bindService(context, intent, executor, connection)
                 : context.bindService(intent, connection, 4225);
     }
+
+    /** bindService under the name GmsClientSupervisor's connection uses. */
+    public boolean bindServiceSafely(Context context, String name, Intent intent, android.content.ServiceConnection connection, Executor executor) {
+        return bindService(context, name, intent, connection, executor);
+    }
+
+    /** unbindService under the name GmsClientSupervisor's connection uses. */
+    public void unbindServiceSafely(Context context, android.content.ServiceConnection connection) {
+        unbindService(context, connection);
+    }
 }
