@@ -2,8 +2,7 @@
 // Roles written here: the Play Integrity component's provider kind 20 (gives the StoreConfig over
 // the service-client provider), the Play Core logger (String tag; ReviewCallbackStub), a
 // component holder (CompatBuilder reads `holder`), and MutationExecutor's kind 9 (only kept).
-// Not written (for the coroutine owner to append, keep this header): run(Object, continuation), the
-// suspend body SuspendContinuation3 resumes.
+// Also run(Object, continuation), the suspend body SuspendContinuation3 resumes (body not in the source).
 package unnamed;
 
 public final class SuspendBody implements ValueProvider {
@@ -33,5 +32,13 @@ public final class SuspendBody implements ValueProvider {
     @Override
     public Object provide() {
         return new StoreConfig((DependencyFactory) holder);
+    }
+
+    /**
+     * The suspend body SuspendContinuation3 re-enters. Not in the source: what it does; it
+     * finishes at once with Unit.
+     */
+    public Object run(Object argument, ContinuationBase continuation) {
+        return yr2.a;
     }
 }

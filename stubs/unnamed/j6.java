@@ -4,6 +4,15 @@ package unnamed;
 public interface j6 {
     InsetsListener getInsetsListener();
 
+    /**
+     * textInputSession(session): runs a platform text input session until it is cancelled; it
+     * never returns normally. The stand-in's text fields are EditTexts with their own input
+     * connection, so no session is started and the call stays suspended.
+     */
+    default Object I(Object session, mw continuation) {
+        return ux.COROUTINE_SUSPENDED;
+    }
+
     /** The insets state the view keeps. */
     final class InsetsListener {
         /** Accessors count. */

@@ -232,4 +232,12 @@ public class ErrorMapping {
         }
         return new CredentialError(message, type);
     }
+
+    /**
+     * The flow step SuspendCallContinuation re-enters (flow, collector, emitter and one more
+     * argument). Not in the source: what it does; it finishes at once with Unit.
+     */
+    public static Object process(Object flow, Object collector, Object emitter, Object argument, ContinuationBase continuation) {
+        return yr2.a;
+    }
 }

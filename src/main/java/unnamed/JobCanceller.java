@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class JobCanceller extends MiscUtils {
+public final class JobCanceller extends CancelHandlerBase {
     public final JobHandle job;
 
     public JobCanceller(JobHandle job) {

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OnCancelHandler implements ActivityLog {
    public final int id;
-   public final ClickAction job;
+   public final Settleable job;
    public final NoArgFunction onCancel;
 
-   public OnCancelHandler(ClickAction job, NoArgFunction onCancel, int id) {
+   public OnCancelHandler(Settleable job, NoArgFunction onCancel, int id) {
       this.id = id;
       this.job = job;
       this.onCancel = onCancel;
@@ -19,7 +19,7 @@ public final class OnCancelHandler implements ActivityLog {
       int id = this.id;
       Unit result = Unit.INSTANCE;
       NoArgFunction onCancel = this.onCancel;
-      ClickAction job = this.job;
+      Settleable job = this.job;
       switch (id) {
          case 0:
             if (!job.isSettled()) {

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.NoSuchElementException
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ParcelHelper {
     @JvmField
@@ -677,6 +678,32 @@ object ParcelHelper {
             throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
         }
         return found
+    }
+
+    /**
+     * Flow.first(predicate) in the form SuspendContinuation re-enters it: a fresh call runs
+     * firstMatching with the continuation as its completion; a resumption (sign bit of stateBits
+     * set) ends with the value the continuation was resumed with, or throws its failure.
+     */
+    @JvmStatic
+    fun findFirstMatch(flow: tc0?, predicate: yg0<Any?, Any?, Any?>?, continuation: SuspendContinuation): Any? {
+        if (continuation.stateBits and Int.MIN_VALUE != 0) {
+            continuation.stateBits = continuation.stateBits and Int.MAX_VALUE
+            val input = continuation.input
+            throwOnFailure(input)
+            return input
+        }
+        val completion = object : kotlin.coroutines.Continuation<Any?> {
+            override val context: kotlin.coroutines.CoroutineContext
+                get() = kotlin.coroutines.EmptyCoroutineContext
+
+            override fun resumeWith(result: kotlin.Result<Any?>) {
+                continuation.g(result.getOrElse { jy1(it) })
+            }
+        }
+        val body: suspend () -> Any? = { firstMatching(flow!!, predicate!!) }
+        val outcome = body.startCoroutineUninterceptedOrReturn(completion)
+        return if (outcome === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) ux.COROUTINE_SUSPENDED else outcome
     }
 
     @JvmStatic
