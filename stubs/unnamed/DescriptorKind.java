@@ -7,6 +7,12 @@ public final class DescriptorKind extends FloatArrays {
     public static final DescriptorKind ENUM = new DescriptorKind("ENUM");
     /** StructureKind.CLASS. */
     public static final DescriptorKind CLASS = new DescriptorKind("CLASS");
+    /** StructureKind.MAP. */
+    public static final DescriptorKind MAP = new DescriptorKind("MAP");
+    /** PrimitiveKind.STRING. */
+    public static final DescriptorKind STRING = new DescriptorKind("STRING");
+    /** PolymorphicKind.SEALED. */
+    public static final DescriptorKind SEALED = new DescriptorKind("SEALED");
 
     private final String name;
 

@@ -94,6 +94,12 @@ public class cs0 {
             return JsonUtils.toLong(JsonUtils.asPrimitive(element));
         }
 
+        /** The primitive's content as a string. */
+        @Override
+        public String decodeString() {
+            return JsonUtils.asPrimitive(element).getContent();
+        }
+
         /** The primitive's content read as a double. */
         @Override
         public double decodeDouble() {

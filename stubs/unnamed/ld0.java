@@ -12,4 +12,14 @@ public final class ld0 {
             throw new IllegalArgumentException(message);
         }
     }
+
+    /**
+     * kotlinx-serialization-json's verify(decoder) (JsonElementSerializers): the JSON serializers
+     * run only under the Json format's decoder.
+     */
+    public static void d(mz decoder) {
+        if (!(decoder instanceof cs0.TreeDecoder)) {
+            throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + decoder.getClass());
+        }
+    }
 }

@@ -55,7 +55,7 @@ public final class GeneratedSerialDescriptor implements SerialTypeDescriptor, Ca
         String[] elementNames = this.elementNames;
         // Pairs each name with its position. For example, names ["a", "b"] give the map {"a"=0,
         // "b"=1}, which getElementIndex reads.
-        IndexRange indexedNames = new IndexRange(0, new SwitchTask(2, elementNames));
+        IndexingIterable indexedNames = new IndexingIterable(0, new SwitchTask(2, elementNames));
         ArrayList pairs = new ArrayList<>(CollectionUtil.capacityFor(indexedNames, 10));
         Iterator iterator = indexedNames.iterator();
         while (true) {
@@ -64,7 +64,7 @@ public final class GeneratedSerialDescriptor implements SerialTypeDescriptor, Ca
                 break;
             }
             IndexedEntry entry = (IndexedEntry) indexIterator.next();
-            Object name = entry.value;
+            Object name = entry.payload;
             Integer nameIndex = entry.index;
             pairs.add(new ValuePair(name, nameIndex));
         }

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class IndexedEntry {
    public final int index;
-   public final EntryPayload payload;
+   public final Object payload;
 
-   public IndexedEntry(int index, EntryPayload payload) {
+   public IndexedEntry(int index, Object payload) {
       super();
       this.index = index;
       this.payload = payload;

@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class MapSerializer implements zs0 {
     public static final MapSerializer INSTANCE = new MapSerializer();
-    public static final ks0 DESCRIPTOR = ks0.b;
+    public static final ks0 DESCRIPTOR = ks0.INSTANCE;
 
     @Override
     public final Object a(mz decoder) {

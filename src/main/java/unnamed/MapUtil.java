@@ -95,6 +95,16 @@ public final class MapUtil {
         return mapCapacity(expectedSize);
     }
 
+    /** kotlin toMap(pairs): a map of the pairs in order; a later pair for the same key wins. */
+    public static Map toMap(java.util.List pairs) {
+        LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.size()));
+        for (Object item : pairs) {
+            Pair pair = (Pair) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
     /** A map of the pairs in order; a later pair for the same key wins. */
     public static Map mapOf(Pair[] pairs) {
         LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
