@@ -11,6 +11,10 @@ public final class DescriptorKind extends FloatArrays {
     public static final DescriptorKind MAP = new DescriptorKind("MAP");
     /** PrimitiveKind.STRING. */
     public static final DescriptorKind STRING = new DescriptorKind("STRING");
+    /** PrimitiveKind.SHORT. */
+    public static final DescriptorKind SHORT = new DescriptorKind("SHORT");
+    /** StructureKind.LIST. */
+    public static final DescriptorKind LIST = new DescriptorKind("LIST");
     /** PolymorphicKind.SEALED. */
     public static final DescriptorKind SEALED = new DescriptorKind("SEALED");
 

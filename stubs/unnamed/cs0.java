@@ -100,6 +100,17 @@ public class cs0 {
             return JsonUtils.asPrimitive(element).getContent();
         }
 
+        /** The primitive's content read as a short; a value out of the short range fails. */
+        @Override
+        public short decodeShort() {
+            String content = JsonUtils.asPrimitive(element).getContent();
+            try {
+                return Short.parseShort(content);
+            } catch (NumberFormatException e) {
+                throw new StringException("Failed to parse type 'short' for input '" + content + "'");
+            }
+        }
+
         /** The primitive's content read as a double. */
         @Override
         public double decodeDouble() {

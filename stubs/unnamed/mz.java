@@ -1,7 +1,7 @@
 // Stand-in for kotlinx.serialization.encoding.Decoder (R8 name mz).
 package unnamed;
 
-/** A Decoder: s(descriptor) gives the decoder of an inline value, b() reads a long, decodeString a string. */
+/** A Decoder: s(descriptor) gives the decoder of an inline value, b() reads a long, decodeString a string, decodeShort a short. */
 public interface mz {
     mz s(u82 descriptor);
 
@@ -9,4 +9,7 @@ public interface mz {
 
     /** decodeString: reads one string. */
     String decodeString();
+
+    /** decodeShort: reads one short. */
+    short decodeShort();
 }

@@ -31,6 +31,11 @@ public interface ElementDecoder {
 
     short decodeShortElement(ns1 descriptor, int index);
 
+    /** decodeInlineElement: the decoder of the inline value at index (elementDecoder under its library name). */
+    default mz decodeInlineElement(ns1 descriptor, int index) {
+        return elementDecoder(descriptor, index);
+    }
+
     String decodeStringElement(u82 descriptor, int index);
 
     /** Updater.set (compose node updater, as ComposeLambda calls it under this name): see ed0.U. */

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class SerializerHolder {
     /**
-     * Always returns the shared ElementSerializer instance; nothing is stored here.
+     * JsonElement.serializer(): always the shared JsonElementSerializer (xr0); nothing is stored here.
      */
-    public final SerialAdapter serializer() {
-        return ElementSerializer.INSTANCE;
+    public final zs0 serializer() {
+        return xr0.a;
     }
 }
