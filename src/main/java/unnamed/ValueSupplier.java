@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class ValueSupplier implements ClickAction {
 
-    public final Source owner;
+    public final PluginSerialDescriptor owner;
     public final int kind;
 
-    public ValueSupplier(Source owner, int kind) {
+    public ValueSupplier(PluginSerialDescriptor owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
