@@ -1,5 +1,0 @@
-// Stand-in for the value type parameter of kotlin.collections.IndexedValue (IndexedEntry's payload).
-package unnamed;
-
-public interface EntryPayload {
-}
