@@ -80,6 +80,8 @@ public final class ColorValues {
                 return CIE_XYZ;
             case 15:
                 return CIE_LAB;
+            case 16:
+                return KnownColors.SECONDARY;
             default:
                 throw new IllegalArgumentException("Colour space id " + id + " is not held by the stand-in");
         }

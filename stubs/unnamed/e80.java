@@ -3,13 +3,13 @@ package unnamed;
 
 public final class e80 {
     /** LinearEasing: the fraction unchanged. */
-    public static final EasingCurve b = new Linear();
+    public static final Linear b = new Linear();
 
     private e80() {
     }
 
-    /** An easing that returns its input. */
-    public static final class Linear implements EasingCurve {
+    /** An easing that returns its input (an Easing, d80, as keyframes carry it). */
+    public static final class Linear implements EasingCurve, d80 {
         public float transform(float fraction) {
             return fraction;
         }

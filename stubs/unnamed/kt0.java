@@ -3,10 +3,11 @@ package unnamed;
 
 public final class kt0 {
     public final Object value;
-    public final Object easing;
+    /** The easing from this keyframe on. */
+    public d80 key;
 
-    public kt0(Object value, Object easing) {
+    public kt0(Object value, d80 easing) {
         this.value = value;
-        this.easing = easing;
+        this.key = easing;
     }
 }

@@ -16,7 +16,7 @@ public final class IntObjectMapBuilder implements ResultFactory {
    @Override
    public final VectorKeyframes create(VectorConverter context) {
       AnimationScheduler source = this.source;
-      IntKeyedMap pending = source.pending;
+      IntObjectTable pending = source.pending;
       // Leaves room for the two extra times: the added 0 and the end time.
       IntArrayBuilder timesMs = new IntArrayBuilder(pending.size + 2);
       IntObjectTable destination = new IntObjectTable(pending.size);
@@ -39,7 +39,7 @@ public final class IntObjectMapBuilder implements ResultFactory {
                   if ((0xffL & slots) < 128L) {
                      int index = (group << 3) + slot;
                      int key = keys[index];
-                     FloatKeyPair it = (FloatKeyPair) values[index];
+                     kt0 it = (kt0) values[index];
                      timesMs.add(key);
                      // Each value is converted through context.toVector, and the pair's key
                      // travels with it.
