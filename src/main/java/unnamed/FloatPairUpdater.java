@@ -6,10 +6,10 @@ package unnamed;
  */
 public final class FloatPairUpdater implements BinaryOperator {
     public final int kind;
-    public final StateOwner owner;
+    public final FloatPairOwner owner;
     public final ww1 target;
 
-    public FloatPairUpdater(StateOwner stateOwner, ww1 target, int i) {
+    public FloatPairUpdater(FloatPairOwner stateOwner, ww1 target, int i) {
         this.kind = i;
         this.owner = stateOwner;
         this.target = target;
@@ -22,7 +22,7 @@ public final class FloatPairUpdater implements BinaryOperator {
         // The arguments must be non-null Floats; unboxing null throws NullPointerException.
         float floatValue = (Float) obj;
         float floatValue2 = (Float) obj2;
-        StateOwner stateOwner = this.owner;
+        FloatPairOwner stateOwner = this.owner;
         ww1 target = this.target;
         switch (i) {
             case 0:
