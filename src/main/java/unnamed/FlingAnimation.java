@@ -2,9 +2,9 @@ package unnamed;
 
 public final class FlingAnimation implements FlingTarget {
     public final ScrollLogic state;
-    public final ScrollDispatcher decay;
+    public final NestedScrollScope decay;
 
-    public FlingAnimation(ScrollLogic state, ScrollDispatcher decay) {
+    public FlingAnimation(ScrollLogic state, NestedScrollScope decay) {
         this.state = state;
         this.decay = decay;
     }
