@@ -14,6 +14,11 @@ public final class FloatValue implements Parcelable {
         this.value = value;
     }
 
+    /** MutableFloatState.floatValue = value. */
+    public void set(float value) {
+        this.value = value;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -321,4 +321,12 @@ public final class IoUtils {
     public static android.os.Handler handlerFor(android.os.Looper looper) {
         return MainHandlers.create(looper);
     }
+
+    /**
+     * requireOwner(node), as ActionFunction spells it: the owner of the attached modifier node
+     * these coordinates belong to; fails when it has none.
+     */
+    public static SnapshotHolder requireOwner(PlacementInfo node) {
+        return ComposeInternals.requireOwner((LayoutTreeNode) node);
+    }
 }

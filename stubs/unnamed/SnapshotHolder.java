@@ -6,4 +6,11 @@ package unnamed;
  * measure state (OwnerState), so OwnerState is one.
  */
 public interface SnapshotHolder {
+    /**
+     * Owner.onLayoutNodeTransformChanged: a node's transform in the window changed. The stand-in
+     * keeps no layout geometry (see GUIDE: no measuring beyond what the project asks), so there is
+     * nothing to update.
+     */
+    default void onTransformChanged(PlacementInfo node, float[] matrix) {
+    }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
  * a window (if getShouldCreateCompositionOnAttachedToWindow) or by ensureComposition, and disposed
  * when the view is detached. A parent composition context passes its composition locals on.
  */
-public abstract class r extends LinearLayout {
+public abstract class r extends LinearLayout implements ParentWatcher {
     private RenderComposer composition;
     private Object parentContext;
 
@@ -57,6 +57,12 @@ public abstract class r extends LinearLayout {
             composition.dispose();
             composition = null;
         }
+    }
+
+    /** Detached outside a pooling container (DisposeOnDetachedFromWindowOrReleasedFromPool). */
+    @Override
+    public final void notifyDetached() {
+        disposeComposition();
     }
 
     private MapBuilder parentLocals() {

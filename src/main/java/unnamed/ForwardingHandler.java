@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ForwardingHandler extends LayoutModifierNode implements ActionListener {
+public final class ForwardingHandler extends LayoutModifierNode implements SemanticsReceiverNode {
     public final ActionType handler;
 
     public ForwardingHandler(ActionType handler) {

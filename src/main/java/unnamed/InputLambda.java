@@ -25,7 +25,7 @@ public final class InputLambda implements ChannelFunction {
         switch (kind) {
             case 0:
                 Unit it = (Unit) value;
-                ApiHosts apiHosts = (ApiHosts) target;
+                InputMethodHost apiHosts = (InputMethodHost) target;
                 // Below SDK 34 this case does nothing and just returns Unit.
                 if (Build.VERSION.SDK_INT >= 34) {
                     apiHosts.getInputMethodManager().startStylusHandwriting((View) apiHosts.view);
@@ -56,7 +56,7 @@ public final class InputLambda implements ChannelFunction {
                 }
                 return unit;
             default:
-                ((FloatHolder) target).holder.set(((Number) value).floatValue());
+                ((FloatStateWriter) target).holder.set(((Number) value).floatValue());
                 return unit;
         }
     }

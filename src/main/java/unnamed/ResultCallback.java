@@ -47,6 +47,11 @@ public class ResultCallback implements ActivityLog, BasePendingResult.StatusList
         semantics.put(key, value);
     }
 
+    /** Consumer.accept(value), as AttachStateListener spells it: the call with that value. */
+    public void accept(Object value) {
+        invoke(value);
+    }
+
     @Override
     public Object invoke(Object result) {
         TvMainActivity activity = (TvMainActivity) this.owner;

@@ -20,6 +20,9 @@ public final class SwitchTask implements ClickAction {
         switch (this.kind) {
             case 17:
                 return Boolean.valueOf(!((ScheduledTaskState) this.target).isCancelled());
+            case 26:
+                // The first item of AttachStateListener's ancestor sequence: the view's parent.
+                return this.target;
             default:
                 throw new IllegalStateException("SwitchTask kind " + this.kind);
         }
