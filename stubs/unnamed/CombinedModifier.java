@@ -12,7 +12,7 @@ import java.util.List;
  * The elements the stand-in understands are {@link Element}s; any other element (the project's
  * own node elements) is kept in order and ignored by {@link ViewNode}.
  */
-public class CombinedModifier implements Composer2, sa1, Modifier2, UiModifier, ModifierChain {
+public class CombinedModifier implements Composer2, sa1, Modifier2, UiModifier, ModifierChain, TransitionTarget {
     private final Object[] elements;
 
     protected CombinedModifier(Object[] elements) {

@@ -126,6 +126,9 @@ public final class ContainerNode {
 
     // ---- effects (added by the compose-runtime helper) ----
 
+    /** The receiver a DisposableEffect's effect gets (InternalDisposableEffectScope), as SessionHolderEffect spells it. */
+    public static final EmptyMapHolder sessionKey = EmptyMapHolder.SCOPE;
+
     /**
      * DisposableEffect(key, effect): on the pass that first reaches it, or after key changed, runs
      * effect (a kotlin Function1 of the DisposableEffectScope, returning an Invokable) once the

@@ -2,6 +2,12 @@
 package unnamed;
 
 /** What a DisposableEffect's effect returns: invoke() undoes the effect (dispose). */
-public interface Invokable {
+public interface Invokable extends SessionHandle {
     void invoke();
+
+    /** DisposableEffectResult.dispose as SessionHolderEffect spells it. */
+    @Override
+    default void release() {
+        invoke();
+    }
 }

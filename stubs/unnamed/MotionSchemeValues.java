@@ -5,7 +5,7 @@ package unnamed;
  * The motion scheme (the value of LocalMotionScheme) and the standard scheme's specs. The stand-in
  * does not animate, so a spec only names its spring.
  */
-public final class MotionSchemeValues {
+public final class MotionSchemeValues implements SurfaceSpec {
     public static final AnimationSpecValue defaultSpatialSpec = spring("spring(dampingRatio=0.9, stiffness=700)");
     public static final AnimationSpecValue fastSpatialSpec = spring("spring(dampingRatio=0.9, stiffness=1400)");
     public static final AnimationSpecValue slowSpatialSpec = spring("spring(dampingRatio=0.9, stiffness=300)");

@@ -3,9 +3,9 @@
 // com.google.android.gms.common.internal.Objects.equal (equalsNullSafe), kotlin Intrinsics.areEqual
 // (safeEquals), kotlin SetsKt.setOf(element) (singletonSet), and Compose's packed float pairs
 // (packFloatPair = Size/Offset packing, floatPairRawBits = IntSize.toSize).
+// Transition.Crossfade as RecomposeAction calls it (renderAnimatedItem).
 // Not written (their callers' owners may append here, keep this header):
-// findRoot,
-// renderAnimatedItem, and the draw-cache field sessionStore (a DrawCache,
+// findRoot, and the draw-cache field sessionStore (a DrawCache,
 // JsonValidator.renderToBitmap).
 package unnamed;
 
@@ -31,6 +31,25 @@ public final class ProtocolUtils {
     /** Intrinsics.areEqual. */
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * Transition.Crossfade(modifier, animationSpec, contentKey, content) as RecomposeAction calls it:
+     * the stand-in does not animate, so it shows content for the transition's target state alone, in a
+     * layout node with the modifier, in a group keyed by contentKey(targetState) (a new key composes
+     * the content afresh). animationSpec is not used.
+     */
+    public static void renderAnimatedItem(kn2 transition, TransitionTarget modifier, Object animationSpec, Object contentKey,
+            AnimationContent content, SlotComposer composer, int changed) {
+        final Object state = transition.targetState.getValue();
+        Object key = contentKey instanceof kotlin.jvm.functions.Function1
+                ? ((kotlin.jvm.functions.Function1) contentKey).invoke(state) : state;
+        composer.W(0x7E570060);
+        composer.startGroup(0x7E570061, key);
+        ViewNode.layout(composer, modifier == null ? pa1.a : modifier,
+                (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, ch) -> content.invoke(state, c, 0));
+        composer.p(false);
+        composer.p(false);
     }
 
     /** setOf(element): an immutable one-element set. */

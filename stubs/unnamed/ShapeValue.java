@@ -2,7 +2,7 @@
 package unnamed;
 
 /** The theme's shape scale: a extra small, b small, c medium, d large, e extra large (material3 defaults). */
-public final class ShapeValue {
+public final class ShapeValue implements ShapeSet {
     public final sz1 a;
     public final sz1 b;
     public final sz1 c;

@@ -6,7 +6,7 @@ package unnamed;
  * names other files read (titleStyle, bodyStyle). It is a {@link Typography}, so the one value
  * LocalTypography holds can be read under either name.
  */
-public final class sq2 extends Typography {
+public final class sq2 extends Typography implements TextStyles {
     public final AnnotatedText a;
     public final AnnotatedText b;
     public final AnnotatedText c;

@@ -38,7 +38,7 @@ public final class RecomposeAction implements BinaryOperator {
       case 0:
          ThemeConfig theme = (ThemeConfig)owner;
          SurfaceSpec surface = (SurfaceSpec)modifier;
-         ShapeSpec shapes = (ShapeSpec)this.paddingSpec;
+         ShapeSet shapes = (ShapeSet)this.paddingSpec;
          sq2 typography = (sq2)this.sizeSpec;
          ComputedValue body = (ComputedValue)content;
          rh0 composer = (rh0)o;
