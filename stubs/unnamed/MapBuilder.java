@@ -6,17 +6,24 @@ import java.util.HashMap;
 /**
  * The composition locals in force at a point of the composition: an unchangeable map from local
  * to value. putValue gives a new map. It goes by several names (to1, CompositionLocalValue,
- * LocalMap, LocalValues, LocalsMap), which it implements.
+ * LocalMap, LocalValues, LocalsMap), which it implements. As a PersistentMap its root holds the
+ * same entries (PersistentHashMap, the builder, edits a copy).
  */
-public final class MapBuilder implements to1, CompositionLocalValue, LocalMap, LocalValues, LocalsMap, CompositionLocal2 {
+public final class MapBuilder extends PersistentMap implements to1, CompositionLocalValue, LocalMap, LocalValues, LocalsMap, CompositionLocal2 {
     public static final MapBuilder EMPTY = new MapBuilder(new HashMap<>());
 
     private final HashMap<Factory, Object> values;
-    public final int size;
 
     private MapBuilder(HashMap<Factory, Object> values) {
+        super(Node.of(values), values.size());
         this.values = values;
-        this.size = values.size();
+    }
+
+    /** The map of a persistent root (PersistentHashMap.getSnapshot): its entries are locals to holders. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public MapBuilder(Node root, int size) {
+        super(root, size);
+        this.values = new HashMap<>((java.util.Map) root.entries());
     }
 
     public final boolean containsKey(Factory local) {

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Objects;
 
 /** The holder of a provided composition local value; equal when the values are. */
-public final class SlotValue {
+public final class SlotValue implements Value {
     public final Object value;
 
     public SlotValue(Object value) {
