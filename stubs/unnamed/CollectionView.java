@@ -27,6 +27,6 @@ public final class CollectionView extends AbstractCollection {
 
     @Override
     public Iterator iterator() {
-        return new SetView.ViewIterator(map, 2);
+        return new BuilderIterator(map, 2);
     }
 }

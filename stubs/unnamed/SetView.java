@@ -2,7 +2,6 @@
 package unnamed;
 
 import java.util.AbstractSet;
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -51,63 +50,6 @@ public final class SetView extends AbstractSet {
 
     @Override
     public Iterator iterator() {
-        return new ViewIterator(map, kind == 1 ? 1 : 0);
-    }
-
-    /** Iterates a copy of the map's entries taken at the start: 0 entries (writing through), 1 keys, 2 values. */
-    static final class ViewIterator implements Iterator {
-        private final PersistentHashMap map;
-        private final int kind;
-        private final Iterator<Map.Entry<Object, Object>> it;
-        private Map.Entry<Object, Object> last;
-        private int expectedModCount;
-
-        ViewIterator(PersistentHashMap map, int kind) {
-            this.map = map;
-            this.kind = kind;
-            this.it = new ArrayList<>(map.root.entries().entrySet()).iterator();
-            this.expectedModCount = map.modCount;
-        }
-
-        @Override
-        public boolean hasNext() {
-            return it.hasNext();
-        }
-
-        @Override
-        public Object next() {
-            if (map.modCount != expectedModCount) {
-                throw new java.util.ConcurrentModificationException();
-            }
-            last = it.next();
-            if (kind == 1) {
-                return last.getKey();
-            }
-            if (kind == 2) {
-                return last.getValue();
-            }
-            final Object key = last.getKey();
-            return new java.util.AbstractMap.SimpleEntry(key, last.getValue()) {
-                @Override
-                public Object setValue(Object value) {
-                    Object old = super.setValue(value);
-                    if (map.containsKey(key)) {
-                        map.put(key, value);
-                        expectedModCount = map.modCount;
-                    }
-                    return old;
-                }
-            };
-        }
-
-        @Override
-        public void remove() {
-            if (last == null) {
-                throw new IllegalStateException();
-            }
-            map.remove(last.getKey());
-            last = null;
-            expectedModCount = map.modCount;
-        }
+        return new BuilderIterator(map, kind == 1 ? 1 : 0);
     }
 }

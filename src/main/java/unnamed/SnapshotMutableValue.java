@@ -23,8 +23,8 @@ public final class SnapshotMutableValue extends StateObject implements EditableE
     public final Object setValue(Object value) {
         Object oldValue = this.value;
         this.value = value;
-        SnapshotHolder map = (SnapshotHolder)this.owner.holder;
-        TrieMapBuilder dataMap = map.map;
+        BuilderIterator map = (BuilderIterator)this.owner.holder;
+        PersistentHashMap dataMap = map.map;
         Object key = this.key;
         if(dataMap.containsKey(key)) {
             if(map.mutable) {
