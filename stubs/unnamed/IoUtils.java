@@ -2,7 +2,8 @@
 // com.google.android.gms.tasks.Tasks.await; also the app's own storeFor/profilesFor/openPrepared
 // (AppContainer profile store by access level) and serializeList/deserializeList (the pending
 // mobile mutation journal's record form). Also readText/readFileText/appendText (kotlin.io). Other roles
-// of this name (lerpShadow, ...) belong to their callers' owners: append them here.
+// of this name (lerpShadow, ...) belong to their callers' owners: append them here. Also Compose's
+// ScopeMap operations (newScopeMap/addValue/removeValue/removeKey) as DependencyTracker calls them.
 package unnamed;
 
 import java.io.ByteArrayInputStream;
@@ -320,5 +321,49 @@ public final class IoUtils {
     /** HandlerCompat.createAsync(looper) under this merged name. */
     public static android.os.Handler handlerFor(android.os.Looper looper) {
         return MainHandlers.create(looper);
+    }
+
+    // ---- androidx.compose.runtime.collection.ScopeMap: a key to one value, or to a HashMapTable of values ----
+
+    /** An empty scope map. */
+    public static ObserverMap newScopeMap() {
+        return new ObserverMap();
+    }
+
+    /** ScopeMap.add(key, value): the key's one value becomes a set of both when another value comes. */
+    public static void addValue(ObserverMap map, Object key, Object value) {
+        Object existing = map.get(key);
+        if (existing == null) {
+            map.set(key, value);
+        } else if (existing instanceof HashMapTable) {
+            ((HashMapTable) existing).add(value);
+        } else if (existing != value) {
+            HashMapTable set = new HashMapTable();
+            set.add(existing);
+            set.add(value);
+            map.set(key, set);
+        }
+    }
+
+    /** ScopeMap.remove(key, value): the key goes when its last value goes. */
+    public static void removeValue(ObserverMap map, Object key, Object value) {
+        Object existing = map.get(key);
+        if (existing == null) {
+            return;
+        }
+        if (existing instanceof HashMapTable) {
+            HashMapTable set = (HashMapTable) existing;
+            set.remove(value);
+            if (set.isEmpty()) {
+                map.remove(key);
+            }
+        } else if (existing.equals(value)) {
+            map.remove(key);
+        }
+    }
+
+    /** ScopeMap.removeScope(key): the key and all its values. */
+    public static void removeKey(ObserverMap map, Object key) {
+        map.remove(key);
     }
 }

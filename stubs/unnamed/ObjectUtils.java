@@ -60,4 +60,9 @@ public final class ObjectUtils {
         }
         return coordinator;
     }
+
+    /** Long.compare, as the nested snapshot compares ids. */
+    public static int compareLongs(long first, long second) {
+        return Long.compare(first, second);
+    }
 }

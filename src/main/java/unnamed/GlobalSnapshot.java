@@ -38,7 +38,7 @@ public final class GlobalSnapshot extends BaseSnapshot {
     }
 
     @Override
-    public Snapshot takeSnapshot(ActionType readObserver) {
+    public StateSnapshot takeSnapshot(ActionType readObserver) {
         ReadObserverBlock wrapper = new ReadObserverBlock(readObserver, 0);
         return (bw1) SnapshotHelpers.runSnapshot(new SnapshotBlock(wrapper, 1));
     }
