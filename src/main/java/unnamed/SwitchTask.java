@@ -3,8 +3,9 @@ package unnamed;
 /**
  * A function of no arguments chosen by kind. Kind 17 (the background job's diagnostics run):
  * whether the job may go on, true until its cancellation handle is cancelled. Other kinds
- * (26, 28 in AttachStateListener, GradientSpan) belong to their callers' owners, who may add them
- * here. Kinds 2 and 27: GeneratedSerialDescriptor's element-name iterator and hash code.
+ * (28 in GradientSpan) belong to their callers' owners, who may add them here. Kinds 2 and 27:
+ * GeneratedSerialDescriptor's element-name iterator and hash code; kind 26: AttachStateListener's
+ * first ancestor.
  */
 public final class SwitchTask implements ClickAction {
     public final int kind;
@@ -25,6 +26,9 @@ public final class SwitchTask implements ClickAction {
                 return java.util.Arrays.asList((Object[]) this.target).iterator();
             case 27:
                 return Integer.valueOf(descriptorHashCode((GeneratedSerialDescriptor) this.target));
+            case 26:
+                // The first item of AttachStateListener's ancestor sequence: the view's parent.
+                return this.target;
             default:
                 throw new IllegalStateException("SwitchTask kind " + this.kind);
         }
