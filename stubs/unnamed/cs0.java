@@ -94,6 +94,23 @@ public class cs0 {
             return JsonUtils.toLong(JsonUtils.asPrimitive(element));
         }
 
+        /** The primitive's content as a string. */
+        @Override
+        public String decodeString() {
+            return JsonUtils.asPrimitive(element).getContent();
+        }
+
+        /** The primitive's content read as a short; a value out of the short range fails. */
+        @Override
+        public short decodeShort() {
+            String content = JsonUtils.asPrimitive(element).getContent();
+            try {
+                return Short.parseShort(content);
+            } catch (NumberFormatException e) {
+                throw new StringException("Failed to parse type 'short' for input '" + content + "'");
+            }
+        }
+
         /** The primitive's content read as a double. */
         @Override
         public double decodeDouble() {
