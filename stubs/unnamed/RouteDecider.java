@@ -154,4 +154,20 @@ public final class RouteDecider {
     public static CoroutineContext combine(CoroutineContext dispatcher, CoroutineContext frameClock) {
         return dispatcher.plus(frameClock);
     }
+
+    /**
+     * Composable singletons of ProfileStatusContent's card and buttons (the card's content and the
+     * labels of its text buttons). Not in the source: their bodies (icons and label texts); composed,
+     * each emits nothing.
+     */
+    private static ComputedValue emptySlot(int key) {
+        return new ComputedValue((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> Unit.INSTANCE, false, key);
+    }
+
+    public static final ComputedValue leadingIconLambda = emptySlot(0x7E580001);
+    public static final ComputedValue fullProfileLabel = emptySlot(0x7E580002);
+    public static final ComputedValue reserveLabel = emptySlot(0x7E580003);
+    public static final ComputedValue telegramIcon = emptySlot(0x7E580004);
+    public static final ComputedValue activationLabel = emptySlot(0x7E580005);
+    public static final ComputedValue contextLabel = emptySlot(0x7E580006);
 }

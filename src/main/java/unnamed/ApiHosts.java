@@ -14,7 +14,7 @@ import java.net.URI;
  * <li>(Object): a toString helper that lists named values (add).</li>
  * </ul>
  */
-public final class ApiHosts implements ApiClient, RequestPolicy {
+public final class ApiHosts implements ApiClient, RequestPolicy, HostSource {
     public final int kind;
     public final Object first;
     public final Object second;

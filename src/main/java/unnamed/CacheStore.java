@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 
-public final class CacheStore implements Settings2 {
+public final class CacheStore implements HostSourceProvider {
     public final long limit;
     public final LinkedHashMap entries;
     public final ApiHosts hosts;

@@ -407,4 +407,24 @@ public final class ComposeRenderer {
             return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
         }
     }
+
+    /**
+     * noteText(text, color, modifier, composer, changed): a plan's description under its title
+     * (PaymentSectionContent), in the given colour and the small body style.
+     */
+    public static void noteText(String text, long color, Composer2 modifier, SlotComposer composer, int changed) {
+        AlertPresenter.showText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                WindowBoundsProvider.readLocalB(composer).l, composer, 0, 0, 131066);
+    }
+
+    /** The colours of PaymentSectionContent's secondary (text) button: textButtonColors(). */
+    public static ButtonTint secondaryColors(SlotComposer composer) {
+        return textButtonColors(composer);
+    }
+
+    /**
+     * The label of PaymentSectionContent's secondary text button, a composable singleton. Not in
+     * the source: its body (the label text); composed, it emits nothing.
+     */
+    public static final cs SECONDARY_LABEL = new cs((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> Unit.INSTANCE, false, 0x7E580011);
 }

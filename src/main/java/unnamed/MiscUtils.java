@@ -1601,4 +1601,22 @@ public abstract class MiscUtils implements SegmentNavigator {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** StatusPanel as StatusPanelContent calls it: its header, footer and overlay are plain two-argument functions. */
+    public static final void StatusPanel(int mode, TwoArgFunction header, PanelSlot content, TwoArgFunction footer, TwoArgFunction overlay, StatusStyle colors, PanelSlot body, UiComposer composer, int changed) {
+        StatusPanel(mode, asSlot(header), (ComputedValue) content, asSlot(footer), asSlot(overlay), (SurfaceColors) colors, (ComputedValue) body, (SlotComposer) composer, changed);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static SlotContent asSlot(final TwoArgFunction function) {
+        if (function == null || function instanceof SlotContent) {
+            return (SlotContent) function;
+        }
+        return new SlotContent() {
+            @Override
+            public Object invoke(Object first, Object second) {
+                return function.invoke(first, second);
+            }
+        };
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A store that hands out its HostSource (CacheStore). */
+public interface HostSourceProvider {
+    HostSource hostSource();
+}
