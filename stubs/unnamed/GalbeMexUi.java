@@ -6,8 +6,8 @@
 // renderDetailRow (DispatchingLambda kind 9, minimal row); noValueMarker/setHashedSlot (shared-flow buffer);
 // createFallback (emoji exclusions below API 34).
 // Not written (their callers' owners may append here, keep this header): the composables
-// (authOptionsSection, consentRow, renderPreviewFrame, sheetContainer,
-// renderRetryBlock(ConsentState, Composer, int) of SyncAction),
+// (renderPreviewFrame; authOptionsSection, consentRow, sheetContainer and renderRetryBlock(ConsentState, ...)
+// are written at the end),
 // checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
@@ -308,5 +308,83 @@ public final class GalbeMexUi {
             wk2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             return Unit.INSTANCE;
         });
+    }
+
+    // Composables whose restart lambdas are in the tree (FlagActionFunction, SyncAction,
+    // ComposeEffectLambda, SwitchContentLambda), written from their parameters (issue 6, N8).
+
+    private static final int KEY_CONSENT = 0x5E773011;
+    private static final int KEY_DIAGNOSTICS_MESSAGE = 0x5E773012;
+    private static final int KEY_SHEET = 0x5E773013;
+    private static final int KEY_AUTH_OPTION = 0x5E773014;
+
+    /**
+     * consentRow(checked, state): the diagnostics sharing choice as a switch showing checked;
+     * switching hands the new choice to state.applyChoice. Not in the source: the row's label.
+     */
+    public static void consentRow(boolean checked, final ConsentState state, SlotComposer composer, int changed) {
+        composer.W(KEY_CONSENT);
+        ViewNode toggle = ViewNode.emit(composer, ViewNode.SWITCH);
+        toggle.setChecked(checked);
+        toggle.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            state.applyChoice(Boolean.TRUE.equals(value));
+            return Unit.INSTANCE;
+        });
+        ViewNode.end(composer);
+        composer.p(false);
+    }
+
+    /**
+     * renderRetryBlock(state) of SyncAction: the diagnostics state's current message, shown while
+     * there is one. Not in the source: the rest of the block. (Declared with a trailing varargs int
+     * so that the calls renderRetryBlock(null, composer, 0) still pick the spacer above.)
+     */
+    public static void renderRetryBlock(ConsentState state, Composer composer, int... changed) {
+        composer.W(KEY_DIAGNOSTICS_MESSAGE);
+        DiagnosticUiState current = state == null ? null : (DiagnosticUiState) state.uiState.getValue();
+        if (current != null && current.message != null) {
+            line(current.message, composer);
+        }
+        composer.p(false);
+    }
+
+    /** sheetContainer(first, second): a full-width layout holding the two slots' content, in order. */
+    public static void sheetContainer(final ClickAction first, final ClickAction second, final SlotComposer composer,
+            int changed) {
+        composer.W(KEY_SHEET);
+        ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+            ViewNode.invokeContent(first, composer);
+            ViewNode.invokeContent(second, composer);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
+    }
+
+    /**
+     * authOptionsSection(enabled, checked, onToggle, thumb, track, icon, label, description, colors):
+     * a row with its label and description slots and a switch showing checked (usable while enabled)
+     * whose change runs onToggle. The thumb, track, icon and colour slots are not drawn (the
+     * stand-in draws nothing beyond plain views).
+     */
+    public static void authOptionsSection(final boolean enabled, final boolean checked, final ClickAction onToggle,
+            ClickAction thumb, ClickAction track, ClickAction icon, final ClickAction label,
+            final ClickAction description, ClickAction colors, final SlotComposer composer, int changed) {
+        composer.W(KEY_AUTH_OPTION);
+        ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+            ViewNode.invokeContent(label, composer);
+            ViewNode.invokeContent(description, composer);
+            ViewNode toggle = ViewNode.emit(composer, ViewNode.SWITCH);
+            toggle.setChecked(checked);
+            toggle.setEnabled(enabled);
+            toggle.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                if (onToggle != null) {
+                    onToggle.invoke();
+                }
+                return Unit.INSTANCE;
+            });
+            ViewNode.end(composer);
+            return Unit.INSTANCE;
+        });
+        composer.p(false);
     }
 }

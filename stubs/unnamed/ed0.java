@@ -174,4 +174,19 @@ public final class ed0 {
                 ButtonStyle.UNSPECIFIED, ButtonStyle.UNSPECIFIED, 0.0F, 0.0F, border, content, composer, 0, 12);
         composer.p(false);
     }
+
+    /**
+     * f(visible, content): the content composed only while visible is true (the restart lambda is
+     * ConditionalAction); nothing is emitted otherwise.
+     */
+    public static void f(boolean visible, yg0 content, SlotComposer composer, int changed) {
+        if (visible) {
+            composer.W(0x7E580015);
+            ViewNode.invokeContent(content, composer);
+            composer.p(false);
+        } else {
+            composer.W(0x7E580016);
+            composer.p(false);
+        }
+    }
 }

@@ -427,4 +427,14 @@ public final class ComposeRenderer {
      * the source: its body (the label text); composed, it emits nothing.
      */
     public static final cs SECONDARY_LABEL = new cs((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> Unit.INSTANCE, false, 0x7E580011);
+
+    /**
+     * render(startId, deadline, composer, changed, mode): the composable whose restart lambda is
+     * SessionStepAction. Not in the source: its body; it is given no text or action to show, so the
+     * stand-in emits nothing for it.
+     */
+    public static void render(long startId, long deadline, SlotComposer composer, int changed, int mode) {
+        composer.W(0x7E580014);
+        composer.p(false);
+    }
 }

@@ -45,4 +45,15 @@ public final class ContentRenderer implements zg0 {
             return null;
         }
     }
+
+    /**
+     * render(changed, content, composer, spec, modifier, measurePolicy, enabled): the composable
+     * whose restart lambda is ContentFunction: a layout node with the modifier holding what content
+     * emits. The spec and the measure policy are not read (the stand-in layout stacks its children);
+     * enabled is not read either.
+     */
+    public static void render(int changed, ClickAction content, SlotComposer composer, ModifierSpec spec,
+            Composer2 modifier, LayoutPolicy measurePolicy, boolean enabled) {
+        ViewNode.layout(composer, modifier == null ? pa1.a : modifier, content);
+    }
 }
