@@ -42,7 +42,7 @@ public final class NetworkRequester2 {
 
         boolean failed = parsed instanceof RuleViolation;
         Network network = null;
-        ParsedProfile parsedProfile = (ParsedProfile) (failed ? null : parsed);
+        ValidatedTunnelProfile parsedProfile = (ValidatedTunnelProfile) (failed ? null : parsed);
         if (parsedProfile == null) {
             return false;
         }

@@ -794,4 +794,7 @@ public abstract class ProfileParser {
             ByteUtils.wipe(plaintextCopy);
         }
     }
+
+    /** The root keys under the name NetworkRequester2 reads (declared after the static block that fills rootKeys). */
+    public static final Set ENTRIES = rootKeys;
 }

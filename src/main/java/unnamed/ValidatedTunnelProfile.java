@@ -23,6 +23,10 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    public final ArrayList fallbacks;
    /** The same entries under the name the config builder reads them by. */
    public final ArrayList clients;
+   /** The profile under the name the route warmup (NetworkRequester2) reads its server by. */
+   public final ValidatedTunnelProfile2 config;
+   /** The naive fallback proxy's address and port, or null without one (NetworkRequester2). */
+   public final ProxyEndpoint proxy;
 
    public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
       super();
@@ -38,6 +42,8 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
       this.clients = this.closables;
       // This constructor always takes ownership of the profile.
       this.ownsProfile = true;
+      this.config = profile;
+      this.proxy = platformInterface != null ? new ProxyEndpoint(platformInterface.address, platformInterface.port) : null;
    }
 
    @Override

@@ -20,6 +20,8 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     /** The same values under the names the config builder reads them by. */
     public final ClientConfig foreignClient;
     public final ProfileKind profileKind;
+    /** The primary client's server address and port (NetworkRequester2's route warmup). */
+    public final ServerAddress server;
     /** The signed profile's validity window (issued_at_ms, expires_at_ms); 0 when not given. */
     public long issuedAt;
     public long expiresAt;
@@ -46,6 +48,7 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
         this.routingPolicy = routingPolicy;
         // The key is copied, so zeroing it on close does not touch the caller's array.
         this.keyMaterial = Arrays.copyOf(keyMaterial, keyMaterial.length);
+        this.server = payload != null ? new ServerAddress(payload.server, payload.port) : null;
     }
 
     @Override
