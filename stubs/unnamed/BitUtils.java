@@ -139,4 +139,12 @@ public final class BitUtils {
      */
     public static void drawMapped(Canvas2 canvas, ErrorMapping outline, long color) {
     }
+
+    /**
+     * staticCompositionLocalOf(defaultFactory) as GradientSurfaces calls it when it loads: a new
+     * composition local with that default (the result is not kept there).
+     */
+    public static ResultFactory2 register(ClickAction defaultFactory) {
+        return new ResultFactory2(1, defaultFactory);
+    }
 }

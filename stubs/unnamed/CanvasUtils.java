@@ -72,4 +72,9 @@ public abstract class CanvasUtils extends JsonValidator {
             coordinator.invalidateLayer();
         }
     }
+
+    /** CompositionLocalProvider(values, content) with the composer typed UiComposer (GradientSurfaces). */
+    public static void ProvideLocalsArray(ValueHolder2[] values, ComposableContent content, UiComposer composer, int changed) {
+        JsonValidator.ProvideLocalsArray(values, content, (Composer) composer, changed);
+    }
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 /** The colours of a text selection: its handles and its background. */
-public final class ContentColorValue {
+public class ContentColorValue {
     public final long handleColor;
     public final long backgroundColor;
 

@@ -110,6 +110,13 @@ public final class ContentLambda implements BinaryOperator {
             return Unit.INSTANCE;
          }
          case 2: {
+            if (this.first instanceof TextStyles) {
+               // GradientSurfaces (MaterialTheme) also builds kind 2, with the typography first:
+               // ProvideTextStyle(bodyLarge, content). The stand-in's texts take their own styles,
+               // so the content (second) is composed as given.
+               ViewNode.invokeContent(this.second, (SlotComposer) composer);
+               return Unit.INSTANCE;
+            }
             // MiscUtils.ProbeStatusContent (Popup)'s dialog content: the latest content lambda,
             // read from the rememberUpdatedState holder (first).
             SlotComposer slots = (SlotComposer) composer;
