@@ -276,4 +276,9 @@ public final class ContainerNode {
 
     /** The default spec the text-toolbar provider of MiscUtils.DefaultIconContent is built with. */
     public static final Object defaultSpec = new Object();
+
+    /** currentValueOf(local) of a locals-reading modifier node (SessionToggleAction). */
+    public static Object currentValue(LocalValueScope node, Object local) {
+        return node.currentValueOf(local);
+    }
 }

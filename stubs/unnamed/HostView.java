@@ -16,4 +16,14 @@ public class HostView extends ViewGroup {
             getChildAt(i).layout(0, 0, right - left, bottom - top);
         }
     }
+
+    private fk1 snapshotObserver;
+
+    /** The owner's snapshot observer (OwnerSnapshotObserver), made on first use. */
+    public fk1 getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new fk1();
+        }
+        return snapshotObserver;
+    }
 }

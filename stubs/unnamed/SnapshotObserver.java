@@ -18,6 +18,11 @@ public final class SnapshotObserver {
             ((kotlin.jvm.functions.Function0) block).invoke();
         }
 
+        /** observeReads(scope, onValueChangedForScope, block) under its R8 name. */
+        public void c(Object scope, ActivityLog onChanged, Object block) {
+            observe(scope, onChanged, block);
+        }
+
         /** clear(scope): forgets the scope. */
         public void clear(Object scope) {
             callbacks.remove(scope);
