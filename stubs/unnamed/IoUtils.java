@@ -366,4 +366,12 @@ public final class IoUtils {
     public static void removeKey(ObserverMap map, Object key) {
         map.remove(key);
     }
+
+    /**
+     * requireOwner(node), as ActionFunction spells it: the owner of the attached modifier node
+     * these coordinates belong to; fails when it has none.
+     */
+    public static SnapshotHolder requireOwner(PlacementInfo node) {
+        return ComposeInternals.requireOwner((LayoutTreeNode) node);
+    }
 }
