@@ -7,4 +7,17 @@ public final class StateKey {
 
     private StateKey() {
     }
+
+    /** The ripple material3's ripple() gives (the stand-in draws no ripple). */
+    private static final IndicationSpec RIPPLE = new IndicationSpec() {
+    };
+
+    /**
+     * ripple(bounded, radius, color) as MaterialTheme (GradientSurfaces) calls it: radius, with the
+     * defaults the mask picks (7: bounded, unspecified radius and colour). The stand-in draws no
+     * ripple, so every call gives the same indication.
+     */
+    public static IndicationSpec create(float radius, int defaults) {
+        return RIPPLE;
+    }
 }
