@@ -4,9 +4,9 @@
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
 // renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
 // renderDetailRow (DispatchingLambda kind 9, minimal row); noValueMarker/setHashedSlot (shared-flow buffer);
-// createFallback (emoji exclusions below API 34).
+// createFallback (emoji exclusions below API 34); renderPreviewFrame(content) (DispatchAction kind 3).
 // Not written (their callers' owners may append here, keep this header): the composables
-// (authOptionsSection, consentRow, renderPreviewFrame, sheetContainer,
+// (authOptionsSection, consentRow, sheetContainer,
 // renderRetryBlock(ConsentState, Composer, int) of SyncAction),
 // checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
@@ -308,5 +308,22 @@ public final class GalbeMexUi {
             wk2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * renderPreviewFrame, a composable wrapping its content (DispatchAction kind 3 is its restart lambda). Not in the source: the body; the composable
+     * takes only its content, which it shows in a full-width column.
+     */
+    public static void renderPreviewFrame(ComputedValue content, SlotComposer composer, int changed) {
+        composer.startRestartGroup(0x4EAD0004);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.d = new DispatchAction(content, changed, 3);
+        }
     }
 }

@@ -40,17 +40,40 @@ public final class Holder {
         }
     }
 
+    /**
+     * The interval content (LazyListIntervalContent) as the item lambda (CapturedLambda, default kind)
+     * reads it: items.intervals.get(index) is the interval holding index.
+     */
+    public final class Items {
+        public final Intervals intervals = new Intervals();
+    }
+
+    /** IntervalList over the snapshot's intervals (a ChunkList of Segment sorted by start). */
+    public final class Intervals {
+        /** IntervalList.get: the interval holding index; index must be in 0 until the item count. */
+        public Segment get(int index) {
+            int count = getItemCount();
+            if (index < 0 || index >= count) {
+                throw new IndexOutOfBoundsException("Index " + index + ", size " + count);
+            }
+            ChunkList list = (ChunkList) snapshot.builder.factory;
+            return (Segment) list.segments[IoUtils.findSegment(index, list)];
+        }
+    }
+
+    public final Items items = new Items();
+
     public final KeyIndexView contents;
     public final KeyIndexView keyIndex;
     public final KeyIndexView storage;
 
     /**
-     * LazyLayoutItemProvider.Item(index, key), as ComposableSlotLambda calls it. Not in the source:
-     * Holder carries no item content lambdas (see CacheFactory.skippableItem), so no item can be
-     * composed from it.
+     * LazyLayoutItemProvider.Item(index, key), as ComposableSlotLambda calls it: the item content of the
+     * interval holding index, given the index within that interval (CapturedLambda's item kind). Not in
+     * the source: the kind number (any kind but 0 and 1 is the item).
      */
     public void render(int index, Object key, rh0 composer, int changed) {
-        throw new UnsupportedOperationException("lazy item content of item " + index + " is not available");
+        new CapturedLambda(index, 2, this).invoke(composer, changed);
     }
 
     /** itemCount: the number of items of the snapshot's intervals. */

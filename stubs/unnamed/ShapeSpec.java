@@ -2,5 +2,5 @@
 package unnamed;
 
 /** The indication of a selectable node (a ShapeSource); the stand-in draws none. Other files use the name for other roles: add them here. */
-public interface ShapeSpec extends ShapeSource {
+public interface ShapeSpec extends ShapeSource, StyleSpec {
 }

@@ -3,7 +3,7 @@
 package unnamed;
 
 /** The sheet's current value, held by its anchored-draggable state. */
-public final class SheetState {
+public final class SheetState implements SheetModel {
     /** The anchored-draggable state of the sheet. */
     public static final class Anchored {
         /** The draggable state itself (SheetState.anchoredDraggableState.state as callers reach it). */
@@ -21,6 +21,13 @@ public final class SheetState {
     }
 
     public final Anchored anchored;
+
+    /** The anchored-draggable state as ContentLambda2 reads it: currentValue as a State. */
+    public final class Draggable {
+        public final State currentValue = () -> anchored.currentValue;
+    }
+
+    public final Draggable draggable = new Draggable();
 
     public SheetState(SheetValue initialValue) {
         this.anchored = new Anchored(initialValue);

@@ -30,6 +30,12 @@ public final class sq2 extends Typography {
     public final AnnotatedText title;
     public final AnnotatedText body;
     public final AnnotatedText caption;
+    /**
+     * labelLarge and headlineSmall, as the bonus card (CapturedLambda kind 1) reads them beside caption.
+     * Not in the source: which material styles the card's label and headline are.
+     */
+    public final AnnotatedText label;
+    public final AnnotatedText headline;
 
     /** The default type scale (TypographyDefaults). */
     public sq2() {
@@ -64,5 +70,7 @@ public final class sq2 extends Typography {
         this.title = this.titleMedium;
         this.body = this.bodyMedium;
         this.caption = this.bodySmall;
+        this.label = this.labelLarge;
+        this.headline = this.headlineSmall;
     }
 }

@@ -67,20 +67,20 @@ public final class CapturedLambda implements BinaryOperator {
                     FloatArrays.set(ComposerKeys.modifierUpdater, composer, resolvedModifier);
 
                     ResultFactory2 settingsKey = SettingsKey.typography;
-                    Typography typography = (Typography) composer.consume(settingsKey);
+                    sq2 typography = (sq2) composer.consume(settingsKey);
 
                     AnnotatedText style = typography.label;
 
                     AlertPresenter.show("Ближайший бонус", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 6, 0, 131070);
 
                     String str = bonusInfo.days + " дней доступа";
-                    typography = (Typography) composer.consume(settingsKey);
+                    typography = (sq2) composer.consume(settingsKey);
                     style = typography.headline;
                     AlertPresenter.show(str, null, 0L, 0L, ColorPalette.accent, 0L, null, 0L, 0, false, 0, 0, style, composer, 1572864 /* 0x180000 */, 0, 131006);
 
                     // The caption shows arg, the remaining count of confirmed payments.
                     String suffixWithInt = ResourceUtils.suffixWithInt(this.arg, "Осталось подтверждённых оплат: ");
-                    typography = (Typography) composer.consume(settingsKey);
+                    typography = (sq2) composer.consume(settingsKey);
                     AnnotatedText captionStyle = typography.caption;
                     long l = ((ThemeConfig) composer.consume(ThemeKeys.config)).inactiveColor;
                     float f = 0.78f;

@@ -407,4 +407,21 @@ public final class ComposeRenderer {
             return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
         }
     }
+
+    /**
+     * renderSection with only a content lambda (DispatchAction kind 1 is its restart lambda). Not in the source: the body; the composable
+     * takes only its content, which it shows in a full-width column.
+     */
+    public static void renderSection(ComputedValue content, SlotComposer composer, int changed) {
+        composer.startRestartGroup(0x4EAD0002);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.d = new DispatchAction(content, changed, 1);
+        }
+    }
 }

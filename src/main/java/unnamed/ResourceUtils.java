@@ -146,6 +146,11 @@ public abstract class ResourceUtils {
         composer.b(composeNodeSetter, n2);
     }
 
+    /** rememberAndApply with the setter typed as ContentLambda2 holds it (the key-hash setter). */
+    public static void applyCompositeKeyHash(int n, Composer composer, int n2, KeyHashSetter setter) {
+        rememberAndApply(n, composer, n2, (ComposeNodeSetter) setter);
+    }
+
     /**
      * Update goes to the first composer and apply to the second; they need not be the same
      * instance.

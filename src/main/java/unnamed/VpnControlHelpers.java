@@ -225,4 +225,21 @@ public final class VpnControlHelpers {
                 style.textAlign != null ? style.textAlign : new Icon2(5),
                 style.lineHeight);
     }
+
+    /**
+     * renderScreen, a composable wrapping its content (DispatchAction kind 2 is its restart lambda). Not in the source: the body; the composable
+     * takes only its content, which it shows in a full-width column.
+     */
+    public static void renderScreen(ComputedValue content, SlotComposer composer, int changed) {
+        composer.startRestartGroup(0x4EAD0003);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.d = new DispatchAction(content, changed, 2);
+        }
+    }
 }
