@@ -69,11 +69,12 @@ public final class Holder {
 
     /**
      * LazyLayoutItemProvider.Item(index, key), as ComposableSlotLambda calls it: the item content of the
-     * interval holding index, given the index within that interval (CapturedLambda's item kind). Not in
-     * the source: the kind number (any kind but 0 and 1 is the item).
+     * interval holding index, given the index within that interval (as CapturedLambda's item kind does).
      */
+    @SuppressWarnings({"rawtypes", "unchecked"})
     public void render(int index, Object key, rh0 composer, int changed) {
-        new CapturedLambda(index, 2, this).invoke(composer, changed);
+        Segment segment = items.intervals.get(index);
+        ((ItemContent) segment.value.content).invoke(ItemScope.INSTANCE, index - segment.startIndex, composer, 0);
     }
 
     /** itemCount: the number of items of the snapshot's intervals. */
