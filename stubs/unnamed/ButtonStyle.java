@@ -9,7 +9,7 @@ import java.util.Locale;
  * A colour value. sRGB colours keep ARGB in the high 32 bits; colours in other spaces keep
  * red, green, blue as half floats, alpha in 10 bits and the colour space id in the low 6 bits.
  */
-public final class ButtonStyle {
+public final class ButtonStyle extends GqHelper {
     /** Color.Unspecified. */
     public static final long UNSPECIFIED = 16L;
     /** Color.Unspecified (VpnSetupTask). */
@@ -28,10 +28,9 @@ public final class ButtonStyle {
     /** Color.Companion marker read before a colour comparison; it carries no value. */
     public static final int initToken = 0;
 
-    public final long value;
-
+    /** The packed value is GqHelper.value (the boxed colour under ScreenLambda's name). */
     public ButtonStyle(long value) {
-        this.value = value;
+        super(value);
     }
 
     public static long fromArgb(int argb) {

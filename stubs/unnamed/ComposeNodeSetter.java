@@ -49,6 +49,14 @@ public class ComposeNodeSetter implements Applicable, KeyHashSetter, RuntimeComp
         }
     }
 
+    /**
+     * Invoked as a column-scope content (scope, composer, changed), as ScreenLambda's sheet body is.
+     * Not in the source: which body R8 merged here; like INSTANCE, it emits nothing.
+     */
+    public Object invoke(Object scope, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+
     @Override
     public Object apply(Object first, Object second) {
         return invoke(first, second);

@@ -321,4 +321,18 @@ public final class IoUtils {
     public static android.os.Handler handlerFor(android.os.Looper looper) {
         return MainHandlers.create(looper);
     }
+
+    /**
+     * Shadow lerp (androidx.compose.ui.graphics.lerp(Shadow, Shadow, fraction)): colour, offset (x in the
+     * high 32 bits, y in the low 32) and blur radius each blended.
+     */
+    public static ShadowValue lerpShadow(ShadowValue start, ShadowValue stop, float fraction) {
+        float x = ComposeInternals2.lerp(Float.intBitsToFloat((int) (start.offset >>> 32)),
+                Float.intBitsToFloat((int) (stop.offset >>> 32)), fraction);
+        float y = ComposeInternals2.lerp(Float.intBitsToFloat((int) start.offset),
+                Float.intBitsToFloat((int) stop.offset), fraction);
+        long offset = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return new ShadowValue(Applicable2.lerpColor(start.color, stop.color, fraction), offset,
+                ComposeInternals2.lerp(start.blurRadius, stop.blurRadius, fraction));
+    }
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 /** The predictive-back progress of a modal bottom sheet; the stand-in reads none of it (no animation). */
-public interface OwnerRef {
+public interface OwnerRef extends GestureState {
 }

@@ -3,5 +3,5 @@
 package unnamed;
 
 /** The state of a bottom sheet; {@link SheetState} is the one implementation. */
-public interface SheetModel {
+public interface SheetModel extends BottomSheetModel {
 }

@@ -1246,4 +1246,12 @@ public abstract class ComposeInternals {
     public static final Composer2 withCallback(Composer2 modifier, ActivityLog block) {
         return modifier;
     }
+
+    /**
+     * Modifier.windowInsetsPadding(insets) as the modal bottom sheet's column applies it (ScreenLambda):
+     * plain views take no window insets, so the modifier is returned as it is.
+     */
+    public static UiModifier withPadding(Composer2 modifier, Modifier2 insets) {
+        return CombinedModifier.of(modifier, pa1.a);
+    }
 }

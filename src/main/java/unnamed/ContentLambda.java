@@ -6,7 +6,8 @@ package unnamed;
  * captured arguments (the eight-argument constructor). Kind 10: content composed inside the
  * registry provider of CacheFactory.provideSaveableRegistry (first = content, second = the
  * registry it provides). Kind 19: the restart of CacheFactory.layoutBox (first = modifier,
- * second = content). Other kinds belong to their callers' owners, who may add them here.
+ * second = content). Kind 5: a text field's decorated label (first = label, second = its scope).
+ * Other kinds belong to their callers' owners, who may add them here.
  */
 public final class ContentLambda implements BinaryOperator {
    public final int kind;
@@ -126,6 +127,18 @@ public final class ContentLambda implements BinaryOperator {
             int changedBits = (Integer) changedArg;
             if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
                ((kotlin.jvm.functions.Function2<Object, Object, Object>) this.first).invoke(composer, 0);
+            } else {
+               slots.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            // A text field's decorated label (ScreenLambda variant 2): the label (first, a
+            // composable of its scope) given the label scope (second).
+            SlotComposer slots = (SlotComposer) composer;
+            int changedBits = (Integer) changedArg;
+            if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+               ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) this.first).invoke(this.second, composer, 0);
             } else {
                slots.skipToGroupEnd();
             }

@@ -1248,4 +1248,15 @@ public abstract class JsonValidator {
 
         return extractedValue;
     }
+
+    /** Modifier.graphicsLayer(block) as ScreenLambda chains it: the block is kept in the chain, not run. */
+    public static UiModifier chain(Composer2 modifier, ActivityLog layerBlock) {
+        return CombinedModifier.with(modifier, CombinedModifier.Element.OTHER, Float.NaN, Float.NaN, Float.NaN,
+                Float.NaN, layerBlock);
+    }
+
+    /** Modifier.then(element) as ScreenLambda chains it. */
+    public static UiModifier chain(Composer2 modifier, Composer2 element) {
+        return CombinedModifier.of(modifier, element);
+    }
 }

@@ -146,6 +146,12 @@ public abstract class ResourceUtils {
         composer.b(composeNodeSetter, n2);
     }
 
+    /** rememberAndApply under the name ScreenLambda uses (any composer type). */
+    public static void emitIndexAndBind(int n, SlotComposer composer, int n2, KeyHashSetter setter) {
+        composer.g0(n);
+        composer.b(setter, n2);
+    }
+
     /** rememberAndApply with the setter typed as ContentLambda2 holds it (the key-hash setter). */
     public static void applyCompositeKeyHash(int n, Composer composer, int n2, KeyHashSetter setter) {
         rememberAndApply(n, composer, n2, (ComposeNodeSetter) setter);

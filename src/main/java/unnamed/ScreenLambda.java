@@ -70,7 +70,7 @@ public final class ScreenLambda implements BinaryOperator {
                         }
                         ClickAction clickAction = (ClickAction) remembered;
                         ActionAdapter adapter = new ActionAdapter(0, clickAction);
-                        ActionHolder holder = new ActionHolder(adapter);
+                        ClickableModifier holder = new ClickableModifier(adapter);
                         // The semantics lambda captures all seven of these values. Leaving one out
                         // of this check would keep a stale lambda after that value changes.
                         boolean changed2 = composer.changedBoolean(selected) | composer.changed(sheetModel) | composer.changed((String) title) | composer.changed(action) | composer.changed((String) subtitle) | composer.changedInstance(provider)

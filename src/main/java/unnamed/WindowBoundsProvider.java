@@ -65,6 +65,8 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     public static final Alignment DEFAULT_ALIGNMENT = CENTER;
     /** Alignment.TopStart: a Box's default content alignment (MiscUtils.ProviderSwitchContent). */
     public static final Alignment defaultLayoutAlignment = TOP_START;
+    /** Box's default content alignment, as the modal bottom sheet's drag-handle box takes it (ScreenLambda). */
+    public static final Alignment BOX_ALIGNMENT = TOP_START;
     /**
      * Single-axis biases on the same -1..1 scale as the two-axis constants above.
      */
@@ -78,6 +80,8 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
     public static final AlignmentVertical q = VERTICAL_CENTER;
     /** Alignment.Start under the name VpnSetupTask reads (a column's children). */
     public static final AlignmentHorizontal s = HORIZONTAL_START;
+    /** Column's default horizontal alignment (Start), as the modal bottom sheet's column takes it (ScreenLambda). */
+    public static final AlignmentHorizontal COLUMN_ALIGNMENT = HORIZONTAL_START;
 
     /**
      * Shared instances that differ only in kind. TYPE_PRIMARY and TYPE_SECONDARY hit the two
