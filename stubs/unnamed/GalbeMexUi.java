@@ -4,10 +4,9 @@
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
 // renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
 // renderDetailRow (DispatchingLambda kind 9, minimal row); noValueMarker/setHashedSlot (shared-flow buffer);
-// createFallback (emoji exclusions below API 34).
-// Not written (their callers' owners may append here, keep this header): the composables
-// (renderPreviewFrame; authOptionsSection, consentRow, sheetContainer and renderRetryBlock(ConsentState, ...)
-// are written at the end),
+// createFallback (emoji exclusions below API 34); renderPreviewFrame(content) (DispatchAction kind 3).
+// At the end: consentRow, renderRetryBlock(ConsentState, ...), sheetContainer, authOptionsSection (their restart lambdas'
+// composables). Not written (their callers' owners may append here, keep this header):
 // checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
@@ -386,5 +385,22 @@ public final class GalbeMexUi {
             return Unit.INSTANCE;
         });
         composer.p(false);
+    }
+
+    /**
+     * renderPreviewFrame, a composable wrapping its content (DispatchAction kind 3 is its restart lambda). Not in the source: the body; the composable
+     * takes only its content, which it shows in a full-width column.
+     */
+    public static void renderPreviewFrame(ComputedValue content, SlotComposer composer, int changed) {
+        composer.startRestartGroup(0x4EAD0004);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.d = new DispatchAction(content, changed, 3);
+        }
     }
 }
