@@ -159,9 +159,9 @@ public final class ed0 {
 
     /**
      * The app's payment section (its content is PaymentSectionContent kind 0, its restart lambda
-     * kind 1): a full-width card with corner shape 15 holding the plan, the amount to pay and the
-     * pay and secondary buttons. Not in the source: the card's look; a recommended plan's card gets
-     * a 1-unit border in the accent colour, the others none.
+     * kind 1): a full-width card with corner shape 15 (the pay button's) holding the plan, the amount
+     * to pay and the pay and secondary buttons. Not in the source: the card's look and how a
+     * recommended plan stands out; the stand-in card shows recommended plans like the others.
      */
     public static void k(Info info, Amount balanceDiscount, Amount amountToPay, boolean processing,
             boolean paymentAvailable, boolean recommended, ClickAction onPayClick, ClickAction onSecondaryClick,
@@ -169,9 +169,8 @@ public final class ed0 {
         composer.W(0x7E580012);
         cs content = RouteDecider.composableBlock(0x7E580013, new PaymentSectionContent(balanceDiscount, amountToPay,
                 processing, paymentAvailable, onPayClick, onSecondaryClick, info, recommended), composer);
-        qj border = recommended ? w6.a(1.0F, TelephonyTag.colors(composer).a) : null;
         SurfaceComposable.render(ModifierFactory.fillWidth(pa1.a, 1.0F), ShapeAppearanceFactory.createShape(15.0F),
-                ButtonStyle.UNSPECIFIED, ButtonStyle.UNSPECIFIED, 0.0F, 0.0F, border, content, composer, 0, 12);
+                ButtonStyle.UNSPECIFIED, ButtonStyle.UNSPECIFIED, 0.0F, 0.0F, null, content, composer, 0, 12);
         composer.p(false);
     }
 
