@@ -7,5 +7,10 @@ public interface CacheParams {
 
     long getSize();
 
+    /** getSize() as TimedActionLambda spells it. */
+    default long size() {
+        return getSize();
+    }
+
     Source getLayoutDirection();
 }

@@ -6,4 +6,9 @@ public interface mw {
     kx e();
 
     void g(Object result);
+
+    /** resumeWith(result) as TimedActionLambda spells it. */
+    default void complete(Object result) {
+        g(result);
+    }
 }

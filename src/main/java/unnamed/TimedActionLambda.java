@@ -32,7 +32,7 @@ public final class TimedActionLambda implements ActivityLog {
                 ActionType actionType = pending.callback;
                 // Only pending entries that have both a callback and a continuation are resumed.
                 if (actionType != null) {
-                    ResumableContinuation continuation = pending.continuation;
+                    mw continuation = pending.continuation;
                     if (continuation != null) {
                         Object result;
                         try {
