@@ -72,4 +72,9 @@ public abstract class CanvasUtils extends JsonValidator {
             coordinator.invalidateLayer();
         }
     }
+
+    /** Box(modifier, contentAlignment) { content } as GlowKt spells it: a layout node holding what content emits. */
+    public static void place(Composer2 modifier, Alignment contentAlignment, Object content, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, modifier, content);
+    }
 }

@@ -7,4 +7,9 @@ public interface ComposeOwner {
 
     /** screenToLocal: a packed Offset on the screen in the owner's local coordinates. */
     long screenToLocal(long positionOnScreen);
+
+    /** The owner's content capture manager (AndroidComposeView.contentCaptureManager), one per owner. */
+    default ContentCaptureManager getContentCaptureManager$ui() {
+        return ContentCaptureManager.of(this);
+    }
 }

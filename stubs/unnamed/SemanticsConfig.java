@@ -8,6 +8,11 @@ import java.util.Map;
 public final class SemanticsConfig implements SemanticsReceiver {
     public final Map<Object, Object> properties = new LinkedHashMap<>();
 
+    /** getOrNull(key): the value set under key, or null. */
+    public Object getOrNull(AccessibilityKey key) {
+        return properties.get(key);
+    }
+
     @Override
     public void set(Object key, Object value) {
         properties.put(key, value);
