@@ -72,4 +72,14 @@ public abstract class CanvasUtils extends JsonValidator {
             coordinator.invalidateLayer();
         }
     }
+
+    /** CompositionLocalProvider(values, content) with the composer typed UiComposer (GradientSurfaces). */
+    public static void ProvideLocalsArray(ValueHolder2[] values, ComposableContent content, UiComposer composer, int changed) {
+        JsonValidator.ProvideLocalsArray(values, content, (Composer) composer, changed);
+    }
+
+    /** Box(modifier, contentAlignment) { content } as GlowKt spells it: a layout node holding what content emits. */
+    public static void place(Composer2 modifier, Alignment contentAlignment, Object content, SlotComposer composer, int changed) {
+        ViewNode.layout(composer, modifier, content);
+    }
 }

@@ -13,4 +13,9 @@ public interface ComposeOwner {
 
     /** The placement scope of the root (placement outside a layer). */
     PlacementContext getPlacementScope();
+
+    /** The owner's content capture manager (AndroidComposeView.contentCaptureManager), one per owner. */
+    default ContentCaptureManager getContentCaptureManager$ui() {
+        return ContentCaptureManager.of(this);
+    }
 }

@@ -40,4 +40,14 @@ public class HostView extends ViewGroup {
             copy.recycle();
         }
     }
+
+    private fk1 snapshotObserver;
+
+    /** The owner's snapshot observer (OwnerSnapshotObserver), made on first use. */
+    public fk1 getSnapshotObserver() {
+        if (snapshotObserver == null) {
+            snapshotObserver = new fk1();
+        }
+        return snapshotObserver;
+    }
 }

@@ -407,4 +407,51 @@ public final class ComposeRenderer {
             return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
         }
     }
+
+    /**
+     * noteText(text, color, modifier, composer, changed): a plan's description under its title
+     * (PaymentSectionContent), in the given colour and the small body style.
+     */
+    public static void noteText(String text, long color, Composer2 modifier, SlotComposer composer, int changed) {
+        AlertPresenter.showText(text, modifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                WindowBoundsProvider.readLocalB(composer).l, composer, 0, 0, 131066);
+    }
+
+    /** The colours of PaymentSectionContent's secondary (text) button: textButtonColors(). */
+    public static ButtonTint secondaryColors(SlotComposer composer) {
+        return textButtonColors(composer);
+    }
+
+    /**
+     * The label of PaymentSectionContent's secondary text button, a composable singleton. Not in
+     * the source: its body (the label text); composed, it emits nothing.
+     */
+    public static final cs SECONDARY_LABEL = new cs((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> Unit.INSTANCE, false, 0x7E580011);
+
+    /**
+     * render(startId, deadline, composer, changed, mode): the composable whose restart lambda is
+     * SessionStepAction. Not in the source: its body; it is given no text or action to show, so the
+     * stand-in emits nothing for it.
+     */
+    public static void render(long startId, long deadline, SlotComposer composer, int changed, int mode) {
+        composer.W(0x7E580014);
+        composer.p(false);
+    }
+
+    /**
+     * renderSection with only a content lambda (DispatchAction kind 1 is its restart lambda). Not in the source: the body; the composable
+     * takes only its content, which it shows in a full-width column.
+     */
+    public static void renderSection(ComputedValue content, SlotComposer composer, int changed) {
+        composer.startRestartGroup(0x4EAD0002);
+        if (composer.shouldExecute(changed & 1, true)) {
+            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        fw1 restart = composer.endRestartGroup();
+        if (restart != null) {
+            restart.d = new DispatchAction(content, changed, 1);
+        }
+    }
 }
