@@ -126,6 +126,19 @@ public final class ContainerNode {
 
     // ---- effects (added by the compose-runtime helper) ----
 
+    /**
+     * invalidations.removeRange(start, end) as deactivateToEndGroup calls it: the recompose
+     * requests of the groups from start to end go. The stand-in composer keeps no list of them
+     * (bodies always run), so a List root loses that range and anything else is left.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void removeGroups(Object root, int start, int end) {
+        if (root instanceof java.util.List && start < end) {
+            java.util.List list = (java.util.List) root;
+            list.subList(Math.max(0, Math.min(start, list.size())), Math.max(0, Math.min(end, list.size()))).clear();
+        }
+    }
+
     /** The receiver a DisposableEffect's effect gets (InternalDisposableEffectScope), as SessionHolderEffect spells it. */
     public static final EmptyMapHolder sessionKey = EmptyMapHolder.SCOPE;
 

@@ -6,7 +6,7 @@ package unnamed;
  * kind 1: told when a derived state starts and finishes computing, so that the tracker records
  * nothing read during the computation (start raises DependencyTracker.suspendCount, done lowers it).
  */
-public final class ObserverCallback {
+public final class ObserverCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object owner;
 
@@ -27,5 +27,15 @@ public final class ObserverCallback {
         if (kind == 1) {
             ((DependencyTracker) owner).suspendCount--;
         }
+    }
+
+    /**
+     * The block of the merged lambda kinds that are blocks (the coordinator's draw block callback
+     * ComposeGroupLambda passes to observe). Not in the source: the bodies of those kinds; kind 1
+     * is not a block.
+     */
+    @Override
+    public Object invoke() {
+        throw new IllegalStateException("ObserverCallback kind " + kind + " has no block here");
     }
 }

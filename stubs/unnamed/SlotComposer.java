@@ -465,6 +465,39 @@ public abstract class SlotComposer {
         slotIndex = current.slots.size();
     }
 
+    // ---- ReusableContentHost as ComposeGroupLambda case 1 inlines it (start, changed, deactivateToEndGroup, end) ----
+
+    /** The recorded invalidations deactivateToEndGroup trims (none kept: bodies always run). */
+    public final java.util.ArrayList<Object> root = new java.util.ArrayList<>();
+    /** Nodes emitted in the current group before a deactivation: nodes live in their node groups here, so none. */
+    public int nodeCount;
+    /** The reader position where reuse ends; this composer never reuses (-1). */
+    public int reuseIndex = -1;
+    /** The reader, under the name deactivateToEndGroup reads. */
+    public final SlotReader slotReader = reader;
+    /** The change list writer (its operations are only kept; see ApplyQueue). */
+    public final ApplyQueue applier = new ApplyQueue();
+
+    /** skipToGroupEnd, as the reusable host spells it. */
+    public final void skipRest() {
+        R();
+    }
+
+    /** startReusableGroup(ReuseKey, active): a group keyed by the active flag. */
+    public final void recordBoolean(Boolean active) {
+        open(207, active, false);
+    }
+
+    /** changed(active). */
+    public final boolean beginGroup(boolean active) {
+        return g(active);
+    }
+
+    /** endReusableGroup: ends the group (reuse never runs here, so nothing else ends). */
+    public final void updateState(boolean isNode) {
+        close();
+    }
+
     public final void skipToGroupEnd() {
         R();
     }

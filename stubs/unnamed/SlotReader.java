@@ -13,6 +13,10 @@ public final class SlotReader {
     public int groupCount;
     public int slotsSize;
     public int parent;
+    /** The current group's first and end positions and the reader's index, as deactivateToEndGroup reads them (the stand-in keeps groups by key, not by position: 0). */
+    public int groupStart;
+    public int groupEnd;
+    public int index;
     private final Object[] nodes;
     private final Object[] slots;
 
@@ -61,5 +65,9 @@ public final class SlotReader {
     }
 
     public void close() {
+    }
+
+    /** reader.skipToGroupEnd after a deactivation: the stand-in leaves the deactivated groups unreached, so they are dropped at the group's end. */
+    public void release() {
     }
 }

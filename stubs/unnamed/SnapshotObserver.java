@@ -8,6 +8,8 @@ package unnamed;
  */
 public final class SnapshotObserver {
     public final Applier applier = new Applier();
+    /** The same observer under the name the coordinator's draw block reads. */
+    public final Applier observer = applier;
 
     /** SnapshotStateObserver: observe(scope, onValueChangedForScope, block). */
     public static final class Applier {

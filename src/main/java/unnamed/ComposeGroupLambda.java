@@ -26,7 +26,7 @@ public final class ComposeGroupLambda extends FunctionBase implements BinaryOper
         switch (kind) {
             case 0:
                 int intValue = ((Number) arg1).intValue();
-                Token2 token2 = (Token2) arg2;
+                KeyedToken token2 = (KeyedToken) arg2;
                 TokenEmitter tokenEmitter = (TokenEmitter) second;
                 // Tokens whose key is in the filter's set are dropped. Any other token is emitted
                 // first and then signalled with a Unit on the emitter's channel.
@@ -43,7 +43,7 @@ public final class ComposeGroupLambda extends FunctionBase implements BinaryOper
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipRest();
                 } else {
-                    Boolean value = (Boolean) ((ValueState) first).state.getValue();
+                    Boolean value = (Boolean) ((StateBoundDisposable) first).state.getValue();
                     boolean booleanValue = value;
                     BinaryOperator content = (BinaryOperator) second;
                     // The flag is recorded and then used to open the group. The content lambda

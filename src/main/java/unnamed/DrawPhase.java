@@ -40,6 +40,12 @@ public final class DrawPhase extends FunctionBase implements ActivityLog, NodeHa
     public static final DrawPhase PHASE_29 = new DrawPhase(1, 29);
     /** A layout node's rulers read state that changed: capture them again (RenderTask). */
     public static final DrawPhase ON_CHANGE = new DrawPhase(1, 30);
+    /**
+     * NodeCoordinator.onCommitAffectingLayer as the draw block (ComposeGroupLambda case 2) passes it:
+     * an attached node's layer is invalidated (case 26). Case 26 casts to OwnedNode, which the
+     * coordinator stand-in (FocusEvent) is not; the stand-in observer records no reads, so it is not called.
+     */
+    public static final DrawPhase DRAW = PHASE_26;
     public final int id;
 
     public DrawPhase(int arity, int id) {
