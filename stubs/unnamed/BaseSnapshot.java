@@ -25,6 +25,11 @@ public abstract class BaseSnapshot extends StateSnapshot {
         this.writeObserver = writeObserver;
     }
 
+    @Override
+    public ActivityLog readObserver() {
+        return SnapshotHelpers.asActivityLog(readObserver);
+    }
+
     /** nestedActivated: a nested snapshot holds this one. */
     public void retain() {
         nestedCount++;

@@ -21,9 +21,23 @@ public final class SnapshotHelpers {
     private SnapshotHelpers() {
     }
 
-    static StateSnapshot current() {
+    public static StateSnapshot current() {
         StateSnapshot snapshot = threadSnapshot.get();
         return snapshot != null ? snapshot : GLOBAL;
+    }
+
+    /** An observer typed as a kotlin Function1 (ActionType) seen as an ActivityLog; null stays null. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static ActivityLog asActivityLog(final ActionType observer) {
+        if (observer == null || observer instanceof ActivityLog) {
+            return (ActivityLog) observer;
+        }
+        return new ActivityLog() {
+            @Override
+            public Object invoke(Object value) {
+                return observer.invoke(value);
+            }
+        };
     }
 
     /** nextSnapshotId++. */

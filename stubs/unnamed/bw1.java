@@ -11,6 +11,11 @@ public final class bw1 extends StateSnapshot {
         this.readObserver = readObserver;
     }
 
+    @Override
+    public ActivityLog readObserver() {
+        return SnapshotHelpers.asActivityLog(readObserver);
+    }
+
     public void dispose() {
         if (!disposed) {
             disposed = true;
