@@ -6,7 +6,8 @@ package unnamed;
  * captured arguments (the eight-argument constructor). Kind 10: content composed inside the
  * registry provider of CacheFactory.provideSaveableRegistry (first = content, second = the
  * registry it provides). Kind 19: the restart of CacheFactory.layoutBox (first = modifier,
- * second = content). Other kinds belong to their callers' owners, who may add them here.
+ * second = content). Kind 5: a text field's decorated label (first = label, second = its scope).
+ * Other kinds belong to their callers' owners, who may add them here.
  */
 public final class ContentLambda implements BinaryOperator {
    public final int kind;
@@ -110,6 +111,13 @@ public final class ContentLambda implements BinaryOperator {
             return Unit.INSTANCE;
          }
          case 2: {
+            if (this.first instanceof TextStyles) {
+               // GradientSurfaces (MaterialTheme) also builds kind 2, with the typography first:
+               // ProvideTextStyle(bodyLarge, content). The stand-in's texts take their own styles,
+               // so the content (second) is composed as given.
+               ViewNode.invokeContent(this.second, (SlotComposer) composer);
+               return Unit.INSTANCE;
+            }
             // MiscUtils.ProbeStatusContent (Popup)'s dialog content: the latest content lambda,
             // read from the rememberUpdatedState holder (first).
             SlotComposer slots = (SlotComposer) composer;
@@ -126,6 +134,18 @@ public final class ContentLambda implements BinaryOperator {
             int changedBits = (Integer) changedArg;
             if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
                ((kotlin.jvm.functions.Function2<Object, Object, Object>) this.first).invoke(composer, 0);
+            } else {
+               slots.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+         }
+         case 5: {
+            // A text field's decorated label (ScreenLambda variant 2): the label (first, a
+            // composable of its scope) given the label scope (second).
+            SlotComposer slots = (SlotComposer) composer;
+            int changedBits = (Integer) changedArg;
+            if (slots.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+               ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) this.first).invoke(this.second, composer, 0);
             } else {
                slots.skipToGroupEnd();
             }
