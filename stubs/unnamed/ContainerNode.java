@@ -152,7 +152,7 @@ public final class ContainerNode {
         boolean changed = composer.h(key);
         Object remembered = composer.L();
         if (changed || remembered == SlotComposer.EMPTY) {
-            composer.g0(new DisposableEffectImpl(effect));
+            composer.g0(new SessionHolderEffect(effectOf(effect)));
         }
     }
 
@@ -177,32 +177,18 @@ public final class ContainerNode {
         composer.recordSideEffect(effect);
     }
 
-    /** The remembered half of a DisposableEffect. */
-    private static final class DisposableEffectImpl implements EffectObserver {
-        private final Object effect;
-        private Invokable onDispose;
-
-        DisposableEffectImpl(Object effect) {
-            this.effect = effect;
+    /** The effect (a kotlin Function1 of the DisposableEffectScope) as the remembered half, SessionHolderEffect, calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ActivityLog effectOf(final Object effect) {
+        if (effect instanceof ActivityLog) {
+            return (ActivityLog) effect;
         }
-
-        @Override
-        public void onEnter() {
-            onDispose = (Invokable) ((kotlin.jvm.functions.Function1) effect).invoke(EmptyMapHolder.SCOPE);
-        }
-
-        @Override
-        public void onExit() {
-        }
-
-        @Override
-        public void onDispose() {
-            Invokable result = onDispose;
-            onDispose = null;
-            if (result != null) {
-                result.invoke();
+        return new ActivityLog() {
+            @Override
+            public Object invoke(Object scope) {
+                return ((kotlin.jvm.functions.Function1) effect).invoke(scope);
             }
-        }
+        };
     }
 
     // ---- probe failures ----
