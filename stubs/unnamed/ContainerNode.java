@@ -126,6 +126,19 @@ public final class ContainerNode {
 
     // ---- effects (added by the compose-runtime helper) ----
 
+    /**
+     * invalidations.removeRange(start, end) as deactivateToEndGroup calls it: the recompose
+     * requests of the groups from start to end go. The stand-in composer keeps no list of them
+     * (bodies always run), so a List root loses that range and anything else is left.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void removeGroups(Object root, int start, int end) {
+        if (root instanceof java.util.List && start < end) {
+            java.util.List list = (java.util.List) root;
+            list.subList(Math.max(0, Math.min(start, list.size())), Math.max(0, Math.min(end, list.size()))).clear();
+        }
+    }
+
     /** The receiver a DisposableEffect's effect gets (InternalDisposableEffectScope), as SessionHolderEffect spells it. */
     public static final EmptyMapHolder sessionKey = EmptyMapHolder.SCOPE;
 
@@ -139,7 +152,7 @@ public final class ContainerNode {
         boolean changed = composer.h(key);
         Object remembered = composer.L();
         if (changed || remembered == SlotComposer.EMPTY) {
-            composer.g0(new DisposableEffectImpl(effect));
+            composer.g0(new SessionHolderEffect(effectOf(effect)));
         }
     }
 
@@ -164,32 +177,18 @@ public final class ContainerNode {
         composer.recordSideEffect(effect);
     }
 
-    /** The remembered half of a DisposableEffect. */
-    private static final class DisposableEffectImpl implements EffectObserver {
-        private final Object effect;
-        private Invokable onDispose;
-
-        DisposableEffectImpl(Object effect) {
-            this.effect = effect;
+    /** The effect (a kotlin Function1 of the DisposableEffectScope) as the remembered half, SessionHolderEffect, calls it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static ActivityLog effectOf(final Object effect) {
+        if (effect instanceof ActivityLog) {
+            return (ActivityLog) effect;
         }
-
-        @Override
-        public void onEnter() {
-            onDispose = (Invokable) ((kotlin.jvm.functions.Function1) effect).invoke(EmptyMapHolder.SCOPE);
-        }
-
-        @Override
-        public void onExit() {
-        }
-
-        @Override
-        public void onDispose() {
-            Invokable result = onDispose;
-            onDispose = null;
-            if (result != null) {
-                result.invoke();
+        return new ActivityLog() {
+            @Override
+            public Object invoke(Object scope) {
+                return ((kotlin.jvm.functions.Function1) effect).invoke(scope);
             }
-        }
+        };
     }
 
     // ---- probe failures ----
