@@ -6,7 +6,7 @@ package unnamed;
 /**
  * Members of several originals that R8 merged under one name. Not written here yet: the effect
  * members (bindNode, bindCallback, bindAction, bindCompat, bindEffect, c,
- * currentValue, removeGroups, observe, sessionKey, defaultSpec) and the app's
+ * removeGroups, observe, sessionKey, defaultSpec) and the app's
  * isInternal and buildMatrix (QR code); their owners may add them here. packageQuery is the
  * text context menu's ACTION_PROCESS_TEXT activity query.
  */

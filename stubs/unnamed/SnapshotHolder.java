@@ -7,8 +7,8 @@ package unnamed;
  */
 public interface SnapshotHolder {
     /**
-     * Owner.onLayoutNodeTransformChanged: a node's transform in the window changed. The stand-in
-     * keeps no layout geometry (see GUIDE: no measuring beyond what the project asks), so there is
+     * The owner is told that an attached node's transform (matrix) changed (ActionFunction). The
+     * stand-in keeps no layout geometry (no measuring beyond what the project asks), so there is
      * nothing to update.
      */
     default void onTransformChanged(PlacementInfo node, float[] matrix) {
