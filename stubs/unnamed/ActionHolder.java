@@ -1,6 +1,6 @@
 // Stand-in for androidx.compose.ui.semantics.AccessibilityAction (not served here).
 // Scrambled name ActionHolder: JsonValidator.addPageActions reads its label under the name action;
-// ScreenLambda builds one around an ActionAdapter (no label).
+// ScreenLambda's drag-handle click element is ClickableModifier, not this class.
 package unnamed;
 
 /** A semantics action: its label (field action) and the function it runs. */

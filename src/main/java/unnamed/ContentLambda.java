@@ -6,8 +6,8 @@ package unnamed;
  * captured arguments (the eight-argument constructor). Kind 10: content composed inside the
  * registry provider of CacheFactory.provideSaveableRegistry (first = content, second = the
  * registry it provides). Kind 19: the restart of CacheFactory.layoutBox (first = modifier,
- * second = content). Kind 5: a text field's decorated label (first = label, second = its scope).
- * Other kinds belong to their callers' owners, who may add them here.
+ * second = content). Other kinds belong to their callers' owners, who may add them here.
+ * Kind 5: a text field's decorated label (first = the label, a composable of its scope; second = the scope).
  */
 public final class ContentLambda implements BinaryOperator {
    public final int kind;
