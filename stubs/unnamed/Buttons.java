@@ -12,6 +12,8 @@ public final class Buttons {
     public static final AccessibilityKey CONTENT_DESCRIPTION = new AccessibilityKey("ContentDescription");
     /** SemanticsProperties.StateDescription: a String (the first delegated property, stateDescription). */
     public static final AccessibilityKey STATE_DESCRIPTION = new AccessibilityKey("StateDescription");
+    /** SemanticsProperties.IsTraversalGroup. */
+    public static final AccessibilityKey IS_TRAVERSAL_GROUP = new AccessibilityKey("IsTraversalGroup");
     /** StateDescription under the name VpnToggleAction uses. */
     public static final AccessibilityKey ACTION_KEY = STATE_DESCRIPTION;
     /** SemanticsProperties.Role: a RoleInfo. */

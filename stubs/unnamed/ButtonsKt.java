@@ -14,6 +14,11 @@ public final class ButtonsKt {
     private ButtonsKt() {
     }
 
+    /** receiver.isTraversalGroup = true (the scroll container's semantics). */
+    public static void prepareSemantics(ResultCallback receiver) {
+        receiver.onResult(Buttons.IS_TRAVERSAL_GROUP, Boolean.TRUE);
+    }
+
     /** receiver.role = Role(role). */
     public static void resetStyle(ResultCallback receiver, int role) {
         receiver.onResult(Buttons.ROLE, new RoleInfo(role));

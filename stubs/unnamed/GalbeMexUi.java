@@ -309,4 +309,18 @@ public final class GalbeMexUi {
             return Unit.INSTANCE;
         });
     }
+
+    /**
+     * checkScrollableContainerConstraints: a scrollable container may not be measured with an
+     * infinite maximum along its scrolling axis (a scrollable inside another of the same axis).
+     */
+    public static void checkInfiniteConstraint(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
+            if (Constraints.maxHeight(constraints) == Constraints.INFINITY) {
+                throw new IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed.");
+            }
+        } else if (Constraints.maxWidth(constraints) == Constraints.INFINITY) {
+            throw new IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed.");
+        }
+    }
 }

@@ -37,4 +37,12 @@ public abstract class StateSnapshot {
     public static StateSnapshot current() {
         return SnapshotHelpers.current();
     }
+
+    /** The snapshot's read observer (a BaseSnapshot's, when it is a kotlin Function1 of that kind), or null. */
+    public ActivityLog readObserver() {
+        if (this instanceof BaseSnapshot && ((BaseSnapshot) this).readObserver instanceof ActivityLog) {
+            return (ActivityLog) ((BaseSnapshot) this).readObserver;
+        }
+        return null;
+    }
 }

@@ -68,9 +68,19 @@ abstract class CacheFactory {
         /**
          * Snapshot.current as the pager measure reads it. The stand-in composer keeps no snapshot
          * system, so there is no current snapshot (the caller then reads without an observer).
+         * Typed by the caller: the pager reads it as a ResultHolder, ScrollingLayoutNode as a StateSnapshot.
          */
         @JvmStatic
-        fun currentSnapshot(): ResultHolder? = null
+        fun <T> currentSnapshot(): T? = null
+
+        /** Snapshot.makeCurrentNonObservable as ScrollingLayoutNode spells it: nothing becomes current, none was before. */
+        @JvmStatic
+        fun makeCurrentNonObservable(snapshot: StateSnapshot?): StateSnapshot? = null
+
+        /** Snapshot.restoreNonObservable as ScrollingLayoutNode spells it: nothing was made current, so nothing is restored. */
+        @JvmStatic
+        fun restoreNonObservable(snapshot: StateSnapshot?, previous: StateSnapshot?, readObserver: ActivityLog<*, *>?) {
+        }
 
         /** Snapshot.makeCurrentNonObservable: no snapshot system, so nothing becomes current and none was before. */
         @JvmStatic

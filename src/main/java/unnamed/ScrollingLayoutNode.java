@@ -4,7 +4,7 @@ package unnamed;
  * Lays out its child without a bound along the scrolling axis and publishes how far the child
  * overflows as the scroll range in state.
  */
-public final class ScrollingLayoutNode extends LayoutModifierNode implements MeasureNode, ActionListener {
+public final class ScrollingLayoutNode extends LayoutModifierNode implements MeasureNode, SemanticsReceiverNode {
     public ScrollableController state;
     public boolean vertical;
 
@@ -76,8 +76,8 @@ public final class ScrollingLayoutNode extends LayoutModifierNode implements Mea
         int horizontalRange = placeableWidth - width;
         int scrollRange = this.vertical ? verticalRange : horizontalRange;
         ScrollableController state = this.state;
-        AtomicInt maxOffset = state.maxOffset;
-        AtomicInt initialOffset = state.initialOffset;
+        AtomicInt maxOffset = state.maxValue;
+        AtomicInt initialOffset = state.value;
         maxOffset.setValue(scrollRange);
         StateSnapshot snapshot = CacheFactory.currentSnapshot();
         ActivityLog readObserver = null;
@@ -96,8 +96,8 @@ public final class ScrollingLayoutNode extends LayoutModifierNode implements Mea
         } finally {
             CacheFactory.restoreNonObservable(snapshot, previous, readObserver);
         }
-        this.state.offsetBefore.setValue(this.vertical ? height : width);
-        this.state.offsetAfter.setValue(this.vertical ? placeable.height : placeable.width);
+        this.state.viewportSize.setValue(this.vertical ? height : width);
+        this.state.startOffset.setValue(this.vertical ? placeable.height : placeable.width);
         return scope.openDefault(width, height, EmptyMapHolder.EMPTY, new PlacementCallback(scrollRange, 1, this, placeable));
     }
 }
