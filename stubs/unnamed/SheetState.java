@@ -5,7 +5,7 @@ package unnamed;
 /** The sheet's current value, held by its anchored-draggable state. */
 public final class SheetState {
     /** The anchored-draggable state of the sheet. */
-    public static final class Anchored {
+    public static final class Anchored extends DragState {
         /** The draggable state itself (SheetState.anchoredDraggableState.state as callers reach it). */
         public final Anchored state = this;
         public SheetValue currentValue;
@@ -21,8 +21,11 @@ public final class SheetState {
     }
 
     public final Anchored anchored;
+    /** The same anchored-draggable state under the name NestedFlingHandler reads. */
+    public final DragState dragState;
 
     public SheetState(SheetValue initialValue) {
         this.anchored = new Anchored(initialValue);
+        this.dragState = this.anchored;
     }
 }

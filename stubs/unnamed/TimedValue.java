@@ -1,4 +1,4 @@
-// Stand-in for the value-with-offset result TimedSource.next returns (scrambled name TimedValue).
+// Stand-in for androidx.compose.ui.unit.Velocity boxed, as TimedSource (NestedScrollConnection) returns it from its fling callbacks (scrambled name TimedValue).
 package unnamed;
 
 /** A value produced at one step of a timed source. */
@@ -7,5 +7,10 @@ public final class TimedValue {
 
     public TimedValue(long value) {
         this.value = value;
+    }
+
+    /** Velocity.y of a packed velocity (x in the high 32 bits, y in the low). */
+    public static float getY(long packed) {
+        return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
 }

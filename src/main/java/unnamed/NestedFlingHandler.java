@@ -41,10 +41,10 @@ public final class NestedFlingHandler implements TimedSource {
 
     @Override // unnamed.TimedSource
     public final Object animateTo(final long consumed, final long available, final Channel callback) {
-        final float floatValue = PackedVector.getY(available);
+        final float floatValue = TimedValue.getY(available);
         this.callback.apply(new Float(floatValue));
         // Claims the whole remaining velocity after passing its y to the callback.
-        return new PackedVector(available);
+        return new TimedValue(available);
     }
 
     @Override // unnamed.TimedSource
@@ -66,7 +66,7 @@ public final class NestedFlingHandler implements TimedSource {
 
     @Override // unnamed.TimedSource
     public final Object initialState(long available, final Channel callback) {
-        final float floatValue = PackedVector.getY(available);
+        final float floatValue = TimedValue.getY(available);
         final SheetState state = this.state;
         final float f2 = state.dragState.requireOffset();
         final float floatValue2 = state.dragState.getAnchors().minPosition();
@@ -77,6 +77,6 @@ public final class NestedFlingHandler implements TimedSource {
         } else {
             available = 0L;
         }
-        return new PackedVector(available);
+        return new TimedValue(available);
     }
 }

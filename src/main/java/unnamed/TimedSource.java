@@ -15,4 +15,14 @@ public interface TimedSource {
     default long share(int playTimeNanos, long initialValue) {
         return 0L;
     }
+
+    /** onPreScroll as NestedFlingHandler spells it: nothing is consumed unless overridden. */
+    default long initialOffset(int source, long available) {
+        return share(source, available);
+    }
+
+    /** onPreFling as NestedFlingHandler spells it: nothing is consumed unless overridden. */
+    default Object initialState(long available, Channel continuation) {
+        return next(available, continuation);
+    }
 }
