@@ -2,24 +2,72 @@
 package unnamed;
 
 /**
- * The offset of an anchored draggable and its anchors. The offset is NaN until the anchors are
- * first laid out; a delta moves it within the anchors' bounds.
+ * The offset of an anchored draggable, its anchors (an observable state, targetState), its current
+ * value and the value a drag is heading for. The offset is NaN until the anchors are first laid
+ * out; a delta moves it within the anchors' bounds. Drags and snaps take the coordinator's lock.
  */
 public class DragState extends d5 {
     public final FloatState offsetState = new FloatState(Float.NaN);
-    private DragAnchors anchors = DragAnchors.EMPTY;
+    /** The anchors (a DragAnchors), observable. */
+    public final SnapshotValue targetState = new SnapshotValue(DragAnchors.EMPTY, null);
+    /** The anchored-drag mutex. */
+    public final MutatorLock coordinator = new MutatorLock();
+    /** The scope drags run in (anchoredDragScope). */
+    public final DragScope animator = new DragScope(this);
+    private final SnapshotValue currentState = new SnapshotValue(null, null);
+    private final SnapshotValue dragTargetState = new SnapshotValue(null, null);
 
+    /** anchors. */
     public DragAnchors getAnchors() {
-        return anchors;
+        return (DragAnchors) targetState.getValue();
     }
 
-    /** updateAnchors: new anchors; an offset not yet set moves to the target's anchor. */
+    /** anchors, as PlaceholderLayoutNode spells it. */
+    public DragAnchors target() {
+        return getAnchors();
+    }
+
+    /** The settled value. */
+    public Object currentValue() {
+        return currentState.getValue();
+    }
+
+    /** currentValue = value. */
+    public void snapTo(Object value) {
+        currentState.setValue(value);
+    }
+
+    /** dragTarget = value (null when no drag is heading anywhere). */
+    public void setCurrent(Object value) {
+        dragTargetState.setValue(value);
+    }
+
+    /** The value the drag is heading for, else the current value. */
+    public Object targetValue() {
+        Object target = dragTargetState.getValue();
+        return target != null ? target : currentState.getValue();
+    }
+
+    /**
+     * updateAnchors: new anchors; when the mutex is free the state snaps to the target's anchor
+     * (if it has one) and takes the target as its value, else the target is kept as the drag target.
+     */
     public void updateAnchors(DragAnchors newAnchors, Object target) {
-        anchors = newAnchors;
-        if (Float.isNaN(offsetState.getValue())) {
-            float position = newAnchors.positionOf(target);
-            if (!Float.isNaN(position)) {
-                offsetState.setValue(position);
+        if (!Equality.areEqual(getAnchors(), newAnchors)) {
+            targetState.setValue(newAnchors);
+            if (coordinator.lock.tryLock()) {
+                try {
+                    float position = newAnchors.positionOf(target);
+                    if (!Float.isNaN(position)) {
+                        DragScope.animateTo(animator, position);
+                        setCurrent(null);
+                    }
+                    snapTo(target);
+                } finally {
+                    coordinator.lock.unlock(null);
+                }
+            } else {
+                setCurrent(target);
             }
         }
     }
@@ -37,6 +85,7 @@ public class DragState extends d5 {
     public float newOffsetForDelta(float delta) {
         float offset = offsetState.getValue();
         float value = (Float.isNaN(offset) ? 0.0f : offset) + delta;
+        DragAnchors anchors = getAnchors();
         float min = anchors.minPosition();
         float max = anchors.maxPosition();
         if (value < min) {

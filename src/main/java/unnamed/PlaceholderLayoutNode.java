@@ -22,7 +22,7 @@ public final class PlaceholderLayoutNode extends LayoutModifierNode implements M
             long size = placeable.height & 0xffffffffL | (long) width << 32;
             ValuePair pair = (ValuePair) combiner.invoke(new Equality(size), new Constraints(constraints));
             LazyLayoutState state = this.snapshotState;
-            TargetValue targetReference = (TargetValue) pair.first;
+            DragAnchors targetReference = (DragAnchors) pair.first;
             Object current = pair.second;
             if (!EqualityChecks.areEqual(state.target(), targetReference)) {
                 state.targetState.setValue(targetReference);
