@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConnectionSession extends SuspendFunctionOwner {
-   public ApiHosts scope;
+   public DefaultDragState scope;
    public xi1 store;
    public boolean connected;
    public ComposableFunction startUpdate;
@@ -9,7 +9,7 @@ public final class ConnectionSession extends SuspendFunctionOwner {
 
    @Override
    public final Object runSuspend(DeltaConsumer block, DeltaConsumer continuation) {
-      ApiHosts scope = this.scope;
+      DefaultDragState scope = this.scope;
       IndexedSuspendLambda lambda = new IndexedSuspendLambda(block, this, null, 11);
       PriorityMutex mutex = (PriorityMutex)scope.mutex;
       InputPriority priority = InputPriority.UserInput;
