@@ -20,8 +20,8 @@ public abstract class SuspendFunctionOwner extends LayoutModifierNode {
         this.orientationLock = orientationLock;
     }
 
-    /** drag(forEachDelta): runs the drag, handing each delta to the block. */
-    public abstract Object runSuspend(DeltaConsumer block, DeltaConsumer continuation);
+    /** drag(forEachDelta): runs the drag, handing each delta to the block (forEachDelta a kotlin Function2, then the continuation). */
+    public abstract Object runSuspend(yg0 block, mw continuation);
 
     /** onDragStarted(startedPosition): the packed offset where the drag started. */
     public abstract void onDelay(long startedPosition);

@@ -8,7 +8,7 @@ public final class ConnectionSession extends SuspendFunctionOwner {
    public ComposableFunction pendingUpdate;
 
    @Override
-   public final Object runSuspend(DeltaConsumer block, DeltaConsumer continuation) {
+   public final Object runSuspend(yg0 block, mw continuation) {
       DefaultDragState scope = this.scope;
       IndexedSuspendLambda lambda = new IndexedSuspendLambda(block, this, null, 11);
       PriorityMutex mutex = (PriorityMutex)scope.mutex;
