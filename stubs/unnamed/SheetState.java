@@ -5,7 +5,7 @@ package unnamed;
 /** The sheet's current value, held by its anchored-draggable state. */
 public final class SheetState implements SheetModel {
     /** The anchored-draggable state of the sheet. */
-    public static final class Anchored {
+    public static final class Anchored extends DragState {
         /** The draggable state itself (SheetState.anchoredDraggableState.state as callers reach it). */
         public final Anchored state = this;
         public SheetValue currentValue;
@@ -21,6 +21,8 @@ public final class SheetState implements SheetModel {
     }
 
     public final Anchored anchored;
+    /** The same anchored-draggable state under the name NestedFlingHandler reads. */
+    public final DragState dragState;
 
     /** The anchored-draggable state as ContentLambda2 reads it: currentValue as a State. */
     public final class Draggable {
@@ -31,5 +33,6 @@ public final class SheetState implements SheetModel {
 
     public SheetState(SheetValue initialValue) {
         this.anchored = new Anchored(initialValue);
+        this.dragState = this.anchored;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ConnectionSession extends SuspendFunctionOwner {
-   public ApiHosts scope;
+   public DefaultDragState scope;
    public xi1 store;
    public boolean connected;
    public ComposableFunction startUpdate;
    public ComposableFunction pendingUpdate;
 
    @Override
-   public final Object runSuspend(DeltaConsumer block, DeltaConsumer continuation) {
-      ApiHosts scope = this.scope;
+   public final Object runSuspend(yg0 block, mw continuation) {
+      DefaultDragState scope = this.scope;
       IndexedSuspendLambda lambda = new IndexedSuspendLambda(block, this, null, 11);
       PriorityMutex mutex = (PriorityMutex)scope.mutex;
       InputPriority priority = InputPriority.UserInput;
