@@ -33,11 +33,6 @@ public abstract class StateSnapshot {
         this.invalid = invalid;
     }
 
-    /** The observer told of each state read in this snapshot; the global snapshot has none. */
-    public ActivityLog readObserver() {
-        return null;
-    }
-
     /** Snapshot.current: the snapshot entered on this thread, else the global snapshot. */
     public static StateSnapshot current() {
         return SnapshotHelpers.current();
