@@ -1,30 +1,12 @@
 // Stand-in for androidx.compose.runtime.snapshots.SnapshotApplyResult.Failure (scrambled name CancelledResult).
 package unnamed;
 
-/**
- * A failed apply: the snapshot that could not be applied. SnapshotApplyResult and the segment
- * finder share the merged class MiscUtils, so its finder members are not supported.
- */
-public final class CancelledResult extends MiscUtils {
+/** A failed apply: the snapshot that could not be applied. */
+public final class CancelledResult extends ApplyResult {
     public final StateSnapshot snapshot;
 
     public CancelledResult(StateSnapshot snapshot) {
         this.snapshot = snapshot;
-    }
-
-    @Override
-    public int previousBoundary(int offset) {
-        throw new UnsupportedOperationException("not a segment finder");
-    }
-
-    @Override
-    public int nextBoundary(int offset) {
-        throw new UnsupportedOperationException("not a segment finder");
-    }
-
-    @Override
-    public void reset() {
-        throw new UnsupportedOperationException("not a segment finder");
     }
 
     @Override

@@ -392,16 +392,7 @@ public final class GalbeMexUi {
      * takes only its content, which it shows in a full-width column.
      */
     public static void renderPreviewFrame(ComputedValue content, SlotComposer composer, int changed) {
-        composer.startRestartGroup(0x4EAD0004);
-        if (composer.shouldExecute(changed & 1, true)) {
-            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        fw1 restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.d = new DispatchAction(content, changed, 3);
-        }
+        HeaderPanel.renderColumn(0x4EAD0004, 3, content, composer, changed);
     }
 
     /**

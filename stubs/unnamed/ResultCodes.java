@@ -8,23 +8,8 @@ public final class ResultCodes {
     private ResultCodes() {
     }
 
-    /** The success result; SnapshotApplyResult and the segment finder share the merged class MiscUtils, so its finder members are not supported. */
-    static final class Success extends MiscUtils {
-        @Override
-        public int previousBoundary(int offset) {
-            throw new UnsupportedOperationException("not a segment finder");
-        }
-
-        @Override
-        public int nextBoundary(int offset) {
-            throw new UnsupportedOperationException("not a segment finder");
-        }
-
-        @Override
-        public void reset() {
-            throw new UnsupportedOperationException("not a segment finder");
-        }
-
+    /** The success result. */
+    static final class Success extends ApplyResult {
         @Override
         public String toString() {
             return "Success";

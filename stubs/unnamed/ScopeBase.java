@@ -20,14 +20,7 @@ public class ScopeBase extends BaseSnapshot {
     /** takeNestedMutableSnapshot: a child on a new id; this snapshot then advances past it. */
     @Override
     public BaseSnapshot takeNestedSnapshot(ActionType readObserver, ActionType writeObserver) {
-        if (disposed || cancelled) {
-            throw new IllegalStateException("Cannot use a disposed or applied snapshot");
-        }
-        long id;
-        synchronized (SnapshotHelpers.lock) {
-            id = SnapshotHelpers.nextId();
-            SnapshotHelpers.open(id);
-        }
+        long id = openChildId();
         ChildCoroutine child = new ChildCoroutine(id, invalid, merge(readObserver, this.readObserver),
                 merge(writeObserver, this.writeObserver), this);
         invalidate();
@@ -37,6 +30,14 @@ public class ScopeBase extends BaseSnapshot {
     /** takeNestedSnapshot(readObserver): a read-only child on a new id. */
     @Override
     public StateSnapshot takeSnapshot(ActionType readObserver) {
+        long id = openChildId();
+        bw1 child = new bw1(id, invalid, merge(readObserver, this.readObserver));
+        invalidate();
+        return child;
+    }
+
+    /** A new open snapshot id for a child; a disposed or applied snapshot takes none. */
+    private long openChildId() {
         if (disposed || cancelled) {
             throw new IllegalStateException("Cannot use a disposed or applied snapshot");
         }
@@ -45,9 +46,7 @@ public class ScopeBase extends BaseSnapshot {
             id = SnapshotHelpers.nextId();
             SnapshotHelpers.open(id);
         }
-        bw1 child = new bw1(id, invalid, merge(readObserver, this.readObserver));
-        invalidate();
-        return child;
+        return id;
     }
 
     /** mergedReadObserver/mergedWriteObserver: both observers see each read or write; null when neither is set. */

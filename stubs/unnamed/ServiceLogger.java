@@ -2,11 +2,7 @@
 // scrambled name ServiceLogger). Its three call names (debug, logDebug, report) all log at debug level.
 package unnamed;
 
-import android.text.TextUtils;
 import android.util.Log;
-
-import java.util.IllegalFormatException;
-import java.util.Locale;
 
 /** Logs under the tag "PlayCore", each message prefixed by value. */
 public final class ServiceLogger {
@@ -31,16 +27,8 @@ public final class ServiceLogger {
         debug(format, args);
     }
 
-    /** prefix + " : " + the formatted message (the arguments appended when formatting fails). */
+    /** prefix + " : " + the formatted message (the arguments appended when formatting fails): PlayLogger.format. */
     public static String formatMessage(String prefix, String format, Object[] args) {
-        if (args.length > 0) {
-            try {
-                format = String.format(Locale.US, format, args);
-            } catch (IllegalFormatException e) {
-                Log.e("PlayCore", "Unable to format ".concat(format), e);
-                format = format + " [" + TextUtils.join(", ", args) + "]";
-            }
-        }
-        return prefix + " : " + format;
+        return PlayLogger.format(prefix, format, args);
     }
 }

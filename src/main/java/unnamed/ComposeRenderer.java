@@ -443,15 +443,6 @@ public final class ComposeRenderer {
      * takes only its content, which it shows in a full-width column.
      */
     public static void renderSection(ComputedValue content, SlotComposer composer, int changed) {
-        composer.startRestartGroup(0x4EAD0002);
-        if (composer.shouldExecute(changed & 1, true)) {
-            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        fw1 restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.d = new DispatchAction(content, changed, 1);
-        }
+        HeaderPanel.renderColumn(0x4EAD0002, 1, content, composer, changed);
     }
 }

@@ -10,15 +10,6 @@ public final class FooterPanel {
      * takes only its content, which it shows in a full-width column.
      */
     public static void render(ComputedValue content, SlotComposer composer, int changed) {
-        composer.startRestartGroup(0x4EAD0005);
-        if (composer.shouldExecute(changed & 1, true)) {
-            ViewNode.layout(composer, ModifierFactory.b(pa1.a, 1.0f), content);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        fw1 restart = composer.endRestartGroup();
-        if (restart != null) {
-            restart.d = new DispatchAction(content, changed, 4);
-        }
+        HeaderPanel.renderColumn(0x4EAD0005, 4, content, composer, changed);
     }
 }
