@@ -16,4 +16,9 @@ public final class FloatState {
     public void setValue(float value) {
         state.setValue(value);
     }
+
+    /** setValue, as FloatPairUpdater spells it. */
+    public void set(float value) {
+        setValue(value);
+    }
 }
