@@ -7,7 +7,7 @@ package unnamed;
  * parameters.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComputedValue implements yg0, BinaryOperator, TwoArgFunction, Applicable, ComposableBody, ComposableContent, zg0, ah0, AnimationContent {
+public class ComputedValue implements yg0, BinaryOperator, TwoArgFunction, Applicable, ComposableBody, ComposableContent, zg0, ah0, AnimationContent, PanelSlot {
     /** The body; a remembered lambda gets the body of the latest pass. */
     public Object block;
     public final boolean tracked;

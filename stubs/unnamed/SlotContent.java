@@ -2,5 +2,5 @@
 package unnamed;
 
 /** A function of two arguments, under another of its scrambled names (a slot's composable content or a measure block). */
-public interface SlotContent<P1, P2, R> extends yg0<P1, P2, R> {
+public interface SlotContent<P1, P2, R> extends yg0<P1, P2, R>, TwoArgFunction<P1, P2, R> {
 }

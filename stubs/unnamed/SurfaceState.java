@@ -3,7 +3,7 @@
 package unnamed;
 
 /** Insets that start as the given ones and may be replaced (SurfaceLambda kind 5). */
-public final class SurfaceState implements SurfaceColors {
+public final class SurfaceState implements StatusStyle {
     public SurfaceColors insets;
 
     public SurfaceState(SurfaceColors initial) {

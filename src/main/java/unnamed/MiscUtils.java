@@ -1004,7 +1004,7 @@ public abstract class MiscUtils implements SegmentNavigator {
                 composer.updateRememberedValue(rememberedValue2);
             }
             SurfaceComposable.render(ComposeInternals.withCallback(currentModifier, (ActivityLog) rememberedValue2), null, backgroundColor, foregroundColor, 0.0F, 0.0F, null,
-                    RouteDecider.composableLambda(848889571, new StatusSlotContent(mode, currentHeader, body, currentFooter, currentOverlay, state, content), composer), composer, 0xc00180 | maskedDirty >> 12 & 0x1c00,
+                    RouteDecider.composableLambda(848889571, new StatusPanelContent(mode, currentHeader, body, currentFooter, currentOverlay, state, content), composer), composer, 0xc00180 | maskedDirty >> 12 & 0x1c00,
                     114);
         } else {
             composer.skipToGroupEnd();
