@@ -23,7 +23,9 @@ import ru.galbemex.app.MainActivity;
  * the process-wide {@link SupportChatClient} (messages, the attachments of the next message, the
  * unsent message, the last error) and runs the user's actions as the client's serial jobs: load the
  * thread (on entry), load earlier messages, retry the unsent message, attach files (at most 5),
- * remove an attachment, and send.
+ * remove an attachment, and send. With no account signed in it offers, beside sign-in, support
+ * without sign-in ({@link SupportConversationClient}): "Написать без входа" opens a MESSAGE
+ * conversation, and while it is open the message field is sent there.
  */
 public final class SupportScreenContent implements BinaryOperator {
     /** SwitchRunnable 2's answer when no account is signed in. */
@@ -48,11 +50,12 @@ public final class SupportScreenContent implements BinaryOperator {
             return Unit.INSTANCE;
         }
         final SupportChatClient client = ComposeRenderer.chatClient;
+        final SupportConversationClient conversations = SupportConversationClient.of(this.services);
         final BaseComponentActivity activity = this.activity;
 
         Object mirror = composer.L();
         if (mirror == EmptyRemember.a) {
-            mirror = new ChatStateMirror(client);
+            mirror = new ChatStateMirror(client, conversations);
             composer.g0(mirror);
         }
         Object draftValue = composer.L();
@@ -69,18 +72,22 @@ public final class SupportScreenContent implements BinaryOperator {
         }
         final ResultLauncher picker = (ResultLauncher) launcherValue;
         final ChatState state = (ChatState) ((ChatStateMirror) mirror).state.getValue();
+        final SupportConversationClient.State guest =
+                (SupportConversationClient.State) ((ChatStateMirror) mirror).guestState.getValue();
 
         ViewNode.layout(composer, ContainerNode.padding(ModifierFactory.b(pa1.a, 1.0f), 16.0f),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
-                    body((SlotComposer) c, client, activity, state, draft, picker);
+                    body((SlotComposer) c, client, activity, state, draft, picker, conversations, guest);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
     }
 
     private static void body(SlotComposer composer, SupportChatClient client, Activity activity, ChatState state,
-            SnapshotValue draft, ResultLauncher picker) {
+            SnapshotValue draft, ResultLauncher picker, SupportConversationClient conversations,
+            SupportConversationClient.State guest) {
         AnnotatedText style = TypographyDefaults.BODY_LARGE;
+        boolean guestOpen = guest.conversation != null;
         if (state.hasMore) {
             composer.W(1);
             ContainerNode.i("Ранние сообщения", new SupportAction(0, client, activity, null), true, composer, 390, 0);
@@ -107,12 +114,40 @@ public final class SupportScreenContent implements BinaryOperator {
             ViewNode.end(composer);
             composer.p(false);
         }
-        if (state.error != null) {
+        if (state.error != null && !guestOpen) {
             composer.W(5);
             ContainerNode.j(state.error, composer, 0);
             if (SIGN_IN_REQUIRED.equals(state.error)) {
                 ContainerNode.i("Войти в аккаунт", new SupportAction(6, client, activity, null), false, composer, 6, 4);
+                gq2.c(new GuestAction(0, conversations, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                        null, ComposeInternals.CONTENT_24, composer, 0, 0);
             }
+            composer.p(false);
+        }
+        if (guestOpen && guest.conversation.messages != null) {
+            for (Object item : guest.conversation.messages) {
+                ConversationMessage message = (ConversationMessage) item;
+                composer.startGroup(10, message.messageId);
+                ViewNode.text(composer, message.text, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
+                        message.role == MessageRole.USER ? Gravity.END : Gravity.START, Integer.MAX_VALUE);
+                composer.p(false);
+            }
+        }
+        if (guestOpen && guest.conversation.replyText != null) {
+            composer.W(11);
+            ViewNode.text(composer, guest.conversation.replyText, ModifierFactory.b(pa1.a, 1.0f), style.fontSize,
+                    style.color, Gravity.START, Integer.MAX_VALUE);
+            composer.p(false);
+        }
+        if (guest.loading) {
+            composer.W(12);
+            ViewNode.emit(composer, ViewNode.PROGRESS);
+            ViewNode.end(composer);
+            composer.p(false);
+        }
+        if (guest.error != null) {
+            composer.W(13);
+            ContainerNode.j(SupportConversationClient.errorText(guest.error), composer, 0);
             composer.p(false);
         }
         if (state.hasPendingReport) {
@@ -147,23 +182,29 @@ public final class SupportScreenContent implements BinaryOperator {
             ContainerNode.i("Прикрепить", new SupportAction(3, client, activity, picker), true, composer, 390, 0);
             composer.p(false);
         }
-        ContainerNode.i("Отправить", new SupportAction(2, client, activity, draft), false, composer, 6, 4);
+        ContainerNode.i("Отправить", guestOpen ? new GuestAction(1, conversations, draft)
+                : new SupportAction(2, client, activity, draft), false, composer, 6, 4);
         ContainerNode.i("Закрыть", new SupportAction(5, client, activity, null), true, composer, 390, 0);
     }
 
     /**
      * Mirrors the client's state flow into a snapshot state while the screen is shown, so a change
      * made by the client's request thread composes the screen again; on entry it loads the thread.
+     * The state of the conversation without sign-in is mirrored the same way.
      */
     private static final class ChatStateMirror implements EffectObserver, Runnable {
         final SupportChatClient client;
         final SnapshotValue state;
+        final SupportConversationClient conversations;
+        final SnapshotValue guestState;
         final Handler handler = new Handler(Looper.getMainLooper());
         boolean active;
 
-        ChatStateMirror(SupportChatClient client) {
+        ChatStateMirror(SupportChatClient client, SupportConversationClient conversations) {
             this.client = client;
             this.state = b31.M(client.stateFlow.getValue());
+            this.conversations = conversations;
+            this.guestState = b31.M(conversations.state);
         }
 
         @Override
@@ -192,6 +233,10 @@ public final class SupportScreenContent implements BinaryOperator {
             Object current = this.client.stateFlow.getValue();
             if (current != this.state.getValue()) {
                 this.state.setValue(current);
+            }
+            SupportConversationClient.State guest = this.conversations.state;
+            if (guest != this.guestState.getValue()) {
+                this.guestState.setValue(guest);
             }
             this.handler.postDelayed(this, 200L);
         }
@@ -282,6 +327,36 @@ public final class SupportScreenContent implements BinaryOperator {
             }
             if (!uris.isEmpty()) {
                 this.client.execute(new DispatchingAction(3, this.client, uris));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * The actions of support without sign-in: 0 opens a MESSAGE conversation, 1 sends the typed
+     * message (argument: the draft state) in the open conversation.
+     */
+    private static final class GuestAction implements ClickAction {
+        final int kind;
+        final SupportConversationClient conversations;
+        final SnapshotValue draft;
+
+        GuestAction(int kind, SupportConversationClient conversations, SnapshotValue draft) {
+            this.kind = kind;
+            this.conversations = conversations;
+            this.draft = draft;
+        }
+
+        @Override
+        public Object invoke() {
+            if (this.kind == 0) {
+                this.conversations.create(ConversationMode.MESSAGE);
+                return Unit.INSTANCE;
+            }
+            String text = ((String) this.draft.getValue()).trim();
+            if (!text.isEmpty()) {
+                this.conversations.send(text, null);
+                this.draft.setValue("");
             }
             return Unit.INSTANCE;
         }
