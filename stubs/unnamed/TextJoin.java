@@ -7,6 +7,6 @@ public final class TextJoin {
     }
 
     public static String concatThreeStrings(String a, String b, String c) {
-        return a + b + c;
+        return ResourceUtils.concatThreeStrings(a, b, c);
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in for kotlin.text.Regex.matches as an R8-outlined helper (scrambled name TextMatcher).
 package unnamed;
 
-import java.util.regex.Pattern;
-
 public final class TextMatcher {
     private TextMatcher() {
     }
 
     /** Regex(pattern).matches(input): the whole input matches the pattern. */
     public static boolean matches(String pattern, CharSequence input) {
-        return Pattern.compile(pattern).matcher(input).matches();
+        return RegexHelper.matches(pattern, input.toString());
     }
 }

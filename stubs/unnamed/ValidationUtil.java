@@ -16,6 +16,6 @@ public final class ValidationUtil {
 
     /** requirePrecondition's failure (throwIllegalArgumentException): IllegalArgumentException with the message. */
     public static void reportError(String message) {
-        throw new IllegalArgumentException(message);
+        Checks.throwIllegalArgument(message);
     }
 }

@@ -7,6 +7,6 @@ public final class Validator {
 
     /** throwIllegalArgumentException(message). */
     public static void throwIllegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Checks.throwIllegalArgument(message);
     }
 }

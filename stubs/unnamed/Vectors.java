@@ -6,14 +6,9 @@ public final class Vectors {
     private Vectors() {
     }
 
-    private static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
-    }
-
     /** Offset.times(factor): both components scaled. */
     public static long scale(float factor, long offset) {
-        return pack(Float.intBitsToFloat((int) (offset >> 32)) * factor,
-                Float.intBitsToFloat((int) (offset & 0xffffffffL)) * factor);
+        return Offset.pack(Offset.x(offset) * factor, Offset.y(offset) * factor);
     }
 
     /**
@@ -21,8 +16,8 @@ public final class Vectors {
      * y (x becomes value).
      */
     public static long axis(long offset, float value, int mask) {
-        float x = (mask & 1) != 0 ? Float.intBitsToFloat((int) (offset >> 32)) : value;
-        float y = (mask & 2) != 0 ? Float.intBitsToFloat((int) (offset & 0xffffffffL)) : value;
-        return pack(x, y);
+        float x = (mask & 1) != 0 ? Offset.x(offset) : value;
+        float y = (mask & 2) != 0 ? Offset.y(offset) : value;
+        return Offset.pack(x, y);
     }
 }

@@ -143,10 +143,7 @@ public final class ed0 {
 
     /** kotlin.ranges coerceIn(long): value held between min and max. */
     public static long C(long value, long min, long max) {
-        if (min > max) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : (value > max ? max : value);
+        return FloatArrays.coerceIn(value, min, max);
     }
 
     /**

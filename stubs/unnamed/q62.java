@@ -17,12 +17,12 @@ public abstract class q62 {
     public long h(float value) {
         float x = vertical ? 0.0f : value;
         float y = vertical ? value : 0.0f;
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return Offset.pack(x, y);
     }
 
     /** Offset.toFloat(): the component on this axis. */
     public float g(long offset) {
-        return Float.intBitsToFloat(vertical ? (int) (offset & 0xFFFFFFFFL) : (int) (offset >>> 32));
+        return vertical ? Offset.y(offset) : Offset.x(offset);
     }
 
     /** Dispatches delta through the scope as a scroll from source; the part consumed. */

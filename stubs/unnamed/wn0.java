@@ -7,6 +7,6 @@ public final class wn0 {
 
     /** throwIllegalStateException(message). */
     public static void b(String message) {
-        throw new IllegalStateException(message);
+        ValidationUtil.fail(message);
     }
 }

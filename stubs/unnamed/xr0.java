@@ -15,8 +15,8 @@ public final class xr0 implements zs0 {
 
     @Override
     public Object a(mz decoder) {
-        ld0.d(decoder);
-        return ((cs0.TreeDecoder) decoder).element;
+        // or0 is the same serializer under its other R8 name: it reads the element the same way.
+        return or0.a.a(decoder);
     }
 
     @Override
