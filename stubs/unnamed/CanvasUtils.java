@@ -49,7 +49,7 @@ public abstract class CanvasUtils extends JsonValidator {
 
     /** Modifier.size(width, height) in dp (JsonValidator.Badge). */
     public static CombinedModifier size(Composer2 modifier, float width, float height) {
-        return CombinedModifier.with(modifier, CombinedModifier.Element.SIZE, width, height, Float.NaN, Float.NaN, null);
+        return cb2.g(modifier, width, height);
     }
 
     /**

@@ -7,6 +7,6 @@ public final class ColorChecks {
 
     /** Throws IllegalArgumentException with the message. */
     public static void illegalArgument(String message) {
-        throw new IllegalArgumentException(message);
+        Failures.illegalArgument(message);
     }
 }

@@ -9,12 +9,12 @@ public final class ComposeInternals2 {
 
     /** lerp(start, stop, fraction) of floats. */
     public static float lerp(float start, float stop, float fraction) {
-        return (1 - fraction) * start + fraction * stop;
+        return ParcelHelper.lerp(start, stop, fraction);
     }
 
     /** lerp(start, stop, fraction) of ints, rounded: start + round((stop - start) * fraction). */
     public static int lerpInt(float fraction, int start, int stop) {
-        return start + (int) Math.round((stop - start) * (double) fraction);
+        return ParcelHelper.lerpInt(fraction, start, stop);
     }
 
     /** Color.copy(alpha = alpha). */

@@ -7,6 +7,6 @@ public final class ComposeRuntime {
 
     /** composeRuntimeError(message): an internal error of the runtime. */
     public static void fail(String message) {
-        throw new IllegalStateException("Compose Runtime internal error. Unexpected or incorrect use of the Compose internal runtime API (" + message + ").");
+        Debug.error(message);
     }
 }

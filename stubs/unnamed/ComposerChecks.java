@@ -7,6 +7,6 @@ public final class ComposerChecks {
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        kt.b(message);
     }
 }

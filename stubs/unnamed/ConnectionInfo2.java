@@ -11,8 +11,6 @@ public final class ConnectionInfo2 implements ConnectionCallbacks, ConnectionFai
     public int callCount;
     /** Whether the client is connected now. */
     public boolean connected;
-    /** The cause of the last suspension; -1 while there was none. */
-    public int suspendedCause = -1;
 
     public ConnectionInfo2(ClientService client) {
         this.client = client;
@@ -21,12 +19,10 @@ public final class ConnectionInfo2 implements ConnectionCallbacks, ConnectionFai
     /** The client's connection was suspended with the given cause. */
     public void handle(int cause) {
         this.connected = false;
-        this.suspendedCause = cause;
     }
 
     /** The client connected. */
     public void refresh() {
         this.connected = true;
-        this.suspendedCause = -1;
     }
 }

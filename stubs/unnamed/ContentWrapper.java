@@ -28,12 +28,6 @@ public final class ContentWrapper implements BinaryOperator, zg0 {
 
     private static final int KEY_BUTTON_ROW = 0x7E570B01;
 
-    // ContentContainer item (four-argument constructor).
-    private final Applicable itemContent;
-    private final ContentContainer container;
-    private final ComputedValue itemKey;
-    private final Action itemModifier;
-
     private final PositionProvider positionProvider;
     private final ClickAction onDismissRequest;
     private final ScreenOptions properties;
@@ -49,10 +43,6 @@ public final class ContentWrapper implements BinaryOperator, zg0 {
         this.content = content;
         this.changed = changed;
         this.defaults = defaults;
-        this.itemContent = null;
-        this.container = null;
-        this.itemKey = null;
-        this.itemModifier = null;
     }
 
     /**
@@ -67,10 +57,6 @@ public final class ContentWrapper implements BinaryOperator, zg0 {
         this.content = null;
         this.changed = 0;
         this.defaults = 0;
-        this.itemContent = content;
-        this.container = container;
-        this.itemKey = key;
-        this.itemModifier = modifier;
     }
 
     @Override

@@ -48,30 +48,6 @@ public class DragState extends d5 {
         return target != null ? target : currentState.getValue();
     }
 
-    /**
-     * updateAnchors: new anchors; when the mutex is free the state snaps to the target's anchor
-     * (if it has one) and takes the target as its value, else the target is kept as the drag target.
-     */
-    public void updateAnchors(DragAnchors newAnchors, Object target) {
-        if (!Equality.areEqual(getAnchors(), newAnchors)) {
-            targetState.setValue(newAnchors);
-            if (coordinator.lock.tryLock()) {
-                try {
-                    float position = newAnchors.positionOf(target);
-                    if (!Float.isNaN(position)) {
-                        DragScope.animateTo(animator, position);
-                        setCurrent(null);
-                    }
-                    snapTo(target);
-                } finally {
-                    coordinator.lock.unlock(null);
-                }
-            } else {
-                setCurrent(target);
-            }
-        }
-    }
-
     /** The offset; fails while it is not yet initialised. */
     public float requireOffset() {
         float offset = offsetState.getValue();

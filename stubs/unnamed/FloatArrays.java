@@ -6,8 +6,7 @@
 // kotlinx JsonObjectBuilder put helpers; kotlin RangesKt coerceIn/until, checkWindowSizeStep;
 // Guava checkElementIndex (also as checkIndex) and checkPositionIndexes (checkRange); ViewTreeSavedStateRegistryOwner.get.
 // App screen sections (settings helper): LoggedInDetails, accountSection, accountActionsSection.
-// Not written (app code, for their owners to append, keep this header): p, q, X, W,
-// findIndex (MultiParagraph, needs LineSpan).
+// App account overview texts p, q, X, W (delegated to ed0); MultiParagraph's findIndex (LineSpan).
 package unnamed;
 
 import android.os.Parcel;
@@ -217,7 +216,7 @@ public class FloatArrays {
     }
 
     public static int clamp(int value, int min, int max) {
-        return value < min ? min : Math.min(value, max);
+        return clampInt(value, min, max);
     }
 
     public static long clamp(long value, long min, long max) {
@@ -268,21 +267,9 @@ public class FloatArrays {
         return checkElementIndex(index, size);
     }
 
-    /** Guava checkPositionIndexes: 0 <= start <= end <= size. */
+    /** Guava checkPositionIndexes: 0 <= start <= end <= size (MiscUtils.checkRange). */
     public static void checkRange(int start, int end, int size) {
-        if (start < 0 || start > size) {
-            throw new IndexOutOfBoundsException(start < 0
-                    ? "start index (" + start + ") must not be negative"
-                    : "start index (" + start + ") must not be greater than size (" + size + ")");
-        }
-        if (end < 0 || end > size) {
-            throw new IndexOutOfBoundsException(end < 0
-                    ? "end index (" + end + ") must not be negative"
-                    : "end index (" + end + ") must not be greater than size (" + size + ")");
-        }
-        if (end < start) {
-            throw new IndexOutOfBoundsException("end index (" + end + ") must not be less than start index (" + start + ")");
-        }
+        MiscUtils.checkRange(start, end, size);
     }
 
     /** kotlin.collections checkWindowSizeStep (chunked / windowed). */
