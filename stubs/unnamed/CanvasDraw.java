@@ -18,7 +18,7 @@ public interface CanvasDraw {
         long size = scope.getSize();
         float width = Float.intBitsToFloat((int) (size >> 32)) - Float.intBitsToFloat((int) (topLeft >> 32));
         float height = Float.intBitsToFloat((int) (size & 4294967295L)) - Float.intBitsToFloat((int) (topLeft & 4294967295L));
-        long rest = ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 4294967295L);
+        long rest = MiscUtils.packFloats(width, height);
         scope.drawRect(color, topLeft, rest, Empty.INSTANCE);
     }
 }

@@ -13,7 +13,7 @@ public final class ComposeLayout {
     public static long fromConfig(DragDropEvent event) {
         float x = event.dragEvent.getX();
         float y = event.dragEvent.getY();
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 4294967295L);
+        return MiscUtils.packFloats(x, y);
     }
 
     public static CombinedModifier resolveModifier(SlotComposer composer, Composer2 modifier) {
