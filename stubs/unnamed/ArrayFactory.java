@@ -69,7 +69,6 @@ public final class ArrayFactory implements BinaryOperator {
         deleted = 0;
     }
 
-    /** Slot of key, or -1. */
     /** findIndex under the name MiscUtils.indexOfKey calls it by. */
     public int indexOf(Object key) {
         return findIndex(key);
@@ -80,6 +79,7 @@ public final class ArrayFactory implements BinaryOperator {
         return findIndex(key);
     }
 
+    /** Slot of key, or -1. */
     public int findIndex(Object key) {
         int h = ObserverMap.hash(key);
         int h2 = h & 0x7F;

@@ -1,12 +1,8 @@
 package unnamed;
 
 /** A fallback proxy's address and port, as the route warmup connects to it. */
-public final class ProxyEndpoint {
-    public final String host;
-    public final int port;
-
+public final class ProxyEndpoint extends HostPort {
     public ProxyEndpoint(String host, int port) {
-        this.host = host;
-        this.port = port;
+        super(port, host);
     }
 }

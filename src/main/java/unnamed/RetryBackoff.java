@@ -11,13 +11,5 @@ public final class RetryBackoff {
      */
     public static final long[] DELAYS = {0L, 1000L, 2000L, 5000L, 15000L, 30000L, 30000L};
 
-    public final ThreadSleeper sleeper;
-
-    public RetryBackoff() {
-        this(ThreadSleeper.INSTANCE);
-    }
-
-    public RetryBackoff(ThreadSleeper sleeper) {
-        this.sleeper = sleeper;
-    }
+    public final ThreadSleeper sleeper = ThreadSleeper.INSTANCE;
 }

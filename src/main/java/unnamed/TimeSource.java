@@ -6,11 +6,6 @@ package unnamed;
 public interface TimeSource {
     long now();
 
-    /** A mark of the current reading. */
-    default TimeMark markNow() {
-        return new TimeMark(now());
-    }
-
     /** The time elapsed since the mark, in this source's unit. */
     default long elapsedSince(TimeMark mark) {
         return now() - mark.reading;
