@@ -39,7 +39,7 @@ public final class GalbeMexUi {
 
     /** Color(argb: Int): the ARGB value in the high 32 bits (sRGB, colour space id 0). */
     public static long colorOf(int argb) {
-        return ((long) argb) << 32;
+        return shiftLongLeft(argb);
     }
 
     /** compactArray: the list as an array, an empty array for null or empty. */

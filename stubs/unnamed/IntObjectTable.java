@@ -7,12 +7,10 @@ package unnamed;
  * {@code metadata} (8 slots per long, low byte first) is 0x80 for an empty slot, 0xFE for a deleted
  * one, 0xFF for the sentinel after the last slot, and below 0x80 for a full one. The capacity is
  * always 8k - 1, so a scan of groups 0..metadata.length - 2 (the last one 7 slots) covers every slot.
- * The stand-in fills slots in order rather than by hash; lookups scan the full slots.
+ * The stand-in fills slots in order rather than by hash; lookups scan the full slots. The layout
+ * helpers (capacity, metadata bytes) are ObserverMap's (MutableScatterMap).
  */
 public class IntObjectTable {
-    private static final long EMPTY = 0x80L;
-    private static final long SENTINEL = 0xFFL;
-
     public int size;
     public int[] keys;
     public Object[] values;
@@ -28,42 +26,20 @@ public class IntObjectTable {
         if (initialCapacity < 0) {
             throw new IllegalArgumentException("Capacity must be a positive value.");
         }
-        allocate(capacityFor(initialCapacity));
-    }
-
-    /** The smallest 8k - 1 that holds {@code count} entries at a 7/8 load. */
-    private static int capacityFor(int count) {
-        int needed = count + count / 7 + 1;
-        int capacity = 7;
-        while (capacity < needed) {
-            capacity = capacity * 2 + 1;
-        }
-        return capacity;
+        allocate(ObserverMap.normalize(initialCapacity));
     }
 
     private void allocate(int capacity) {
         keys = new int[capacity];
         values = new Object[capacity];
-        metadata = new long[(capacity + 1) / 8 + 1];
-        java.util.Arrays.fill(metadata, 0x8080808080808080L);
-        setMeta(capacity, SENTINEL);
+        metadata = ObserverMap.newMetadata(capacity);
         used = 0;
         size = 0;
     }
 
-    private void setMeta(int slot, long value) {
-        int word = slot >> 3;
-        int shift = (slot & 7) << 3;
-        metadata[word] = (metadata[word] & ~(0xFFL << shift)) | (value << shift);
-    }
-
-    private long meta(int slot) {
-        return (metadata[slot >> 3] >> ((slot & 7) << 3)) & 0xFFL;
-    }
-
     private int findSlot(int key) {
         for (int i = 0; i < used; i++) {
-            if (meta(i) < 0x80L && keys[i] == key) {
+            if (ObserverMap.readByte(metadata, i) < 0x80 && keys[i] == key) {
                 return i;
             }
         }
@@ -90,7 +66,7 @@ public class IntObjectTable {
             }
             slot = used++;
             keys[slot] = key;
-            setMeta(slot, Integer.hashCode(key) & 0x7FL);
+            ObserverMap.writeByte(metadata, slot, Integer.hashCode(key) & 0x7F);
             size++;
         }
         values[slot] = value;
@@ -104,7 +80,7 @@ public class IntObjectTable {
         }
         Object old = values[slot];
         values[slot] = null;
-        setMeta(slot, 0xFEL);
+        ObserverMap.writeByte(metadata, slot, 0xFE);
         size--;
         return old;
     }
@@ -114,9 +90,9 @@ public class IntObjectTable {
         Object[] oldValues = values;
         long[] oldMetadata = metadata;
         int oldUsed = used;
-        allocate(capacityFor(size + 1));
+        allocate(ObserverMap.normalize(size + 1));
         for (int i = 0; i < oldUsed; i++) {
-            if (((oldMetadata[i >> 3] >> ((i & 7) << 3)) & 0xFFL) < 0x80L) {
+            if (ObserverMap.readByte(oldMetadata, i) < 0x80) {
                 put(oldKeys[i], oldValues[i]);
             }
         }

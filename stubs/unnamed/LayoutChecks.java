@@ -7,6 +7,6 @@ public final class LayoutChecks {
 
     /** throwIllegalStateException(message). */
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Checks.fail(message);
     }
 }

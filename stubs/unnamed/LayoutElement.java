@@ -13,10 +13,6 @@ public final class LayoutElement {
     public Object owner;
     public LayoutDelegate delegate;
     public final ElementChain layoutState = new ElementChain();
-    /** Set when the z-sorted children must be sorted again. */
-    public boolean zSortInvalid;
-    /** Set when the element's layer must be drawn again. */
-    public boolean layerInvalid;
 
     public LayoutElement() {
         this.delegate = new LayoutDelegate(this);
@@ -36,13 +32,11 @@ public final class LayoutElement {
         return delegate.owner.measureIndex;
     }
 
-    /** onZSortedChildrenInvalidated. */
+    /** onZSortedChildrenInvalidated: nothing to do, the stand-in keeps no z-sorted copy of the children. */
     public void beginPass() {
-        zSortInvalid = true;
     }
 
-    /** invalidateLayer. */
+    /** invalidateLayer: nothing to do, the stand-in draws no layers. */
     public void endPass() {
-        layerInvalid = true;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 /**
  * A coordinator's layer as seen by LayoutMeasurer: its transform as a 4x4 column-major matrix and
- * whether that transform is the identity. The stand-in layer holds the transform it is given.
+ * whether that transform is the identity. Nothing sets a transform on the stand-in layer: it stays the identity.
  */
 public class MatrixLayer implements LayerHandle {
     private final float[] matrix = {1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f, 0f, 0f, 0f, 0f, 1f};
@@ -11,11 +11,5 @@ public class MatrixLayer implements LayerHandle {
 
     public float[] getMatrix() {
         return matrix;
-    }
-
-    /** Replaces the transform (16 values) and recomputes isIdentity. */
-    public void setMatrix(float[] values) {
-        System.arraycopy(values, 0, matrix, 0, 16);
-        isIdentity = MatrixUtils.isIdentity(matrix);
     }
 }

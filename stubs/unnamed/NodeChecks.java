@@ -7,6 +7,6 @@ public final class NodeChecks {
     }
 
     public static void fail(String message) {
-        throw new IllegalStateException(message);
+        Checks.fail(message);
     }
 }

@@ -6,7 +6,6 @@ public final class ObjectUtils {
     private ObjectUtils() {
     }
 
-    /** Intrinsics.areEqual. */
     /** Modifier.Node.requireOwner: the owner of the node's layout node; fails when it has none. */
     public static Object requireOwner(DragAndDropNode node) {
         if (node.owner == null) {
@@ -15,6 +14,7 @@ public final class ObjectUtils {
         return node.owner;
     }
 
+    /** Intrinsics.areEqual. */
     public static boolean safeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
@@ -69,8 +69,8 @@ public final class ObjectUtils {
         return coordinator;
     }
 
-    /** Long.compare, as the nested snapshot compares ids. */
+    /** Long.compare, as the nested snapshot compares ids (ComposeInternals.compareLongs). */
     public static int compareLongs(long first, long second) {
-        return Long.compare(first, second);
+        return ComposeInternals.compareLongs(first, second);
     }
 }

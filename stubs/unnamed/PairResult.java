@@ -42,9 +42,4 @@ public final class PairResult {
     public Map toMap() {
         return new LinkedHashMap<Object, Object>(savedStates);
     }
-
-    /** removeState(key). */
-    public void removeState(Object key) {
-        savedStates.remove(key);
-    }
 }
