@@ -20,10 +20,4 @@ public final class RoleInfo {
     public int hashCode() {
         return this.value;
     }
-
-    @Override
-    public String toString() {
-        String[] names = {"Button", "Checkbox", "Switch", "RadioButton", "Tab", "Image", "DropdownList", "ValuePicker", "Carousel"};
-        return this.value >= 0 && this.value < names.length ? names[this.value] : "Unknown";
-    }
 }

@@ -27,7 +27,6 @@ public final class ScreenHost extends AttachTarget implements LayoutOwner, Popup
     private PositionProvider positionProvider;
     public final UUID popupId;
     private final boolean secure;
-    private Source parentLayoutDirection = Source.Ltr;
     /** The anchor's coordinates, as onGloballyPositioned last gave them (MainThreadLambda). */
     public Object parentLayoutCoordinates;
     private ComputedValue content;
@@ -79,7 +78,6 @@ public final class ScreenHost extends AttachTarget implements LayoutOwner, Popup
         this.onDismissRequest = onDismissRequest;
         this.properties = (ScreenOptions) properties;
         this.testTag = testTag;
-        this.parentLayoutDirection = layoutDirection;
         setLayoutDirection(layoutDirection == Source.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
         applyFlags();
         if (isAttachedToWindow()) {

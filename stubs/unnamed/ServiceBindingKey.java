@@ -26,22 +26,4 @@ public final class ServiceBindingKey {
         this.packageName = null;
         this.componentName = Objects.requireNonNull(componentName);
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof ServiceBindingKey)) return false;
-        ServiceBindingKey that = (ServiceBindingKey) o;
-        return Objects.equals(action, that.action) && Objects.equals(packageName, that.packageName)
-                && Objects.equals(componentName, that.componentName);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(action, packageName, componentName);
-    }
-
-    @Override
-    public String toString() {
-        return action == null ? componentName.flattenToString() : action;
-    }
 }

@@ -19,10 +19,6 @@ public final class SimpleMutex {
         return true;
     }
 
-    public synchronized boolean isLocked() {
-        return owner != null;
-    }
-
     /** Releases the lock; fails when it is not held (or held by another owner). */
     public synchronized void unlock(Object owner) {
         Object expected = owner != null ? owner : ANONYMOUS;
