@@ -1447,17 +1447,14 @@ abstract class CacheFactory {
                 root = root.getParentCoordinates() ?: break
             }
             val box = root.localBoundingBoxOf(placement, true)
-            val topLeft = placement.localPositionOf(root, packFloats(box.left, box.top))
-            val bottomRight = placement.localPositionOf(root, packFloats(box.right, box.bottom))
+            val topLeft = placement.localPositionOf(root, MiscUtils.packFloats(box.left, box.top))
+            val bottomRight = placement.localPositionOf(root, MiscUtils.packFloats(box.right, box.bottom))
             return Bounds(
                 java.lang.Float.intBitsToFloat((topLeft shr 32).toInt()),
                 java.lang.Float.intBitsToFloat(topLeft.toInt()),
                 java.lang.Float.intBitsToFloat((bottomRight shr 32).toInt()),
                 java.lang.Float.intBitsToFloat(bottomRight.toInt()))
         }
-
-        private fun packFloats(x: Float, y: Float): Long =
-            (java.lang.Float.floatToRawIntBits(x).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL)
 
         /** kotlinx `Json { builderAction }` as RouteDiscoveryCodec spells it: a new format (see ta0.b). */
         @JvmStatic

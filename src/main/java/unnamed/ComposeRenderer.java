@@ -404,7 +404,7 @@ public final class ComposeRenderer {
         public long lookup(long size) {
             float width = Float.intBitsToFloat((int) (size >> 32)) / density;
             float height = Float.intBitsToFloat((int) size) / density;
-            return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+            return MiscUtils.packFloats(width, height);
         }
     }
 

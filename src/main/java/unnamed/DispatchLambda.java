@@ -16,21 +16,17 @@ public final class DispatchLambda implements ActivityLog {
 
     // ---- the pager's measure scope (LazyLayoutMeasureScopeImpl, ComposeLambda kind 9) ----
 
-    /** The item content factory whose items the measure keeps composed; null for the lambda kinds. */
-    public ComputedCache itemFactory;
-    /** Indices asked to stay composed in this pass (keepItem). */
-    public java.util.List keptItems;
-
+    /** The measure scope of a pass; the item factory is not kept (nothing reads it back). */
     public DispatchLambda(ComputedCache itemFactory, ContentScope scope) {
         this.kind = -1;
         this.captured = scope;
-        this.itemFactory = itemFactory;
-        this.keptItems = new java.util.ArrayList();
     }
 
-    /** Keeps the item at index composed though it is not visible (cache window). */
+    /**
+     * Keeps the item at index composed though it is not visible (cache window). The stand-in
+     * composes no items ahead of time, so there is nothing to keep.
+     */
     public void keepItem(int index) {
-        keptItems.add(Integer.valueOf(index));
     }
 
     /** Density.roundToPx through the measure scope. */

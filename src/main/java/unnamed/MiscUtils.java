@@ -1201,15 +1201,15 @@ public abstract class MiscUtils implements SegmentNavigator {
         }
     }
 
-    /**
-     * Nothing is added for a collapsed selection, an empty query or an empty package query result.
-     * Otherwise the entries are wrapped between two uses of the same divider.
-     */
     /** queryResolvableApps under the name ComposeLambda.buildTextActions calls. */
     public static final void appendTextItems(ResolverSession session, Context context, boolean enabled, String query, long selection) {
         queryResolvableApps(session, context, enabled, query, selection);
     }
 
+    /**
+     * Nothing is added for a collapsed selection, an empty query or an empty package query result.
+     * Otherwise the entries are wrapped between two uses of the same divider.
+     */
     public static final void queryResolvableApps(ResolverSession session, Context context, boolean enabled, String query, long selection) {
         if (!ComparisonUtils.isCollapsed(selection) && query.length() != 0) {
             PackageManager packageManager = context.getPackageManager();
@@ -1521,16 +1521,16 @@ public abstract class MiscUtils implements SegmentNavigator {
         }
     }
 
-    /**
-     * Returns i unchanged when the key is null, the holder is empty, or the key already sits at i.
-     * Otherwise the key's current index is used, falling back to i when the key is not found. An
-     * index past the end also triggers the lookup.
-     */
     /** indexOfKey under the name the pager measure (ComposeLambda kind 9) calls. */
     public static final int findIndexByKey(int index, Holder holder, Object key) {
         return indexOfKey(index, holder, key);
     }
 
+    /**
+     * Returns i unchanged when the key is null, the holder is empty, or the key already sits at i.
+     * Otherwise the key's current index is used, falling back to i when the key is not found. An
+     * index past the end also triggers the lookup.
+     */
     public static final int indexOfKey(int i, Holder holder, Object key) {
         if (key != null && holder.itemCount() != 0 && (i >= holder.itemCount() || !key.equals(holder.keyAt(i)))) {
             ArrayFactory keyIndexMap = (ArrayFactory) holder.storage.index;
