@@ -97,12 +97,7 @@ public final class MapUtil {
 
     /** kotlin toMap(pairs): a map of the pairs in order; a later pair for the same key wins. */
     public static Map toMap(java.util.List pairs) {
-        LinkedHashMap map = new LinkedHashMap<>(mapCapacity(pairs.size()));
-        for (Object item : pairs) {
-            Pair pair = (Pair) item;
-            map.put(pair.first, pair.second);
-        }
-        return map;
+        return mapOf((Pair[]) pairs.toArray(new Pair[0]));
     }
 
     /** A map of the pairs in order; a later pair for the same key wins. */
