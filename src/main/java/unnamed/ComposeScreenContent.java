@@ -154,10 +154,7 @@ public final class ComposeScreenContent implements BinaryOperator {
      * unbounded size along its scroll axis.
      */
     public static void checkScrollConstraints(long constraints, Orientation orientation) {
-        int max = orientation == Orientation.Vertical ? Constraints.maxHeight(constraints) : Constraints.maxWidth(constraints);
-        if (max == Integer.MAX_VALUE) {
-            throw new IllegalStateException("Scrollable component was measured with an infinity maximum constraint along its scroll axis");
-        }
+        GalbeMexUi.checkInfiniteConstraint(constraints, orientation);
     }
 
     /**
