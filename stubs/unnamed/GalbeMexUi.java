@@ -54,12 +54,14 @@ public final class GalbeMexUi {
      * The main screen's details page (Screens.detailsPage in ToolbarContent; DispatchAction is its
      * restart lambda): the "Ещё" settings screen of SettingsScreen in one column, with no padding.
      * App code (screen composable), written by the main-screen helper. clearHandler is taken but
-     * reaches no section of SettingsScreen.
+     * reaches no section of SettingsScreen. quickAccess is the activity's tile request (ActionLambda
+     * 5) for "Добавить кнопку в шторку"; loginHeader opens the code-entry dialog (StateToggle 20)
+     * for "У меня есть код".
      */
     public static void renderStatusScreen(boolean fullAccess, StartupState startupState, ScreenState screenState,
             boolean loading, boolean enabled, jg0 signIn1, jg0 signIn2, jg0 signIn3, jg0 signIn4, Option themeMode,
             Mode protectionMode, boolean hasActivation, jg0 accountContent, jg0 accountFooter, ug0 changeTheme,
-            ug0 changeProtection, jg0 signIn5, jg0 loginHeader, jg0 quickAccess, jg0 accessContent,
+            ug0 changeProtection, jg0 signIn5, jg0 quickAccess, jg0 loginHeader, jg0 accessContent,
             ug0 accountActions, yg0 feedback, ug0 deviceActions, ug0 clearHandler, jg0 newsAction, rh0 composer,
             int changed) {
         composer.startRestartGroup(-1146229910);

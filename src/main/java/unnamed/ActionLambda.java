@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
+
 /**
- * No-argument lambdas merged into one class (kind tells them apart). Kind 12: a FullScreenDialog's
- * back press asks for dismissal through the dialog's current onDismissRequest.
+ * No-argument lambdas merged into one class (kind tells them apart). Kind 5: the main screen's
+ * "Добавить кнопку в шторку" asks to add the quick-settings tile (MapUtil.requestTileAdd, whose
+ * result shows as a toast). Kind 12: a FullScreenDialog's back press asks for dismissal through
+ * the dialog's current onDismissRequest.
  */
 public final class ActionLambda implements ClickAction {
     public final int kind;
@@ -13,10 +17,7 @@ public final class ActionLambda implements ClickAction {
         this.target = target;
     }
 
-    /**
-     * The main screen's activity callback (ComposeLambda.composeScreen: new ActionLambda(activity, 5)).
-     * What kind 5 does with the activity is not worked out yet: invoking it fails like any kind not written.
-     */
+    /** The main screen's activity callback (ComposeLambda.composeScreen: new ActionLambda(activity, 5)). */
     public ActionLambda(Object target, int kind) {
         this(kind, target);
     }
@@ -24,6 +25,9 @@ public final class ActionLambda implements ClickAction {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 5:
+                MapUtil.requestTileAdd((Activity) target);
+                return Unit.INSTANCE;
             case 12:
                 ((FullScreenDialog) target).onDismissRequest.invoke();
                 return Unit.INSTANCE;

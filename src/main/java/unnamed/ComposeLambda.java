@@ -84,7 +84,7 @@ public final class ComposeLambda implements BinaryOperator {
             Mode notice = (Mode) activity.noticeFlow.getValue();
             int count = activity.counter.current();
             // An empty saved activation counts as none.
-            boolean hasActivation = MainActivity.getMaxBotUrl().length() > 0;
+            boolean hasActivation = MainActivity.getSavedActivation().length() > 0;
             String blank = "";
             String loginLink = StringUtils.trim("").toString();
             Object parsed;

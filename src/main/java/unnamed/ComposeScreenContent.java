@@ -80,9 +80,10 @@ public final class ComposeScreenContent implements BinaryOperator {
     /**
      * The main screen's body (MainScreen.render; ScreenConfig is its restart lambda): the four
      * pages of ToolbarContent (connection, settings, help, details) in one column, each given the
-     * values and actions it takes, and two remembered flags the pages toggle. signedIn (the pages
-     * read it from state), startCount, updateMessage, saveActivation, openPlayUpdate and
-     * dismissPlayUpdate reach no page: no section of the first commit takes them.
+     * values and actions it takes, and two remembered flags the pages toggle. While the dialog flag
+     * is set, the code-entry dialog (codeDialog) stands above the pages; it hands the code to
+     * saveActivation. signedIn (the pages read it from state), startCount, updateMessage,
+     * openPlayUpdate and dismissPlayUpdate reach no page: no section of the first commit takes them.
      */
     public static final void mainScreen(ConnectionStatus status, boolean connecting, boolean signedIn,
             Options options, StartupState startup, ScreenState state, Option themeMode, Mode protectionMode,
@@ -125,7 +126,9 @@ public final class ComposeScreenContent implements BinaryOperator {
                     changeProtectionMode, refreshPersonalProfile, redeemDeveloperAccess, (Applicable) submitFeedback,
                     revokeDevice, savePreferences, openTelegramChannel);
             final Composer column = composer;
+            final ValueSetter codeDialogOpen = (ValueSetter) dialog;
             ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+                codeDialog(saveActivation, codeDialogOpen, column);
                 int count = Kind.ENTRIES.size();
                 for (int index = 0; index < count; index++) {
                     pages.renderContent(ContentScopes.INSTANCE, index, column, 0);
@@ -147,6 +150,53 @@ public final class ComposeScreenContent implements BinaryOperator {
                     redeemDeveloperAccess, createOrder, openPayment, openOffer, revokeDevice, savePreferences,
                     requestReferralPayout, (BinaryOperator) submitFeedback, changed);
         }
+    }
+
+    private static final int KEY_CODE_DIALOG = 0x5E774001;
+
+    /**
+     * The code-entry dialog of "У меня есть код": "Код доступа" (ScreenActionFunction 12), the code
+     * field, the dialog's message, "Подтвердить код" (BotMenuActionHandler 5), which checks the code
+     * and hands a well-formed one to saveActivation (VerificationCodeAction's code kind), and
+     * "Отмена" (MenuItemContent 12), which closes the dialog. Shown while open holds true.
+     */
+    static void codeDialog(ActivityLog saveActivation, final ValueSetter open, SlotComposer composer) {
+        if (!Boolean.TRUE.equals(open.getValue())) {
+            composer.W(KEY_CODE_DIALOG + 1);
+            composer.p(false);
+            return;
+        }
+        composer.W(KEY_CODE_DIALOG);
+        Object input = composer.L();
+        if (input == RememberDefaults.empty) {
+            input = StateFactory.stateOf("");
+            composer.g0(input);
+        }
+        Object status = composer.L();
+        if (status == RememberDefaults.empty) {
+            status = StateFactory.stateOf(null);
+            composer.g0(status);
+        }
+        final ValueSetter code = (ValueSetter) input;
+        String message = (String) ((ValueSetter) status).getValue();
+        new ScreenActionFunction(12).apply(composer, 0);
+        ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
+        field.setText((String) code.getValue());
+        field.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+            code.setValue(String.valueOf(value));
+            return Unit.INSTANCE;
+        });
+        ViewNode.end(composer);
+        if (message != null) {
+            wk2.b(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        }
+        gq2.c(new VerificationCodeAction(saveActivation, code, (ValueSetter) status, 2), ModifierFactory.b(pa1.a, 1.0f),
+                true, null, null, null, null, new BotMenuActionHandler(5), composer, 0, 0);
+        gq2.f((kotlin.jvm.functions.Function0<Object>) () -> {
+            open.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        }, ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, new MenuItemContent(12), composer, 0, 0);
+        composer.p(false);
     }
 
     /**

@@ -58,8 +58,8 @@ public final class MainScreenParts {
     /**
      * The connection page's status part: a progress indicator while the connection is being set
      * up, stopped or checked, and "Обновить" (MenuItemContent 20), which runs refreshStatus (the
-     * public status refresh); the button waits while the connection is busy. options is taken but
-     * not read.
+     * public status refresh); the button waits while the connection is busy. Above them, the
+     * public service status (options, MainActivity.serverStatus) as one line.
      */
     public static void StatusSection(Options options, ConnectionSnapshot status, final jg0 refreshStatus,
             final SlotComposer composer, int changed) {
@@ -67,7 +67,11 @@ public final class MainScreenParts {
         ConnectionState state = status != null ? status.state : null;
         final boolean busy = status != null && (status.busy || status.updating || state == ConnectionState.STARTING
                 || state == ConnectionState.STOPPING);
+        final String statusText = statusText(options);
         ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+            if (statusText != null) {
+                wk2.b(statusText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
             if (busy) {
                 composer.W(KEY_STATUS_SECTION + 1);
                 ViewNode.emit(composer, ViewNode.PROGRESS);
@@ -81,6 +85,26 @@ public final class MainScreenParts {
             return Unit.INSTANCE;
         });
         composer.p(false);
+    }
+
+    /**
+     * The line for a public service status: checking, failed, or the availability the status
+     * document confirmed. Not in the source: the wording, which the first commit does not hold.
+     */
+    static String statusText(Options options) {
+        if (options instanceof StatusLoading) {
+            return "\u041f\u0440\u043e\u0432\u0435\u0440\u044f\u0435\u043c \u0441\u0442\u0430\u0442\u0443\u0441 \u0441\u0435\u0440\u0432\u0438\u0441\u0430\u2026";
+        }
+        if (options instanceof StatusFailed) {
+            return "\u0421\u0442\u0430\u0442\u0443\u0441 \u0441\u0435\u0440\u0432\u0438\u0441\u0430 \u043d\u0435\u0434\u043e\u0441\u0442\u0443\u043f\u0435\u043d";
+        }
+        if (options instanceof Confirmed && ((Confirmed) options).state == Availability.AVAILABLE) {
+            return "\u0421\u0435\u0440\u0432\u0438\u0441 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442";
+        }
+        if (options instanceof Confirmed) {
+            return "\u0421\u0435\u0440\u0432\u0438\u0441 \u0440\u0430\u0431\u043e\u0442\u0430\u0435\u0442 \u0441 \u043e\u0433\u0440\u0430\u043d\u0438\u0447\u0435\u043d\u0438\u044f\u043c\u0438";
+        }
+        return null;
     }
 
     /**

@@ -94,6 +94,7 @@ import unnamed.DeviceDialogDismissListener;
 import unnamed.MobileDeviceLimitDevice;
 import unnamed.DeviceLimitHandle;
 import unnamed.ActivationCode;
+import unnamed.ActivationStore;
 import unnamed.DeviceLimitSession;
 import unnamed.DeviceSignOutListener;
 import unnamed.DialogClickListener;
@@ -1605,6 +1606,7 @@ public final class MainActivity extends BaseActivity {
         int sdk = Build.VERSION.SDK_INT;
         (sdk >= 31 ? new PlatformCompatApi31(this) : new PlatformCompat(this)).install();
         super.onCreate(bundle);
+        activationStore = getAppComponent().services.keyStore;
         BarStyle statusBarStyle = new BarStyle(0, 0, new BarStyleDetector(7));
         int lightScrim = SystemBars.lightScrim;
         int darkScrim = SystemBars.darkScrim;
@@ -2339,6 +2341,16 @@ public final class MainActivity extends BaseActivity {
     public static final List list = TELEGRAM_PACKAGES;
     public static final List items = TELEGRAM_PACKAGES;
     public static final List pendingEvents = TELEGRAM_PACKAGES;
+
+    /** The activation store of the running app, kept for getSavedActivation (set in onCreate). */
+    private static ActivationStore activationStore;
+
+    /** The activation saved on this device (ActivationStore's envelope), "" when there is none. */
+    public static String getSavedActivation() {
+        ActivationStore store = activationStore;
+        String saved = store == null ? null : store.prefs.getString("activation_envelope", null);
+        return saved == null ? "" : saved;
+    }
 
     public static String getMaxAppToken() {
         return getMaxBotUrl();
