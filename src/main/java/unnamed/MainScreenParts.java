@@ -108,14 +108,17 @@ public final class MainScreenParts {
     }
 
     /**
-     * Whether the connection page offers a retry: the screen is not loading and a status message
-     * (a failure to show) is up.
+     * Whether the connection page offers a retry: signed out, the screen is not loading and a
+     * status message (a sign-in or code failure) is up.
      */
     public static boolean shouldShowRetry(ScreenState state) {
-        return !state.loading && state.message != null;
+        return !state.loading && state.message != null && !state.isLoggedIn();
     }
 
-    /** The retry button: "Попробовать снова" (BotMenuActionHandler 7), running onRetry. */
+    /**
+     * The retry button: "Попробовать снова" (BotMenuActionHandler 7), running onRetry, which opens
+     * the code-entry dialog (StateToggle 17) to enter the code again.
+     */
     public static void RetryButton(jg0 onRetry, SlotComposer composer, int changed) {
         composer.W(KEY_RETRY_BUTTON);
         gq2.c(onRetry, ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null, new BotMenuActionHandler(7),

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A remembered click handler of the main screen's pages: each call flips the Boolean held by the
- * state. The kind (16 to 20) only tells the page callbacks apart; all kinds flip their state.
+ * A remembered click handler of the main screen's pages. Kinds 17, 18 and 20 hold the main
+ * screen's dialog flag and open the code-entry dialog (the retry button and "У меня есть код");
+ * kinds 16 and 19 flip the selection flag they hold.
  */
 public final class StateToggle implements ClickAction {
     public final ValueSetter state;
@@ -15,7 +16,7 @@ public final class StateToggle implements ClickAction {
 
     @Override
     public final Object invoke() {
-        state.setValue(!Boolean.TRUE.equals(state.getValue()));
+        state.setValue(kind == 16 || kind == 19 ? !Boolean.TRUE.equals(state.getValue()) : Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }
