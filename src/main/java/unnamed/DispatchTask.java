@@ -144,6 +144,12 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         }
+                        // A launch link waited for this result (MainActivity.pendingLink): handled now,
+                        // what it shows is not replaced by the state above.
+                        mainActivity.startupHandled = true;
+                        if (mainActivity.pendingLink != null) {
+                            mainActivity.handleDeepLink(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.pendingLink)));
+                        }
                         // Profile sync is skipped while the UI is loading or an activation retry
                         // is pending.
                         if (profileInfo != null && !mainActivity.getUiState().loading && !pendingActivation) {

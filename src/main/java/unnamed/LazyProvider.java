@@ -25,6 +25,13 @@ public final class LazyProvider implements ClickAction {
                 // The guest (Telegram-only) session comes from the guest API hosts.
                 return new GuestAuthLoader(new ConfigRepository(locator.createAuthFlow(GuestApiEndpoints.PRIMARY, true),
                         new ApiHosts(locator.createAuthFlow(GuestApiEndpoints.SECONDARY, true), GuestApiEndpoints.HOSTS)));
+            case 11: {
+                // The order requests log through the diagnostics store's logger (StartupTask 2).
+                RequestExecutor requestExecutor = (RequestExecutor) new StartupTask(WindowBoundsProvider.sink, 2).invoke();
+                return new MutationExecutor((EncryptedMutationJournal) locator.sessionManager.getValue(), requestExecutor,
+                        (MobileApiClient) locator.deviceSync.getValue(), locator.getCryptoProvider(),
+                        new OrderPoller(locator.appStateHolder, new ObjectWrapper(requestExecutor)));
+            }
             case 12:
                 return new ConfigRepository(locator.createAuthFlow(ApiEndpoints.PRIMARY, true),
                         new ApiHosts(locator.createAuthFlow(ApiEndpoints.SECONDARY, true), ApiEndpoints.HOSTS));

@@ -267,6 +267,10 @@ public final class MainActivity extends BaseActivity {
     public ScheduledTaskState deviceRevokeTask;
     public long startupGeneration;
     public boolean startupRunning;
+    /**
+     * A launch link kept until the first startup result (DispatchTask 0) has replaced the screen
+     * state; startupHandled is set once that result is shown, and the link is then handled again.
+     */
     public String pendingLink;
     public boolean startupHandled;
     public volatile CancelToken operationJob;
@@ -2123,6 +2127,7 @@ public final class MainActivity extends BaseActivity {
                     setIntent(cleared);
                 }
                 String link = data.toString();
+                pendingLink = startupHandled ? null : link;
                 int length = link.length();
                 LinkError malformed = LinkError.MALFORMED;
                 Object result;
@@ -2198,7 +2203,10 @@ public final class MainActivity extends BaseActivity {
                         result = new LinkRejected(malformed);
                     }
                 }
-                if (result instanceof LinkAccepted) {
+                if (result instanceof LinkAccepted && pendingLink != null) {
+                    // The activation starts once the startup result is shown, which would replace its state.
+                    ((LinkAccepted) result).secret.close();
+                } else if (result instanceof LinkAccepted) {
                     SecretChars secret = ((LinkAccepted) result).secret;
                     try {
                         char[] stored = secret.chars;
