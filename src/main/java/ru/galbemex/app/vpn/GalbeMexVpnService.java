@@ -1120,7 +1120,7 @@ public final class GalbeMexVpnService extends VpnService {
                 ScheduledTaskState task = retryTask;
                 postNotification(buildStatusNotification());
                 try {
-                    retryScheduler.schedule(new VpnStatusTask(generation, this, task, intent),
+                    retryScheduler.schedule(new VpnStatusTask(this, generation, task, intent),
                             delayMs < 0L ? 0L : delayMs, TimeUnit.MILLISECONDS);
                 } catch (RejectedExecutionException ignored) {
                     // With no way to schedule a retry, an active service shuts down rather than

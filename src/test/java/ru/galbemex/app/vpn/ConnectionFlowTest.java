@@ -1,0 +1,68 @@
+package ru.galbemex.app.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.AccessChangedEvent;
+import unnamed.AccessLevel;
+import unnamed.ConnectRequestEvent;
+import unnamed.StartRequest;
+import unnamed.VpnControlHelpers;
+
+/** Issue 12: the connection flow from its starts (main screen, the service, the router). */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionFlowTest {
+
+    private static Network giveNetwork() {
+        ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        return network;
+    }
+
+    private static GalbeMexVpnService startService() {
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        ShadowVpnService.setPrepareResult(null);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        return service;
+    }
+
+    @Test
+    public void retryAfterTheNetworkReturnsFetchesAgainInsteadOfSpinning() throws Exception {
+        GalbeMexVpnService service = startService();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(service.waitingForNetwork.get());
+        Network network = giveNetwork();
+        service.networkCallback.onAvailable(network);
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // No profile is stored: the retry asks for the guest profile again and counts its attempts
+        // towards the back-off (a reconnect would only schedule itself again at once).
+        assertTrue(service.attemptCounter.get() > 0);
+    }
+}
