@@ -586,6 +586,8 @@ public final class GalbeMexVpnService extends VpnService {
         resetRouting();
         resetDeadlines();
         if (cleared) {
+            // Each stop that reports STOPPING reports its end as well (the stop task, else onDestroy).
+            stoppedReported.set(false);
             getComponents().connectionCoordinator.dispatch(StoppingEvent.INSTANCE);
             try {
                 stopExecutor.execute(new ServiceRunnable(startId, 1, this));

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowVpnService;
 import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
 import unnamed.ConnectRequestEvent;
+import unnamed.ConnectionState;
+import unnamed.ResetEvent;
 import unnamed.StartRequest;
 import unnamed.VpnControlHelpers;
 
@@ -64,5 +66,22 @@ public class ConnectionFlowTest {
         // No profile is stored: the retry asks for the guest profile again and counts its attempts
         // towards the back-off (a reconnect would only schedule itself again at once).
         assertTrue(service.attemptCounter.get() > 0);
+    }
+
+    @Test
+    public void disconnectAfterAnOfflineConnectEndsStopped() throws Exception {
+        GalbeMexVpnService service = startService();
+        Thread.sleep(500);
+        // "Отключить" on the main screen (MainActivity.resetSession): the coordinator reset, then the stop.
+        VpnControlReceiverTest.coordinator().dispatch(ResetEvent.INSTANCE);
+        VpnControlHelpers.stopVpnConnection(VpnControlReceiverTest.app());
+        service.onStartCommand(shadowOf(VpnControlReceiverTest.app()).getNextStartedService(), 0, 2);
+        for (int i = 0; i < 30 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        service.onDestroy();
+        // The stop ends at rest, so the next connect is heard (not STOPPING for good).
+        assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
     }
 }
