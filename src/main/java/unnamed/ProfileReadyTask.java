@@ -60,14 +60,14 @@ public final class ProfileReadyTask implements Runnable {
                 AccessStatus result = this.result;
                 // With a full-access result the status is published and applied directly.
                 // Otherwise a telegram-only connect starts, and ProfileSyncTask clears
-                // awaitingFreeProfile when its state arrives.
+                // provisioning when its state arrives.
                 if (result instanceof FullAccessStatus) {
                     activity.freeBootstrapActive = true;
                     activity.getAppComponent().connectionCoordinator.publish(new AccessChangedEvent(((FullAccessStatus) result).version, ((FullAccessStatus) result).accessLevel));
                     activity.setStartupState(new ConnectionInfo(((FullAccessStatus) result).version, ((FullAccessStatus) result).expiresAt, ((FullAccessStatus) result).accessLevel, true));
                     activity.checkVpnPermission();
                 } else {
-                    activity.awaitingFreeProfile = true;
+                    activity.provisioning = true;
                     MainActivity.connectWithAccess(activity, AccessLevel.TELEGRAM_ONLY, 14);
                 }
                 return;

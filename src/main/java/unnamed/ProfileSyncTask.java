@@ -181,14 +181,14 @@ public final class ProfileSyncTask implements Runnable {
             }
 
             boolean loaded = state instanceof ConnectionInfo;
-            // connectAfterProfile is set before onFreeProfileLoaded runs. awaitingFreeProfile is
+            // connectAfterCheck is set before startConnection runs. provisioning is
             // cleared whether or not a profile arrived.
-            if (loaded && activity.awaitingFreeProfile) {
-               activity.awaitingFreeProfile = false;
+            if (loaded && activity.provisioning) {
+               activity.provisioning = false;
                activity.connectAfterCheck = true;
                activity.startConnection();
             } else if (!loaded) {
-               activity.awaitingFreeProfile = false;
+               activity.provisioning = false;
             }
          }
 

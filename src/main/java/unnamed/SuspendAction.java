@@ -205,14 +205,14 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                                     // The reconnect target is kept only when startup state is
                                     // connection info, otherwise null. Both reconnect fields are
                                     // set before the stop so the stop path can read them.
-                                    activity.reconnectTarget = startup instanceof ConnectionInfo ? (ConnectionInfo) startup : null;
-                                    activity.reconnectRequested = true;
+                                    activity.pendingProvision = startup instanceof ConnectionInfo ? (ConnectionInfo) startup : null;
+                                    activity.provisionApplied = true;
                                     // If the VPN cannot be stopped, the reconnect request, the
                                     // stored preference and the mode state all roll back to the
                                     // previous values.
                                     if (!VpnControlHelpers.stopVpnConnection(activity)) {
-                                        activity.reconnectRequested = false;
-                                        activity.reconnectTarget = null;
+                                        activity.provisionApplied = false;
+                                        activity.pendingProvision = null;
                                         ObjectWrapper preference = activity.usageModeStore;
                                         if (preference == null) {
                                             ComposeInternals.throwLateinitError("protectionPreference");

@@ -385,10 +385,10 @@ public final class SwitchRunnable
                         activity.openTelegramBot(link);
                     }
                 }
-                // pendingResetInfo is preferred over the startup ConnectionInfo. If neither exists
-                // and startup is still pending, the reset is deferred; otherwise resetConnection
+                // pendingProvision is preferred over the startup ConnectionInfo. If neither exists
+                // and startup is still pending, the reset is deferred; otherwise onProvisionFinished
                 // is called, possibly with null.
-                if (activity.resetOnReady && state == ready) {
+                if (activity.provisionApplied && state == ready) {
                     ConnectionInfo info = null;
                     ConnectionInfo pendingInfo = activity.pendingProvision;
                     if (pendingInfo == null) {

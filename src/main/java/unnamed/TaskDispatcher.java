@@ -286,14 +286,14 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                             ReserveValue reservedTicket = (ReserveValue) ((ud2) connectionStore.state).getValue();
                             if (reservedTicket != null && reservedTicket.generation == generation && SystemClock.elapsedRealtime() < reserveValue.deadline
                                     && activity.getAppComponent().connectionCoordinator.snapshot().state == connected) {
-                                activity.reconnectTarget = connectionInfo;
+                                activity.pendingProvision = connectionInfo;
                                 activity.pendingRetry = false;
-                                activity.reconnectRequested = true;
+                                activity.provisionApplied = true;
                                 // When stopVpn reports failure, the pending connection and the
                                 // starting flag are rolled back so that the current session stays.
                                 if (!VpnController.stopVpn(activity)) {
-                                    activity.reconnectRequested = false;
-                                    activity.reconnectTarget = null;
+                                    activity.provisionApplied = false;
+                                    activity.pendingProvision = null;
                                     activity.setUiState(ScreenState.create(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось переподключиться. Текущее подключение сохранено.", null, 24575));
                                 }
                             }
@@ -314,12 +314,12 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                     // to FULL_ACCESS for a signed-in user.
                     if (signedIn && connectionSnapshot.linked && connectionSnapshot.verified && connectionSnapshot.state == ConnectionState.CONNECTED && connectionSnapshot.accessLevel == AccessLevel.TELEGRAM_ONLY && accessLevel == AccessLevel.FULL_ACCESS) {
                         activity.reconnectPending = false;
-                        activity.reconnectTarget = connectionInfo;
+                        activity.pendingProvision = connectionInfo;
                         activity.pendingRetry = false;
-                        activity.reconnectRequested = true;
+                        activity.provisionApplied = true;
                         if (!VpnController.stopVpn(activity)) {
-                            activity.reconnectRequested = false;
-                            activity.reconnectTarget = null;
+                            activity.provisionApplied = false;
+                            activity.pendingProvision = null;
                             activity.setUiState(ScreenState.create(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Не удалось переподключиться. Бесплатное подключение сохранено.", null, 24575));
                         }
                     }
@@ -360,8 +360,8 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 activity.cancelDeviceJob();
                 activity.reconnectPending = false;
                 activity.planResetFlag.setValue(Boolean.FALSE);
-                activity.reconnectRequested = false;
-                activity.reconnectTarget = null;
+                activity.provisionApplied = false;
+                activity.pendingProvision = null;
                 activity.pendingRetry = false;
                 ObjectWrapper objectWrapper = activity.usageModeStore;
                 // protectionPreference must be set before sign-out runs. Without it mq0.I is

@@ -252,17 +252,19 @@ public final class MainActivity extends BaseActivity {
     public ObjectWrapper usageModeStore;
     public long statusRetryGeneration;
     public int retryIndex;
+    /**
+     * Set before the VPN is stopped for a reconnect (a protection-mode change, the move to full
+     * access): once the coordinator is READY, SwitchRunnable 18 connects again with
+     * pendingProvision (a profile loaded meanwhile replaces it, ProfileSyncTask).
+     */
     public boolean provisionApplied;
     public ConnectionInfo pendingProvision;
     public CancelToken provisionJob;
     public boolean provisionConfirmed;
     public CancelToken pendingProvisionJob;
     public boolean upgradeFromTelegram;
-    /** Set before a protection-mode change stops the VPN: the connection to start again once it is down. */
-    public ConnectionInfo reconnectTarget;
     /** The waits of the sign-in status check's network retries (NetworkRetryAction kind 0). */
     public final unnamed.RetryBackoff dialogStateHolder = new unnamed.RetryBackoff();
-    public boolean reconnectRequested;
     /** The one current background device-revoke job; a newer request cancels it. */
     public ScheduledTaskState deviceRevokeTask;
     public long startupGeneration;
@@ -286,16 +288,12 @@ public final class MainActivity extends BaseActivity {
     public boolean googleSignInPending;
     /** Set while a full-access status from the free bootstrap is in force (ProfileReadyTask, ProfileSyncTask). */
     public boolean freeBootstrapActive;
-    /** Set while a telegram-only connect waits for its free profile (ProfileReadyTask, ProfileSyncTask). */
-    public boolean awaitingFreeProfile;
     /** Read and cleared by SignInStatusTask: the next account refresh shows the linked-account notice once. */
     public boolean linkedAccountNoticePending;
     /** Read by SwitchRunnable 18: a snapshot entering updating or CONNECTED refreshes the login. */
     public boolean refreshOnConnect;
     /** Raised by SwitchRunnable 18 before each such login refresh. */
     public long refreshGeneration;
-    /** Read by SwitchRunnable 18: on READY the pending provision is finished (resetDeferred while startup is pending). */
-    public boolean resetOnReady;
     /** Set by SwitchRunnable 18 when the reset on READY had to wait for startup. */
     public boolean resetDeferred;
     /**

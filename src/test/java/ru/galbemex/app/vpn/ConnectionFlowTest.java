@@ -5,6 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -13,12 +20,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
+import ru.galbemex.app.MainActivity;
+
 import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
+import unnamed.CacheType;
+import unnamed.ConnectionInfo;
+import unnamed.FullAccessStatus;
+import unnamed.ProfileSyncTask;
+import unnamed.ScheduledTaskState;
+import unnamed.SuccessResult;
 import unnamed.ConnectRequestEvent;
 import unnamed.ConnectionState;
 import unnamed.ResetEvent;
@@ -83,5 +99,55 @@ public class ConnectionFlowTest {
         service.onDestroy();
         // The stop ends at rest, so the next connect is heard (not STOPPING for good).
         assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity mainScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void connectResumesOnceProvisioningGivesAProfile() throws Exception {
+        MainActivity activity = mainScreen();
+        // The provisioning job waits behind this one: its fetch (and the profile check) never runs.
+        CountDownLatch hold = new CountDownLatch(1);
+        activity.provisionExecutor.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.provisioning);
+        // Behind the check: what ProfileSyncTask2 does with the verified guest profile.
+        FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
+        activity.getAppComponent().connectionCoordinator.post(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        activity.runOnUiThread(new ProfileSyncTask(activity, (ScheduledTaskState) activity.provisionJob,
+                new ConnectionInfo(7L, verified.validUntil, AccessLevel.TELEGRAM_ONLY, false), AccessLevel.TELEGRAM_ONLY, new SuccessResult(verified), false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        hold.countDown();
+        // The connect goes on by itself: the disclosure before the system consent.
+        assertEquals(ConnectionState.AWAITING_PERMISSION, activity.getAppComponent().connectionCoordinator.current().state);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
