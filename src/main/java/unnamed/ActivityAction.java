@@ -34,8 +34,10 @@ public final class ActivityAction implements ClickAction {
                 ((MainActivity) activity).requestVpnPermission();
                 return Unit.INSTANCE;
             case 2: {
-                // Declining the disclosure ends this connection attempt like a failed prepare.
+                // Declining the disclosure ends this connection attempt like a failed prepare; the
+                // next connect offers the disclosure again.
                 MainActivity main = (MainActivity) activity;
+                main.disclosureShown = false;
                 main.setConnectionWanted(false);
                 main.getAppComponent().connectionCoordinator.dispatch(PrepareFailedEvent.INSTANCE);
                 main.failLogin();

@@ -2242,8 +2242,8 @@ public final class MainActivity extends BaseActivity {
                     requestVpnPermission();
                     return;
                 }
-                // The disclosure is shown at most once per activity instance. It cannot be
-                // dismissed without a choice.
+                // The disclosure is shown once at a time (a decline lets the next connect offer it
+                // again). It cannot be dismissed without a choice.
                 if (!disclosureShown) {
                     disclosureShown = true;
                     ActivityAction onAccept = new ActivityAction(this, 1);

@@ -1,9 +1,12 @@
 package ru.galbemex.app.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -145,9 +148,25 @@ public class ConnectionFlowTest {
         activity.runOnUiThread(new ProfileSyncTask(activity, (ScheduledTaskState) activity.provisionJob,
                 new ConnectionInfo(7L, verified.validUntil, AccessLevel.TELEGRAM_ONLY, false), AccessLevel.TELEGRAM_ONLY, new SuccessResult(verified), false));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        hold.countDown();
         // The connect goes on by itself: the disclosure before the system consent.
         assertEquals(ConnectionState.AWAITING_PERMISSION, activity.getAppComponent().connectionCoordinator.current().state);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        hold.countDown();
+    }
+
+    @Test
+    public void disclosureIsOfferedAgainAfterNotNow() {
+        MainActivity activity = mainScreen();
+        activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
