@@ -3,9 +3,10 @@ package unnamed;
 /**
  * R8-merged one-argument lambdas, told apart by kind. Written here: the mutation result mappers of
  * MutationExecutor (26 order, 27 notification preferences, 28 receipt email, 29 feedback) and the
- * byte-to-hex step of ComposeInternals' rule tag (2), and the router's startup probe target of a route
+ * byte-to-hex step of ComposeInternals' rule tag (2), the router's selector tags of a connection's route
+ * entry (3), and the router's startup probe target of a route
  * group (5), the address text of ObjectWrapper's DNS lookup (7) and FlowLayoutPolicy's empty placement (13).
- * The other kinds (3 routing sequences, 10 layout placement) are not written: their callers' owners may add them
+ * The other kind (10 layout placement) is not written: its caller's owner may add it
  * to invoke (keep this header). Kind 21 restores the pager state of AnimatedDimension.
  */
 public final class ErrorCodeMapper implements ActivityLog {
@@ -21,6 +22,19 @@ public final class ErrorCodeMapper implements ActivityLog {
             case 2:
                 // One byte as two lower-case hex digits: (byte) -1 is "ff".
                 return String.format("%02x", ((Byte) value).byteValue() & 0xff);
+            case 3: {
+                // One route entry of a connection (outbound, fromOutbound, rule or chain element) as
+                // the selector tags it names, in order: "sa-app-0123456789abcdef" names itself, a
+                // rule "package_name=[…] => route(sa-app-…)" the tag inside it; none names nothing.
+                java.util.ArrayList tags = new java.util.ArrayList();
+                if (value != null) {
+                    java.util.regex.Matcher matcher = GalbeMexRouter.safeHostPattern.pattern.matcher((CharSequence) value);
+                    while (matcher.find()) {
+                        tags.add(matcher.group());
+                    }
+                }
+                return tags;
+            }
             case 5: {
                 // A route group as a startup probe target: domain and suffix groups probe their
                 // name; an IP range names no host to probe.

@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,21 +31,35 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
+import io.nekohasekai.libbox.CommandServer;
+import io.nekohasekai.libbox.Connection;
+import io.nekohasekai.libbox.ProcessInfo;
+
 import ru.galbemex.app.MainActivity;
 
 import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
+import unnamed.AppEntry;
 import unnamed.CacheType;
-import unnamed.ConnectionInfo;
-import unnamed.FullAccessStatus;
-import unnamed.ProfileSyncTask;
-import unnamed.ScheduledTaskState;
-import unnamed.SuccessResult;
 import unnamed.ConnectRequestEvent;
+import unnamed.ConnectionInfo;
 import unnamed.ConnectionState;
+import unnamed.DomainRuleSet;
+import unnamed.FullAccessStatus;
+import unnamed.GalbeMexRouter;
+import unnamed.GenerationCallback;
+import unnamed.ImageUtils;
+import unnamed.PackageList;
+import unnamed.ProbeEndpoint;
+import unnamed.ProfileSyncTask;
 import unnamed.ResetEvent;
+import unnamed.ScheduledTaskState;
+import unnamed.SharedHandlers;
 import unnamed.StartRequest;
+import unnamed.StrictDirectServiceRules;
+import unnamed.SuccessResult;
 import unnamed.VpnControlHelpers;
+import unnamed.VpnEngineController;
 
 /** Issue 12: the connection flow from its starts (main screen, the service, the router). */
 @RunWith(RobolectricTestRunner.class)
@@ -168,5 +185,26 @@ public class ConnectionFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void routerFindsTheSelectorARouteEntryNames() throws Exception {
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        CommandServer server = new CommandServer(SharedHandlers.SIX, null);
+        server.start();
+        String selector = "sa-app-0123456789abcdef";
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        GalbeMexRouter router = ImageUtils.create(service, new ProbeEndpoint(1080, "probe-user", new char[32]),
+                new DomainRuleSet(new ArrayList()), new GenerationCallback(engine, 0L, 0),
+                new PackageList(List.of(new AppEntry("org.example.app", selector))), new GenerationCallback(engine, 0L, 1),
+                new StrictDirectServiceRules(List.of(), List.of()));
+        // A connection as libbox reports it, routed by the app's rule to its selector.
+        Constructor<Connection> connection = Connection.class.getDeclaredConstructor(String.class, String.class, String.class,
+                String.class, String.class, ProcessInfo.class, String.class, String.class, String.class, List.class, long.class, long.class);
+        connection.setAccessible(true);
+        assertEquals(selector, router.resolveApp(connection.newInstance("1", "safe-access-tun", "tcp", "example.org:443", "example.org",
+                null, "vless-vision-reality", "", "package_name=[org.example.app] => route(" + selector + ")", List.of(), 0L, 0L)));
+        router.close();
+        server.close();
     }
 }
