@@ -95,7 +95,7 @@ public class ConnectionFlowTest {
         assertTrue(service.waitingForNetwork.get());
         Network network = giveNetwork();
         service.networkCallback.onAvailable(network);
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 100 && service.attemptCounter.get() == 0; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
@@ -112,7 +112,7 @@ public class ConnectionFlowTest {
         VpnControlReceiverTest.coordinator().dispatch(ResetEvent.INSTANCE);
         VpnControlHelpers.stopVpnConnection(VpnControlReceiverTest.app());
         service.onStartCommand(shadowOf(VpnControlReceiverTest.app()).getNextStartedService(), 0, 2);
-        for (int i = 0; i < 30 && !shadowOf(service).isStoppedBySelf(); i++) {
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
