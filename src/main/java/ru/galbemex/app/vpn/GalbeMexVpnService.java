@@ -586,6 +586,8 @@ public final class GalbeMexVpnService extends VpnService {
         resetRouting();
         resetDeadlines();
         if (cleared) {
+            // Each stop that reports STOPPING reports its end as well (the stop task, else onDestroy).
+            stoppedReported.set(false);
             getComponents().connectionCoordinator.dispatch(StoppingEvent.INSTANCE);
             try {
                 stopExecutor.execute(new ServiceRunnable(startId, 1, this));
@@ -1120,7 +1122,7 @@ public final class GalbeMexVpnService extends VpnService {
                 ScheduledTaskState task = retryTask;
                 postNotification(buildStatusNotification());
                 try {
-                    retryScheduler.schedule(new VpnStatusTask(generation, this, task, intent),
+                    retryScheduler.schedule(new VpnStatusTask(this, generation, task, intent),
                             delayMs < 0L ? 0L : delayMs, TimeUnit.MILLISECONDS);
                 } catch (RejectedExecutionException ignored) {
                     // With no way to schedule a retry, an active service shuts down rather than

@@ -1,0 +1,210 @@
+package ru.galbemex.app.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.lang.reflect.Constructor;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+
+import io.nekohasekai.libbox.CommandServer;
+import io.nekohasekai.libbox.Connection;
+import io.nekohasekai.libbox.ProcessInfo;
+
+import ru.galbemex.app.MainActivity;
+
+import unnamed.AccessChangedEvent;
+import unnamed.AccessLevel;
+import unnamed.AppEntry;
+import unnamed.CacheType;
+import unnamed.ConnectRequestEvent;
+import unnamed.ConnectionInfo;
+import unnamed.ConnectionState;
+import unnamed.DomainRuleSet;
+import unnamed.FullAccessStatus;
+import unnamed.GalbeMexRouter;
+import unnamed.GenerationCallback;
+import unnamed.ImageUtils;
+import unnamed.PackageList;
+import unnamed.ProbeEndpoint;
+import unnamed.ProfileSyncTask;
+import unnamed.ResetEvent;
+import unnamed.ScheduledTaskState;
+import unnamed.SharedHandlers;
+import unnamed.StartRequest;
+import unnamed.StrictDirectServiceRules;
+import unnamed.SuccessResult;
+import unnamed.VpnControlHelpers;
+import unnamed.VpnEngineController;
+
+/** Issue 12: the connection flow from its starts (main screen, the service, the router). */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionFlowTest {
+
+    private static Network giveNetwork() {
+        ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        Network network = manager.getActiveNetwork();
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(manager).setNetworkCapabilities(network, capabilities);
+        return network;
+    }
+
+    private static GalbeMexVpnService startService() {
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        ShadowVpnService.setPrepareResult(null);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        return service;
+    }
+
+    @Test
+    public void retryAfterTheNetworkReturnsFetchesAgainInsteadOfSpinning() throws Exception {
+        GalbeMexVpnService service = startService();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertTrue(service.waitingForNetwork.get());
+        Network network = giveNetwork();
+        service.networkCallback.onAvailable(network);
+        for (int i = 0; i < 100 && service.attemptCounter.get() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        // No profile is stored: the retry asks for the guest profile again and counts its attempts
+        // towards the back-off (a reconnect would only schedule itself again at once).
+        assertTrue(service.attemptCounter.get() > 0);
+    }
+
+    @Test
+    public void disconnectAfterAnOfflineConnectEndsStopped() throws Exception {
+        GalbeMexVpnService service = startService();
+        Thread.sleep(500);
+        // "Отключить" on the main screen (MainActivity.resetSession): the coordinator reset, then the stop.
+        VpnControlReceiverTest.coordinator().dispatch(ResetEvent.INSTANCE);
+        VpnControlHelpers.stopVpnConnection(VpnControlReceiverTest.app());
+        service.onStartCommand(shadowOf(VpnControlReceiverTest.app()).getNextStartedService(), 0, 2);
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        service.onDestroy();
+        // The stop ends at rest, so the next connect is heard (not STOPPING for good).
+        assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MainActivity mainScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return activity;
+    }
+
+    @Test
+    public void connectResumesOnceProvisioningGivesAProfile() throws Exception {
+        MainActivity activity = mainScreen();
+        // The provisioning job waits behind this one: its fetch (and the profile check) never runs.
+        CountDownLatch hold = new CountDownLatch(1);
+        activity.provisionExecutor.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(activity.provisioning);
+        // Behind the check: what ProfileSyncTask2 does with the verified guest profile.
+        FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
+        activity.getAppComponent().connectionCoordinator.post(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        activity.runOnUiThread(new ProfileSyncTask(activity, (ScheduledTaskState) activity.provisionJob,
+                new ConnectionInfo(7L, verified.validUntil, AccessLevel.TELEGRAM_ONLY, false), AccessLevel.TELEGRAM_ONLY, new SuccessResult(verified), false));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The connect goes on by itself: the disclosure before the system consent.
+        assertEquals(ConnectionState.AWAITING_PERMISSION, activity.getAppComponent().connectionCoordinator.current().state);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        hold.countDown();
+    }
+
+    @Test
+    public void disclosureIsOfferedAgainAfterNotNow() {
+        MainActivity activity = mainScreen();
+        activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
+        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void routerFindsTheSelectorARouteEntryNames() throws Exception {
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        CommandServer server = new CommandServer(SharedHandlers.SIX, null);
+        server.start();
+        String selector = "sa-app-0123456789abcdef";
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        GalbeMexRouter router = ImageUtils.create(service, new ProbeEndpoint(1080, "probe-user", new char[32]),
+                new DomainRuleSet(new ArrayList()), new GenerationCallback(engine, 0L, 0),
+                new PackageList(List.of(new AppEntry("org.example.app", selector))), new GenerationCallback(engine, 0L, 1),
+                new StrictDirectServiceRules(List.of(), List.of()));
+        // A connection as libbox reports it, routed by the app's rule to its selector.
+        Constructor<Connection> connection = Connection.class.getDeclaredConstructor(String.class, String.class, String.class,
+                String.class, String.class, ProcessInfo.class, String.class, String.class, String.class, List.class, long.class, long.class);
+        connection.setAccessible(true);
+        assertEquals(selector, router.resolveApp(connection.newInstance("1", "safe-access-tun", "tcp", "example.org:443", "example.org",
+                null, "vless-vision-reality", "", "package_name=[org.example.app] => route(" + selector + ")", List.of(), 0L, 0L)));
+        router.close();
+        server.close();
+    }
+}
