@@ -1,0 +1,61 @@
+package ru.galbemex.app;
+
+import android.net.VpnService;
+import android.os.ParcelFileDescriptor;
+
+import com.android.internal.net.VpnConfig;
+
+import java.io.File;
+import java.io.IOException;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * VpnService.Builder's text forms of addAddress, addRoute and addDnsServer call
+ * InetAddress.parseNumericAddress, a libcore method the JVM lacks. Here the literal is read with
+ * the JVM's InetAddress.getByName (a numeric literal, so no name lookup) and handed to the
+ * builder's own InetAddress form. establish asks a VPN manager the host has not got: here it
+ * keeps the builder's configuration (the interface the system would set up) and hands back a
+ * temporary file, opened for reading and writing, as the interface's descriptor.
+ */
+@Implements(VpnService.Builder.class)
+public class VpnBuilderShadow {
+    /** The configuration of the last interface established. */
+    public static VpnConfig lastConfig;
+
+    @RealObject
+    private VpnService.Builder realBuilder;
+
+    @Implementation
+    protected ParcelFileDescriptor establish() throws IOException {
+        lastConfig = ReflectionHelpers.getField(realBuilder, "mConfig");
+        lastConfig.addresses = ReflectionHelpers.getField(realBuilder, "mAddresses");
+        lastConfig.routes = ReflectionHelpers.getField(realBuilder, "mRoutes");
+        File device = File.createTempFile("tun", null);
+        device.deleteOnExit();
+        ParcelFileDescriptor tunnel = ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE);
+        ParcelFileDescriptorShadow.files.put(tunnel.getFileDescriptor(), device);
+        return tunnel;
+    }
+
+    @Implementation
+    protected VpnService.Builder addAddress(String address, int prefixLength) throws UnknownHostException {
+        return realBuilder.addAddress(InetAddress.getByName(address), prefixLength);
+    }
+
+    @Implementation
+    protected VpnService.Builder addRoute(String address, int prefixLength) throws UnknownHostException {
+        return realBuilder.addRoute(InetAddress.getByName(address), prefixLength);
+    }
+
+    @Implementation
+    protected VpnService.Builder addDnsServer(String address) throws UnknownHostException {
+        return realBuilder.addDnsServer(InetAddress.getByName(address));
+    }
+}
