@@ -6,7 +6,8 @@ package unnamed;
  * the value when expected is null or is the current value, and reports whether it did; setting
  * an equal value changes nothing. ud2 is the same class under its R8 name. It is a StateHolder
  * (the state-flow role of that name: ConnectionErrors.errorFlow is read as one); getValue is this
- * flow's value, not the inherited state's.
+ * flow's value, not the inherited state's. As a state flow collected by a composable, reading it
+ * while a composition runs records the read, and a change composes the readers again.
  */
 public class ChatStateHolder extends StateHolder {
     private static final Object NULL = new Object();
@@ -18,6 +19,7 @@ public class ChatStateHolder extends StateHolder {
     }
 
     public final Object getValue() {
+        RenderComposer.stateRead(this);
         synchronized (this) {
             return state == NULL ? null : state;
         }
@@ -54,8 +56,9 @@ public class ChatStateHolder extends StateHolder {
                 return true;
             }
             state = value;
-            return true;
         }
+        RenderComposer.stateWritten(this);
+        return true;
     }
 
     @Override

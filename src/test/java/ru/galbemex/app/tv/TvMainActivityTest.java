@@ -24,7 +24,7 @@ import unnamed.ConnectingLoginState;
 public class TvMainActivityTest {
 
     /** Runs the main looper until the screen leaves its first state (the worker's answer arrived). */
-    static Object settle(TvMainActivity activity) throws InterruptedException {
+    public static Object settle(TvMainActivity activity) throws InterruptedException {
         for (int i = 0; i < 200 && activity.uiState.getValue() == ConnectingLoginState.INSTANCE; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -32,7 +32,7 @@ public class TvMainActivityTest {
         return activity.uiState.getValue();
     }
 
-    static List<String> texts(View view, List<String> out) {
+    public static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
         }

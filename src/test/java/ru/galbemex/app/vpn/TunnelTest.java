@@ -8,16 +8,25 @@ import com.android.internal.net.VpnConfig;
 import io.nekohasekai.libbox.CommandServer;
 import io.nekohasekai.libbox.OverrideOptions;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
+import ru.galbemex.app.tv.TvMainActivity;
+import ru.galbemex.app.tv.TvMainActivityTest;
+import unnamed.ChatStateHolder;
+import unnamed.ConnectionError;
+import unnamed.ConnectionErrors;
 import unnamed.LibboxPlatform;
+import unnamed.RecoveryPhase;
 import unnamed.Mode;
 import unnamed.SharedHandlers;
 
@@ -43,5 +52,19 @@ public class TunnelTest {
         assertEquals("[1.1.1.1]", tun.dnsServers.toString());
         assertEquals(1280, tun.mtu);
         server.close();
+    }
+
+    @Test
+    public void tvScreenFollowsTheRecoveryStatus() throws Exception {
+        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
+        TvMainActivityTest.settle(activity);
+        ChatStateHolder status = (ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow;
+        status.setValue(new ConnectionError(RecoveryPhase.COOLDOWN, 2, false, 30000L));
+        ShadowLooper.idleMainLooper();
+        List<String> after = TvMainActivityTest.texts(activity.getWindow().getDecorView(), new ArrayList<>());
+        status.setValue(null);
+        // The service's cooldown status shows at once, with its retry delay and the stop button.
+        assertTrue(after.toString(), after.get(1).contains("Автоповтор через 30 сек."));
+        assertTrue(after.contains("Отключить"));
     }
 }
