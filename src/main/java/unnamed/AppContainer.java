@@ -26,8 +26,8 @@ public final class AppContainer {
     public final DispatchHelper guestTelegramBootstrapCoordinator;
     public final ConfigurableHandler publicStatusRepository;
     public final ConfigurableHandler outsidePublicStatusRepository;
-    /** The current session's lease (none until a session that carries one is set). */
-    public final SessionLeases sessions = new SessionLeases();
+    /** The tunnel engine under the name VpnTask reads the current session's lease from. */
+    public final VpnEngineController sessions;
 
     public AppContainer(ActivationStore secretStore, SessionStore mobileSessionStore, PendingMutationStore pendingMutationStore, ServiceLocator mobileRuntime, EventBus connectionCoordinator, VpnEngineController tunnelEngine, ProfileStore configurationStore, ProfileStore guestConfigurationStore, ProfileSyncCoordinator profileSyncCoordinator, ProfileSyncCoordinator guestProfileSyncCoordinator, DispatchHelper guestTelegramBootstrapCoordinator, ConfigurableHandler publicStatusRepository, ConfigurableHandler outsidePublicStatusRepository) {
         this.secretStore = secretStore;
@@ -37,6 +37,7 @@ public final class AppContainer {
         this.connectionCoordinator = connectionCoordinator;
         this.tunnelEngine = tunnelEngine;
         this.repository = tunnelEngine;
+        this.sessions = tunnelEngine;
         this.configurationStore = configurationStore;
         this.profileRepository = new PersonalProfileRepository(configurationStore);
         this.guestConfigurationStore = guestConfigurationStore;

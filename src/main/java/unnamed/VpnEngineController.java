@@ -71,6 +71,27 @@ public final class VpnEngineController {
         }
     }
 
+    /**
+     * The lease of the current session: the validity window of the transport credential it runs
+     * on (a Naive endpoint's issued_at_ms to expires_at_ms), or null when no session runs or its
+     * credential carries no window of its own.
+     */
+    public final SessionLease currentLease() {
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            ActiveSession active = this.activeSession;
+            if (active == null || active.generation != generation.get()
+                    || !ArrayCollections.listOf(new ProtocolType[]{ProtocolType.NAIVE_HTTPS, ProtocolType.NAIVE_QUIC}).contains(active.transport)) {
+                return null;
+            }
+            NaiveEndpoint entry = active.tunnelProfile.platformInterface;
+            return entry != null ? new SessionLease(entry.startMillis, entry.endMillis) : null;
+        } finally {
+            lock.unlock();
+        }
+    }
+
     public final EngineStatus controlStatus() {
         AtomicReference serviceRef = this.service;
         ReentrantLock lock = this.lock;
