@@ -2,6 +2,11 @@ package ru.galbemex.app.vpn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.net.ConnectivityManager;
 
 import com.android.internal.net.VpnConfig;
 
@@ -22,20 +27,27 @@ import org.robolectric.shadows.ShadowVpnService;
 import ru.galbemex.app.VpnBuilderShadow;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.tv.TvMainActivityTest;
+import unnamed.AccessLevel;
 import unnamed.ChatStateHolder;
 import unnamed.ConnectionError;
 import unnamed.ConnectionErrors;
 import unnamed.LibboxPlatform;
-import unnamed.RecoveryPhase;
 import unnamed.Mode;
+import unnamed.RecoveryPhase;
 import unnamed.SharedHandlers;
 
-/** The tunnel half of connect (J7, J9, J32), from behind the profile check. */
+/**
+ * The tunnel half of connect (J7, J9), from behind the profile check. No profile reaches the engine
+ * here: ProfileValidator's Reality checks use patterns the first commit hides (blank), which no
+ * short_id can match, so the tests begin where the service's own parts take over.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TunnelTest {
 
     @Test
     public void commandServerOpensTheTunnelThroughTheServiceBuilder() throws Exception {
+        // J7's tail: the engine's platform (full mode: the fixed resolver), the command server
+        // started with a TUN inbound, openTun through VpnSetupTask to VpnService.Builder.establish.
         ShadowVpnService.setPrepareResult(null);
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
         LibboxPlatform platform = new LibboxPlatform(service, service.resolveDns(Mode.MAXIMUM), Mode.MAXIMUM,
@@ -66,5 +78,18 @@ public class TunnelTest {
         // The service's cooldown status shows at once, with its retry delay and the stop button.
         assertTrue(after.toString(), after.get(1).contains("Автоповтор через 30 сек."));
         assertTrue(after.contains("Отключить"));
+    }
+
+    @Test
+    public void withoutANetworkTheServiceWaitsForOne() throws Exception {
+        shadowOf(VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class)).clearAllNetworks();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        assertTrue(service.waitForNetwork(AccessLevel.FULL_ACCESS));
+        ConnectionError status = (ConnectionError) ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).getValue();
+        Notification shown = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).setValue(null);
+        // J9: the recovery status and the notification say the service waits for a network.
+        assertEquals(RecoveryPhase.WAITING_FOR_NETWORK, status.state);
+        assertTrue(shown.extras.getString(Notification.EXTRA_TEXT).startsWith("Нет доступной сети."));
     }
 }
