@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
@@ -35,9 +37,10 @@ import unnamed.LibboxPlatform;
 import unnamed.Mode;
 import unnamed.RecoveryPhase;
 import unnamed.SharedHandlers;
+import unnamed.TunnelFailure;
 
 /**
- * The tunnel half of connect (J7, J9), from behind the profile check. No profile reaches the engine
+ * The tunnel half of connect (J7, J9, J34's screen), from behind the profile check. No profile reaches the engine
  * here: ProfileValidator's Reality checks use patterns the first commit hides (blank), which no
  * short_id can match, so the tests begin where the service's own parts take over.
  */
@@ -91,5 +94,31 @@ public class TunnelTest {
         // J9: the recovery status and the notification say the service waits for a network.
         assertEquals(RecoveryPhase.WAITING_FOR_NETWORK, status.state);
         assertTrue(shown.extras.getString(Notification.EXTRA_TEXT).startsWith("Нет доступной сети."));
+    }
+
+    @Test
+    public void engineFailureRetriesWithBackoff() throws Exception {
+        // A network with the internet capability (Robolectric's default one has none).
+        ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        // The service as onStartCommand leaves it; the engine's start was rejected (J9).
+        service.active.set(true);
+        ChatStateHolder status = (ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow;
+        assertTrue(service.attemptRecovery(TunnelFailure.NATIVE_START_REJECTED, AccessLevel.FULL_ACCESS));
+        ConnectionError first = (ConnectionError) status.getValue();
+        assertTrue(service.attemptRecovery(TunnelFailure.NATIVE_START_REJECTED, AccessLevel.FULL_ACCESS));
+        ConnectionError second = (ConnectionError) status.getValue();
+        status.setValue(null);
+        service.active.set(false);
+        assertEquals(RecoveryPhase.RETRYING, first.state);
+        assertEquals(1000L, first.retryDelayMillis);
+        assertEquals(2, second.attempt);
+        assertEquals(2000L, second.retryDelayMillis);
+        // The pending restart waits out the longer backoff.
+        assertEquals(2000L, service.restartDelay.get());
     }
 }
