@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -34,6 +35,10 @@ public class VpnBuilderShadow {
 
     @Implementation
     protected ParcelFileDescriptor establish() throws IOException {
+        // As the system does for an app without the user's VPN consent.
+        if (VpnService.prepare(RuntimeEnvironment.getApplication()) != null) {
+            return null;
+        }
         lastConfig = ReflectionHelpers.getField(realBuilder, "mConfig");
         lastConfig.addresses = ReflectionHelpers.getField(realBuilder, "mAddresses");
         lastConfig.routes = ReflectionHelpers.getField(realBuilder, "mRoutes");
