@@ -73,8 +73,12 @@ public final class GalbeMexUi {
                     startupState, (Action) accessContent, (Action) newsAction, (ActivityLog) deviceActions,
                     (TwoArgCallback) feedback, (Action) quickAccess);
             final rh0 column = composer;
-            ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () ->
-                    settings.renderContent(new SessionState(0.0f, 0.0f, 0.0f, 0.0f), column, 0));
+            ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
+                settings.renderContent(new SessionState(0.0f, 0.0f, 0.0f, 0.0f), column, 0);
+                // The diagnostics section ("Помощь и конфиденциальность") closes the screen.
+                renderRetryBlock(WindowBoundsProvider.sink, (Composer) column);
+                return Unit.INSTANCE;
+            });
         } else {
             composer.skipToGroupEnd();
         }
@@ -336,17 +340,90 @@ public final class GalbeMexUi {
     }
 
     /**
-     * renderRetryBlock(state) of SyncAction: the diagnostics state's current message, shown while
-     * there is one. Not in the source: the rest of the block. (Declared with a trailing varargs int
-     * so that the calls renderRetryBlock(null, composer, 0) still pick the spacer above.)
+     * renderRetryBlock(state) of SyncAction: the diagnostics section "Помощь и конфиденциальность"
+     * (ScreenContentLambda 2: the sharing switch, a log request's review button, the state's message)
+     * and, while the switch asks to turn on or the first prompt is due (readyToOffer, not promptSeen),
+     * its consent dialog: title and text (JsonValidator's SCREEN_ACTION 3 and 4, or 1 and 2 for the
+     * first prompt), "Разрешить" (SwitchAction 0: applyChoice(true)) and "Не сейчас" (ScreenContentLambda
+     * 9: applyChoice(false)). Not in the source: the dialog's look (a column below the section).
+     * (Declared with a trailing varargs int so that the calls renderRetryBlock(null, composer, 0)
+     * still pick the spacer above.)
      */
     public static void renderRetryBlock(ConsentState state, Composer composer, int... changed) {
         composer.W(KEY_DIAGNOSTICS_MESSAGE);
-        DiagnosticUiState current = state == null ? null : (DiagnosticUiState) state.uiState.getValue();
-        if (current != null && current.message != null) {
-            line(current.message, composer);
+        if (state != null) {
+            Object remembered = composer.L();
+            if (remembered == RememberDefaults.empty) {
+                remembered = new DiagnosticsState(state.uiState);
+                composer.g0(remembered);
+            }
+            DiagnosticsState uiState = (DiagnosticsState) remembered;
+            Object shown = composer.L();
+            if (shown == RememberDefaults.empty) {
+                shown = b31.M(Boolean.FALSE);
+                composer.g0(shown);
+            }
+            bd1 dialogShown = (bd1) shown;
+            new ScreenContentLambda(state, uiState, dialogShown).f(composer, 0);
+            DiagnosticUiState current = (DiagnosticUiState) uiState.getValue();
+            boolean asked = Boolean.TRUE.equals(dialogShown.getValue());
+            if (asked || (!current.promptSeen && current.readyToOffer)) {
+                composer.W(KEY_CONSENT_DIALOG);
+                ViewNode.invokeContent(asked ? JsonValidator.SCREEN_ACTION_3 : JsonValidator.SCREEN_ACTION_1, composer);
+                ViewNode.invokeContent(asked ? JsonValidator.SCREEN_ACTION_4 : JsonValidator.SCREEN_ACTION_2, composer);
+                gq2.a(new SwitchAction(state, dialogShown, 0), fillWidth(), true, null, null, null, null, null,
+                        asked ? JsonValidator.MENU_ITEM_CONTENT_7 : JsonValidator.MENU_ITEM_CONTENT_5, composer, 0, 0);
+                new ScreenContentLambda(dialogShown, state, dialogShown).f(composer, 0);
+                composer.p(false);
+            } else {
+                composer.W(KEY_CONSENT_DIALOG + 1);
+                composer.p(false);
+            }
         }
         composer.p(false);
+    }
+
+    private static final int KEY_CONSENT_DIALOG = 0x5E773015;
+
+    /**
+     * The diagnostics state flow as a composition state (collectAsState): while remembered, it takes
+     * the flow's value every 200 ms, so a change made on the store thread composes the section again.
+     */
+    private static final class DiagnosticsState extends SnapshotValue implements rd2, EffectObserver, Runnable {
+        final ud2 flow;
+        final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+        boolean active;
+
+        DiagnosticsState(ud2 flow) {
+            super(flow.getValue(), null);
+            this.flow = flow;
+        }
+
+        @Override
+        public void onEnter() {
+            this.active = true;
+            run();
+        }
+
+        @Override
+        public void onExit() {
+            onDispose();
+        }
+
+        @Override
+        public void onDispose() {
+            this.active = false;
+            this.handler.removeCallbacks(this);
+        }
+
+        @Override
+        public void run() {
+            if (!this.active) {
+                return;
+            }
+            setValue(this.flow.getValue());
+            this.handler.postDelayed(this, 200L);
+        }
     }
 
     /** sheetContainer(first, second): a full-width layout holding the two slots' content, in order. */

@@ -177,7 +177,8 @@ public final class SupportScreenContent implements BinaryOperator {
         field.setModifier(ModifierFactory.b(pa1.a, 1.0f));
         ViewNode.end(composer);
         composer.p(false);
-        if (state.attachments.size() < 5) {
+        // A conversation without sign-in carries text only (SupportConversationClient has no attachments).
+        if (!guestOpen && state.attachments.size() < 5) {
             composer.W(9);
             ContainerNode.i("Прикрепить", new SupportAction(3, client, activity, picker), true, composer, 390, 0);
             composer.p(false);

@@ -47,7 +47,7 @@ public final class TvScreenContent implements BinaryOperator {
             reserveValue = new FlowValue((ChatStateHolder) SessionStore2.INSTANCE.stateHolder);
             composer.g0(reserveValue);
         }
-        // Set to true by the "Конфиденциальность" button.
+        // Set to true by the "Конфиденциальность" button; read below.
         Object privacyShown = composer.L();
         if (privacyShown == EmptyRemember.a) {
             privacyShown = b31.M(Boolean.FALSE);
@@ -58,6 +58,21 @@ public final class TvScreenContent implements BinaryOperator {
                 onRetry, onSelectDevice, onFinishLogin, onConnect, onUpdateAccess, activity,
                 (ValueSetter) reserveValue, (ValueSetter) privacyShown);
         screen.invoke(composer, Integer.valueOf(0));
+        // "Конфиденциальность" shows the diagnostics section under its title until "Закрыть".
+        final ValueSetter privacy = (ValueSetter) privacyShown;
+        if (Boolean.TRUE.equals(privacy.getValue())) {
+            composer.W(1);
+            new ScreenActionFunction(20).apply(composer, 0);
+            GalbeMexUi.renderRetryBlock(WindowBoundsProvider.sink, (Composer) composer);
+            ContainerNode.i("Закрыть", (ClickAction) () -> {
+                privacy.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }, true, composer, 390, 0);
+            composer.p(false);
+        } else {
+            composer.W(2);
+            composer.p(false);
+        }
         return Unit.INSTANCE;
     }
 
