@@ -345,7 +345,10 @@ public final class GalbeMexUi {
      * and, while the switch asks to turn on or the first prompt is due (readyToOffer, not promptSeen),
      * its consent dialog: title and text (JsonValidator's SCREEN_ACTION 3 and 4, or 1 and 2 for the
      * first prompt), "Разрешить" (SwitchAction 0: applyChoice(true)) and "Не сейчас" (ScreenContentLambda
-     * 9: applyChoice(false)). Not in the source: the dialog's look (a column below the section).
+     * 9: applyChoice(false)); while support's log request waits for an answer, its question
+     * (SCREEN_ACTION 5) with "Разрешить и отправить" (TaskDispatcher 3, the approval the review button
+     * sends) and "Не отправлять" (TaskDispatcher 5, the decline). Not in the source: the dialogs' look
+     * (columns below the section).
      * (Declared with a trailing varargs int so that the calls renderRetryBlock(null, composer, 0)
      * still pick the spacer above.)
      */
@@ -377,6 +380,19 @@ public final class GalbeMexUi {
                 composer.p(false);
             } else {
                 composer.W(KEY_CONSENT_DIALOG + 1);
+                composer.p(false);
+            }
+            DiagnosticRequest pending = current.pending;
+            if (pending != null && !pending.approved && !current.busy) {
+                composer.W(KEY_CONSENT_DIALOG + 2);
+                ViewNode.invokeContent(JsonValidator.SCREEN_ACTION_5, composer);
+                gq2.a(new TaskDispatcher(0, state, ConsentState.class, "review", "review()V", 0, 3), fillWidth(), true,
+                        null, null, null, null, null, JsonValidator.MENU_ITEM_CONTENT_9, composer, 0, 0);
+                gq2.f(new TaskDispatcher(0, state, ConsentState.class, "decline", "decline()V", 0, 5), fillWidth(), true,
+                        null, null, null, JsonValidator.MENU_ITEM_CONTENT_10, composer, 0, 0);
+                composer.p(false);
+            } else {
+                composer.W(KEY_CONSENT_DIALOG + 3);
                 composer.p(false);
             }
         }

@@ -64,6 +64,12 @@ public final class SupportScreenContent implements BinaryOperator {
             composer.g0(draftValue);
         }
         final SnapshotValue draft = (SnapshotValue) draftValue;
+        Object logAskedValue = composer.L();
+        if (logAskedValue == EmptyRemember.a) {
+            logAskedValue = b31.M(Boolean.FALSE);
+            composer.g0(logAskedValue);
+        }
+        final SnapshotValue logAsked = (SnapshotValue) logAskedValue;
         Object launcherValue = composer.L();
         if (launcherValue == EmptyRemember.a) {
             launcherValue = activity.registerResultCallback(new SupportAction(7, client, activity, null),
@@ -77,7 +83,7 @@ public final class SupportScreenContent implements BinaryOperator {
 
         ViewNode.layout(composer, ContainerNode.padding(ModifierFactory.b(pa1.a, 1.0f), 16.0f),
                 (kotlin.jvm.functions.Function2<Object, Object, Object>) (c, f) -> {
-                    body((SlotComposer) c, client, activity, state, draft, picker, conversations, guest);
+                    body((SlotComposer) c, client, activity, state, draft, picker, conversations, guest, logAsked);
                     return Unit.INSTANCE;
                 });
         return Unit.INSTANCE;
@@ -85,7 +91,7 @@ public final class SupportScreenContent implements BinaryOperator {
 
     private static void body(SlotComposer composer, SupportChatClient client, Activity activity, ChatState state,
             SnapshotValue draft, ResultLauncher picker, SupportConversationClient conversations,
-            SupportConversationClient.State guest) {
+            SupportConversationClient.State guest, SnapshotValue logAsked) {
         AnnotatedText style = TypographyDefaults.BODY_LARGE;
         boolean guestOpen = guest.conversation != null;
         if (state.hasMore) {
@@ -181,6 +187,22 @@ public final class SupportScreenContent implements BinaryOperator {
         if (!guestOpen && state.attachments.size() < 5) {
             composer.W(9);
             ContainerNode.i("Прикрепить", new SupportAction(3, client, activity, picker), true, composer, 390, 0);
+            composer.p(false);
+        }
+        // The error log goes to the signed-in thread: "Отправить журнал ошибок" asks first
+        // ("Отправить журнал ошибок?" with what it holds; "Отправить" / "Отмена").
+        if (!guestOpen) {
+            composer.W(14);
+            gq2.c(new LogAction(false, logAsked, client), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                    null, ComposeInternals.CONTENT_20, composer, 0, 0);
+            if (Boolean.TRUE.equals(logAsked.getValue())) {
+                ViewNode.invokeContent(ComposeInternals.ACTION_CONTENT_17, composer);
+                ViewNode.invokeContent(ComposeInternals.ACTION_CONTENT_18, composer);
+                gq2.a(new LogAction(true, logAsked, client), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                        null, null, ComposeInternals.CONTENT_22, composer, 0, 0);
+                gq2.f(new LogAction(false, logAsked, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                        ComposeInternals.CONTENT_23, composer, 0, 0);
+            }
             composer.p(false);
         }
         ContainerNode.i("Отправить", guestOpen ? new GuestAction(1, conversations, draft)
@@ -364,9 +386,38 @@ public final class SupportScreenContent implements BinaryOperator {
     }
 
     /**
+     * The error log's buttons: without send, "Отправить журнал ошибок" (client set) opens the
+     * question and "Отмена" (no client) closes it; with send, "Отправить" closes it and sends the
+     * log as the client's job (SupportJob 3).
+     */
+    private static final class LogAction implements ClickAction {
+        final boolean send;
+        final SnapshotValue asked;
+        final SupportChatClient client;
+
+        LogAction(boolean send, SnapshotValue asked, SupportChatClient client) {
+            this.send = send;
+            this.asked = asked;
+            this.client = client;
+        }
+
+        @Override
+        public Object invoke() {
+            this.asked.setValue(!this.send && this.client != null);
+            if (this.send) {
+                this.client.execute(new SupportJob(3, this.client, null));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /**
      * A job on the client's request thread. 0 sends the unsent message again; 1 makes the typed text
      * (with the attachments) the unsent message, keeps it in the cache file and sends it; 2 cancels
-     * an attachment on the server and drops it from the state.
+     * an attachment on the server and drops it from the state; 3 sends the error log once: this app's
+     * events as a report (ConsentState.prepareReport, kept until support holds the message), uploaded
+     * to diagnostics/reports, then named in a message to support with its id as diagnostic_report_id.
+     * A failed upload ends on the screen's "temporarily unavailable" text.
      */
     private static final class SupportJob implements ClickAction {
         final int kind;
@@ -410,6 +461,29 @@ public final class SupportScreenContent implements BinaryOperator {
                         // The attachments now travel with the unsent message.
                         stateFlow.updateState(null, ChatState.copy(current, null, java.util.Collections.emptyList(), false,
                                 null, text, true, false, 69));
+                        client.flush();
+                        break;
+                    }
+                    case 3: {
+                        if (client.pendingReport != null) {
+                            throw new CodedException("Сначала повторите отправку предыдущего сообщения.");
+                        }
+                        ConsentState diagnostics = WindowBoundsProvider.sink;
+                        diagnostics.prepareReport("manual", null);
+                        JSONObject body = new JSONObject(IoUtils.readText(diagnostics.file)).getJSONObject("body");
+                        if (diagnostics.call(ApiEndpoints.DIAGNOSTICS_REPORTS_URI, HttpMethod.POST, body,
+                                WindowBoundsProvider.NO_OP_MODIFIER) == null) {
+                            throw new IllegalStateException("diagnostics/reports failed");
+                        }
+                        String reportId = body.getString("report_id");
+                        String text = "Отправлен журнал ошибок. Номер отчёта: " + reportId;
+                        client.pendingReport = new JSONObject()
+                                .put("client_message_id", UUID.randomUUID().toString())
+                                .put("message", text)
+                                .put("diagnostic_report_id", reportId);
+                        client.saveToCache();
+                        stateFlow.updateState(null, ChatState.copy((ChatState) stateFlow.getValue(), null, null, false,
+                                null, text, true, false, 71));
                         client.flush();
                         break;
                     }
