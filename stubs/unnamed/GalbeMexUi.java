@@ -56,7 +56,7 @@ public final class GalbeMexUi {
      * App code (screen composable), written by the main-screen helper. clearHandler is taken but
      * reaches no section of SettingsScreen. quickAccess is the activity's tile request (ActionLambda
      * 5) for "Добавить кнопку в шторку"; loginHeader opens the code-entry dialog (StateToggle 20)
-     * for "У меня есть код".
+     * for "У меня есть код". The diagnostics section (renderRetryBlock(ConsentState)) closes the page.
      */
     public static void renderStatusScreen(boolean fullAccess, StartupState startupState, ScreenState screenState,
             boolean loading, boolean enabled, jg0 signIn1, jg0 signIn2, jg0 signIn3, jg0 signIn4, Option themeMode,
@@ -75,7 +75,6 @@ public final class GalbeMexUi {
             final rh0 column = composer;
             ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
                 settings.renderContent(new SessionState(0.0f, 0.0f, 0.0f, 0.0f), column, 0);
-                // The diagnostics section ("Помощь и конфиденциальность") closes the screen.
                 renderRetryBlock(WindowBoundsProvider.sink, (Composer) column);
                 return Unit.INSTANCE;
             });

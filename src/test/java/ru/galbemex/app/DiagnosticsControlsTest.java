@@ -113,6 +113,17 @@ public class DiagnosticsControlsTest {
     }
 
     @Test
+    public void firstPromptShowsOnceAndNotNowTurnsNothingOn() {
+        MainActivity activity = startMain();
+        assertNotNull(find(activity, "Поможем улучшить Nimbus Link?"));
+        click(activity, "Не сейчас");
+        DiagnosticUiState state = (DiagnosticUiState) WindowBoundsProvider.sink.uiState.getValue();
+        assertTrue(state.promptSeen);
+        assertFalse(state.automatic);
+        assertEquals(null, find(activity, "Поможем улучшить Nimbus Link?"));
+    }
+
+    @Test
     public void logRequestIsShownAndCanBeDeclined() {
         MainActivity activity = startMain();
         ConsentState diagnostics = WindowBoundsProvider.sink;
