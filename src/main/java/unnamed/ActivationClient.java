@@ -1,9 +1,10 @@
 /*
- * Sends one activation request to the login-requests endpoint and turns every outcome into an
- * AuthResult. activate builds the body from the stored id and the identity's client nonce, then
- * POSTs it with the activation value and the identity's idempotency key. A 200/201 response is
- * parsed into a SuccessResult; other statuses and transport failures go through ErrorMapping, and
- * codec errors become fixed error codes rather than exceptions. Request and response bytes are
+ * Sends one request and turns every outcome into an AuthResult: with an activation value, the
+ * activation request to the activate endpoint (a 200/201 response is the session); without one, a
+ * new login request to the login-requests endpoint (a 200/201 response is the Telegram start).
+ * activate builds the body from the stored id and the identity's client nonce, then POSTs it with
+ * the identity's idempotency key. A 200/201 response is parsed into a SuccessResult; other
+ * statuses and transport failures go through ErrorMapping, and codec errors become fixed error codes rather than exceptions. Request and response bytes are
  * zeroed and the response is closed on every path.
  */
 package unnamed;
@@ -35,14 +36,16 @@ public final class ActivationClient extends Object {
             CryptoCodec format = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
             // If the body cannot be built, activate returns "invalid_request" without any network
             // call, and the body-clearing finally below is not entered.
-            body = AuthMessageCodec.buildInstallationBody(this.baseUrl, identity.clientNonceBase64Url);
+            body = activationIdOrToken != null
+                  ? AuthMessageCodec.buildActivationRequest(this.baseUrl, identity.clientNonceBase64Url, activationIdOrToken)
+                  : AuthMessageCodec.buildInstallationBody(this.baseUrl, identity.clientNonceBase64Url);
          } catch (CodecException e) {
             return new ErrorOutcome("invalid_request");
          }
 
          AuthResult result;
          try {
-            HttpResult outcome = this.client.execute(new HttpRequest(ApiEndpoints.LOGIN_REQUESTS_URI, HttpMethod.POST, body, activationIdOrToken, identity.idempotencyKey, false, null, null, context, 224));
+            HttpResult outcome = this.client.execute(new HttpRequest(activationIdOrToken != null ? ApiEndpoints.ACTIVATE_URI : ApiEndpoints.LOGIN_REQUESTS_URI, HttpMethod.POST, body, null, identity.idempotencyKey, false, null, null, context, 224));
             // The execute result has exactly two expected shapes, a response or a failure; any
             // other type ends in IllegalStateFailure.
             if (!(outcome instanceof HttpResponse)) {
@@ -65,7 +68,9 @@ public final class ActivationClient extends Object {
                      try {
                         // A success body that the codec cannot parse yields "contract_mismatch"
                         // instead of an exception; the raw bytes are zeroed in both cases.
-                        result = new SuccessResult(AuthMessageCodec.parseTelegramStart(responseBytes));
+                        result = new SuccessResult(activationIdOrToken != null
+                              ? AuthMessageCodec.parseSessionTokens(responseBytes)
+                              : AuthMessageCodec.parseTelegramStart(responseBytes));
                      } catch (CodecException e) {
                         result = new ErrorOutcome("contract_mismatch");
                      } finally {

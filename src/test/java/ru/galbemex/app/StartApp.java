@@ -24,6 +24,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The replacement of the app's server runs before the app (HostSetup starts it for each run).
+        mobileapi.MobileApiServer.start();
         String name = System.getProperty("activity", "MainActivity");
         Class<? extends Activity> type = Class.forName("ru.galbemex.app." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type).setup().get();
