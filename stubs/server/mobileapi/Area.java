@@ -14,4 +14,13 @@ public abstract class Area {
     }
 
     public abstract boolean answer(Call call) throws Exception;
+
+    /** The live session of the call's bearer token; null after answering "unauthorized". */
+    protected ServerState.Session session(Call call) throws java.io.IOException {
+        ServerState.Session session = call.bearer == null ? null : state.byAccessToken(call.bearer);
+        if (session == null) {
+            call.unauthorized();
+        }
+        return session;
+    }
 }

@@ -72,6 +72,15 @@ public final class Call {
         }
     }
 
+    /**
+     * The answer to a missing, expired or revoked token: error code "unauthorized", which
+     * ErrorMapping reads as such whatever the status. A POST gets it with 400, not 401: the JVM's
+     * HttpsURLConnection hides status, type and body of a 401 to a streamed POST (Android's does not).
+     */
+    public void unauthorized() throws IOException {
+        error(method.equals("POST") ? 400 : 401, "unauthorized");
+    }
+
     public void send(int status, String mediaType, byte[] body) throws IOException {
         if (answered) {
             return;

@@ -115,7 +115,8 @@ public final class MobileApiServer {
                         return;
                     }
                 }
-                call.error(404, "not_found");
+                // A path no area answers yet: the server is "unavailable" to it, as before it was here.
+                call.error(503, "unavailable");
             } catch (Exception e) {
                 e.printStackTrace();
                 call.error(500, "unavailable");

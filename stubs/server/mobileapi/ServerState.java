@@ -74,12 +74,27 @@ public final class ServerState {
         }
     }
 
+    /** An activation code this replacement made for a confirmed login request (the only kind it accepts). */
+    public static final class IssuedCode {
+        public final Account account;
+        public final String installationId;
+        public final long expiresAt;
+
+        IssuedCode(Account account, String installationId, long expiresAt) {
+            this.account = account;
+            this.installationId = installationId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final List<Account> accounts = new ArrayList<>();
     public final List<Session> sessions = new ArrayList<>();
     /** Start parameter (what the bot link carries) to login request. */
     public final Map<String, LoginRequest> loginRequests = new LinkedHashMap<>();
+    /** Codes handed out by login-requests/status, each good once, for its installation, until it expires. */
+    public final Map<String, IssuedCode> issuedCodes = new LinkedHashMap<>();
     private long offsetMillis;
 
     public synchronized long now() {
@@ -95,6 +110,7 @@ public final class ServerState {
         accounts.clear();
         sessions.clear();
         loginRequests.clear();
+        issuedCodes.clear();
         offsetMillis = 0;
     }
 
@@ -133,6 +149,36 @@ public final class ServerState {
         request.account = accountOf(request.provider, providerUserId);
         request.status = "confirmed";
         return true;
+    }
+
+    /**
+     * Hands out the sign-in code of a confirmed request (once: the request is then completed): an
+     * activation code in the app's format (SA-XXXXXXXX-YYYYYYYYYY) that only this installation can
+     * use, once, before the request's expiry.
+     */
+    public synchronized String issueCode(LoginRequest request) {
+        String alphabet = "0123456789ABCDEFGHJKMNPQRSTVWXYZ";
+        StringBuilder code = new StringBuilder("SA-");
+        for (int i = 0; i < 8; i++) {
+            code.append("0123456789ABCDEF".charAt(RANDOM.nextInt(16)));
+        }
+        code.append('-');
+        for (int i = 0; i < 10; i++) {
+            code.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
+        }
+        issuedCodes.put(code.toString(), new IssuedCode(request.account, request.installationId, request.expiresAt));
+        request.status = "completed";
+        return code.toString();
+    }
+
+    /** Takes an issued code for this installation (null when it is not one, was used, or expired). */
+    public synchronized IssuedCode redeem(String code, String installationId) {
+        IssuedCode issued = issuedCodes.get(code);
+        if (issued == null || !issued.installationId.equals(installationId) || now() >= issued.expiresAt) {
+            return null;
+        }
+        issuedCodes.remove(code);
+        return issued;
     }
 
     public synchronized Account accountOf(String provider, String providerUserId) {
