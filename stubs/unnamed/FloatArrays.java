@@ -243,12 +243,12 @@ public class FloatArrays {
         return until(from, to);
     }
 
-    /** The index found by indexOfFirst; -1 (no match) fails like first { }. */
+    /**
+     * The index found by indexOfFirst, or the first position when none matched (takeIf { it >= 0 } ?: 0):
+     * with no entry selected yet the engine starts on the primary one.
+     */
     public static int toPosition(int index) {
-        if (index < 0) {
-            throw new NoSuchElementException("List contains no element matching the predicate.");
-        }
-        return index;
+        return index < 0 ? 0 : index;
     }
 
     /** Guava checkElementIndex. */

@@ -10,7 +10,7 @@ import java.util.Set;
  * The readers use several names for the same values: tag/server = the address, host = the server
  * name, secret()/copyPublicKey() = the public key, extra()/copyShortId() = the short id.
  */
-public class ClientConfig implements AutoCloseable {
+public class ClientConfig implements AutoCloseable, CloseableResource {
     public final String tag;
     public final String server;
     public final int port;
