@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.List;
-import java.util.NoSuchElementException;
 
 public class FloatArrays {
     /** The merged-class id handed to the constructor (TypeTag passes 18). */

@@ -1,5 +1,6 @@
 package ru.galbemex.app;
 
+import android.content.pm.PackageManager;
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
 
@@ -7,6 +8,7 @@ import com.android.internal.net.VpnConfig;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 
 import java.net.InetAddress;
 import java.net.UnknownHostException;
@@ -24,6 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
  * builder's own InetAddress form. establish asks a VPN manager the host has not got: here it
  * keeps the builder's configuration (the interface the system would set up) and hands back a
  * temporary file, opened for reading and writing, as the interface's descriptor.
+ * addDisallowedApplication checks the package with the app's package manager.
  */
 @Implements(VpnService.Builder.class)
 public class VpnBuilderShadow {
@@ -47,6 +50,21 @@ public class VpnBuilderShadow {
         ParcelFileDescriptor tunnel = ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE);
         ParcelFileDescriptorShadow.files.put(tunnel.getFileDescriptor(), device);
         return tunnel;
+    }
+
+    /** The system checks the package through its package service, which the host lacks; here through the app's. */
+    @Implementation
+    protected VpnService.Builder addDisallowedApplication(String packageName) throws PackageManager.NameNotFoundException {
+        RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
+        VpnConfig config = ReflectionHelpers.getField(realBuilder, "mConfig");
+        if (config.allowedApplications != null) {
+            throw new UnsupportedOperationException("addAllowedApplication already called");
+        }
+        if (config.disallowedApplications == null) {
+            config.disallowedApplications = new ArrayList<>();
+        }
+        config.disallowedApplications.add(packageName);
+        return realBuilder;
     }
 
     @Implementation

@@ -1,10 +1,13 @@
 package ru.galbemex.app.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
@@ -21,46 +24,78 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
+import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
-import unnamed.Decision;
+import unnamed.ChatStateHolder;
+import unnamed.ConnectRequestEvent;
+import unnamed.ConnectionError;
+import unnamed.ConnectionErrors;
+import unnamed.ConnectionState;
 import unnamed.DecisionAccepted;
+import unnamed.NaiveEndpoint;
 import unnamed.ParserPolicy;
 import unnamed.ProfileInput;
 import unnamed.ProfileKind;
+import unnamed.ProtocolType;
 import unnamed.ProtocolVersion;
+import unnamed.ServerPolicy;
+import unnamed.SessionLease;
+import unnamed.StartRequest;
 import unnamed.StrictDirectServiceRules;
+import unnamed.SuccessOutcome;
 import unnamed.TunnelEndpoint;
+import unnamed.TunnelFailure;
 import unnamed.ValidatedTunnelProfile;
 import unnamed.ValidatedTunnelProfile2;
+import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
 /**
- * The engine path of the service (J7, J9, J32) from behind the profile check: ProfileParserShadow
- * hands the engine the profile as the parser builds it once validation has passed.
+ * The engine path of the service (J7, J9, J32) from behind the profile checks: the store hands the
+ * profile as it holds it once the signature verified (ProfileStoreShadow) and the parser the
+ * profile as it builds it once validation passed (ProfileParserShadow).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ProfileParserShadow.class)
+@Config(shadows = {ProfileParserShadow.class, ProfileStoreShadow.class})
 public class EngineTest {
     private static final long HOUR = 3600000L;
 
-    /** A personal full-access profile: one REALITY entry and routes with a strict direct app. */
-    private static ValidatedTunnelProfile personal(long now) {
-        TunnelEndpoint entry = new TunnelEndpoint("tunnel.example.com", 443, "www.cloudflare.com",
-                "0f6d3c1e-7b2a-4e59-9c1d-2a8b4f6e0d13".toCharArray(), "x".repeat(43).toCharArray(), "0a1b".toCharArray(),
-                ProtocolVersion.MODERN_26_3_27, null);
-        ParserPolicy routes = new ParserPolicy(5L, List.of(), List.of(), List.of(), List.of(), List.of(), List.of(), List.of(),
-                new StrictDirectServiceRules(List.of("bank.example"), List.of("org.example.bank"), true));
-        return new ValidatedTunnelProfile(new ValidatedTunnelProfile2(9L, 5L, ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS,
-                entry, null, routes, new byte[64], now - HOUR, now + HOUR));
+    private static TunnelEndpoint reality(String address, int port, String serverName, ProtocolVersion version) {
+        return new TunnelEndpoint(address, port, serverName, "0f6d3c1e-7b2a-4e59-9c1d-2a8b4f6e0d13".toCharArray(),
+                "x".repeat(43).toCharArray(), "0a1b".toCharArray(), version, null);
     }
 
-    /** The stored profile as the service holds it once its signature was checked. */
-    private static ProfileInput stored(long now) {
-        return new ProfileInput(1, AccessLevel.FULL_ACCESS, 9L, 5L, now - HOUR, now + HOUR, 133, "key",
+    /**
+     * A personal full-access profile as the parser builds it: the REALITY entry, a naive fallback
+     * (none when naiveEnd is 0) valid from an hour ago to naiveEnd, and routes whose strict direct
+     * app is org.example.bank.
+     */
+    private static ValidatedTunnelProfile personal(long now, long naiveEnd) {
+        ParserPolicy routes = new ParserPolicy(5L, List.of(), List.of(), List.of(), List.of(), List.of(), List.of(), List.of(),
+                new StrictDirectServiceRules(List.of("bank.example"), List.of("org.example.bank"), true));
+        ValidatedTunnelProfile2 node = new ValidatedTunnelProfile2(9L, 5L, ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS,
+                reality("tunnel.example.com", 443, "www.cloudflare.com", ProtocolVersion.MODERN_26_3_27), null, routes,
+                new byte[64], now - HOUR, now + HOUR);
+        NaiveEndpoint naive = naiveEnd == 0L ? null : new NaiveEndpoint("edge.proxy-nodes.example", 443, "edge.proxy-nodes.example",
+                "naive-user", "p".repeat(40).toCharArray(), false, now - HOUR, naiveEnd);
+        return new ValidatedTunnelProfile(node, null, naive, List.of());
+    }
+
+    /** A guest profile (Telegram only): one REALITY entry and the server's allow-only policy. */
+    private static ValidatedTunnelProfile guest(long now, long expiresAt) {
+        return new ValidatedTunnelProfile(new ValidatedTunnelProfile2(7L, 5L, ProfileKind.GUEST, AccessLevel.TELEGRAM_ONLY,
+                reality("guest.example.com", 8446, "yandex.ru", ProtocolVersion.LEGACY), null,
+                new ServerPolicy("", List.of("gateway.example"), List.of()), new byte[64], now - HOUR, expiresAt));
+    }
+
+    /** The stored profile as the store returns it once its signature verified. */
+    private static ProfileInput stored(AccessLevel scope, long now, long expiresAt) {
+        return new ProfileInput(1, scope, 9L, 5L, now - HOUR, expiresAt, 133, "key",
                 "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
     }
 
@@ -74,27 +109,113 @@ public class EngineTest {
         LinkProperties link = new LinkProperties();
         link.addDnsServer(InetAddress.getByName("10.0.2.3"));
         shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    /** The engine's start as VpnTask makes it: the start check under the engine lock, then start. */
+    private static DecisionAccepted startEngine(VpnEngineController engine, ProfileInput stored) {
+        engine.lock.lock();
+        try {
+            assertEquals(SuccessOutcome.INSTANCE, engine.checkStartAllowed(stored, System.currentTimeMillis()));
+        } finally {
+            engine.lock.unlock();
+        }
+        return (DecisionAccepted) engine.start(stored);
     }
 
     @After
     public void reset() {
         ProfileParserShadow.parsed = null;
+        ProfileStoreShadow.verified = null;
+        ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).setValue(null);
     }
 
     @Test
     public void engineStartOpensTheTunnelThroughTheServiceBuilder() throws Exception {
         long now = System.currentTimeMillis();
-        ProfileParserShadow.parsed = () -> personal(now);
-        ShadowVpnService.setPrepareResult(null);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ProfileParserShadow.parsed = () -> personal(now, 0L);
+        network();
+        for (String installed : new String[]{"com.vk.im", "org.example.bank"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = installed;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = installed;
+            shadowOf(VpnControlReceiverTest.app().getPackageManager()).installPackage(info);
+        }
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        DecisionAccepted started = startEngine(engine, stored(AccessLevel.FULL_ACCESS, now, now + HOUR));
+        VpnConfig tun = VpnBuilderShadow.lastConfig;
+        engine.stop();
+        assertEquals(9L, started.profileVersion);
+        // The session, both address families (full access), the network's own DNS server and the
+        // bypassing apps: an installed known one and the profile's strict direct app.
+        assertEquals(service.getString(2131623968), tun.session);
+        assertEquals("[10.203.0.2/30, fd42:7361:6665:0:0:0:0:2/126]", tun.addresses.toString());
+        assertEquals(2, tun.routes.size());
+        assertEquals("[10.0.2.3]", tun.dnsServers.toString());
+        assertEquals("[com.vk.im, org.example.bank]", tun.disallowedApplications.toString());
+    }
+
+    @Test
+    public void guestSessionEndsWithItsProfileWindow() throws Exception {
+        long now = System.currentTimeMillis();
+        long expiresAt = now + 4000L;
+        ProfileParserShadow.parsed = () -> guest(now, expiresAt);
+        ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, expiresAt);
+        network();
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(expiresAt, AccessLevel.TELEGRAM_ONLY));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        for (int i = 0; i < 50 && engine.activeSession == null; i++) {
+            Thread.sleep(100);
+        }
+        boolean running = engine.activeSession != null;
+        VpnConfig tun = VpnBuilderShadow.lastConfig;
+        for (int i = 0; i < 100 && engine.activeSession != null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        service.onDestroy();
+        // VpnTask started the engine on the stored guest profile; Telegram only: no IPv6.
+        assertTrue(running);
+        assertEquals("[10.203.0.2/30]", tun.addresses.toString());
+        // Past the profile's window the session ends and the expired profile is not used again.
+        assertNull(engine.activeSession);
+        assertTrue(System.currentTimeMillis() >= expiresAt);
+    }
+
+    @Test
+    public void probeRejectionRotatesToTheNaiveFallbackAndItsLease() throws Exception {
+        long now = System.currentTimeMillis();
+        long naiveEnd = now + HOUR / 2;
+        ProfileParserShadow.parsed = () -> personal(now, naiveEnd);
         network();
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
         VpnEngineController engine = service.getComponents().tunnelEngine;
-        Decision started = engine.start(stored(now));
-        assertTrue(String.valueOf(started), started instanceof DecisionAccepted);
-        VpnConfig tun = VpnBuilderShadow.lastConfig;
-        assertEquals(service.getString(2131623968), tun.session);
-        System.out.println(tun.addresses + " " + tun.routes + " " + tun.dnsServers + " " + tun.disallowedApplications);
+        startEngine(engine, stored(AccessLevel.FULL_ACCESS, now, now + HOUR));
+        // A REALITY session carries no lease of its own.
+        assertNull(engine.currentLease());
+        // The service is running; the engine proof failed (J9's verify timer).
+        service.active.set(true);
+        assertTrue(service.attemptRecovery(TunnelFailure.CONTROL_PROBE_REJECTED, AccessLevel.FULL_ACCESS));
+        ConnectionError status = (ConnectionError) ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).getValue();
+        service.active.set(false);
+        for (int i = 0; i < 50 && engine.activeSession != null; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(status.rotated);
+        assertEquals(ProtocolType.NAIVE_HTTPS, engine.transport.get());
+        // The restart runs on the naive fallback, whose window is the session's lease.
+        startEngine(engine, stored(AccessLevel.FULL_ACCESS, now, now + HOUR));
+        SessionLease lease = engine.currentLease();
         engine.stop();
+        assertEquals(now - HOUR, lease.validFrom);
+        assertEquals(naiveEnd, lease.validUntil);
     }
 }
