@@ -2,6 +2,7 @@
 package io.nekohasekai.libbox;
 
 import java.io.IOException;
+import java.util.Collections;
 
 /**
  * A client of the command server: connect reaches the started server, tells the handler, and
@@ -68,6 +69,17 @@ public final class CommandClient {
         }
         if (target != null && options.commands.contains(COMMAND_CONNECTIONS)) {
             handler.writeConnectionEvents(target.connectionEvents());
+        }
+    }
+
+    /** A connection opened or closed through the running service. */
+    void connectionEvent(ConnectionEvent event) {
+        CommandServer target;
+        synchronized (this) {
+            target = server;
+        }
+        if (target != null && options.commands.contains(COMMAND_CONNECTIONS)) {
+            handler.writeConnectionEvents(new ConnectionEvents(false, Collections.singletonList(event)));
         }
     }
 

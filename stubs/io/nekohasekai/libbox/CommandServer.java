@@ -16,8 +16,9 @@ import org.json.JSONObject;
  * The command server and the service it runs. start() makes it the one server command clients
  * reach; startOrReloadService checks the configuration, asks the platform for a TUN for each tun
  * inbound and starts its default-interface monitor; closeService stops the service, close the
- * server. Clients get a reset batch of connection events whenever the service starts or stops.
- * No traffic passes, so no connections are ever reported.
+ * server. Clients get a reset batch of connection events whenever the service starts or stops,
+ * and an event for each connection opened or closed through the running service (openConnection,
+ * the way an app's connection enters the tun inbound; a test opens them). No traffic passes.
  */
 public final class CommandServer {
     private static final Object REGISTRY = new Object();
@@ -36,6 +37,9 @@ public final class CommandServer {
     private boolean monitoring;
     /** The running service's configuration, or null when no service runs. */
     private JSONObject config;
+    /** The connections open through the running service, by id. */
+    private final Map<String, Connection> connections = new LinkedHashMap<>();
+    private long lastConnectionId;
 
     public CommandServer(CommandServerHandler handler, PlatformInterface platform) {
         this.handler = handler;
@@ -149,9 +153,87 @@ public final class CommandServer {
         clients.remove(client);
     }
 
-    /** The current connections of the running service: none, since no traffic is served. */
-    ConnectionEvents connectionEvents() {
-        return new ConnectionEvents(true, Collections.emptyList());
+    /** The current connections of the running service, as a reset batch. */
+    synchronized ConnectionEvents connectionEvents() {
+        List<ConnectionEvent> open = new ArrayList<>();
+        for (Connection connection : connections.values()) {
+            open.add(new ConnectionEvent(0, connection.getID(), connection, 0, 0));
+        }
+        return new ConnectionEvents(true, open);
+    }
+
+    /**
+     * A connection of the app packageName enters the first tun inbound for domain at destination
+     * (host:port): the running service's route rules pick its outbound as sing-box does (the first
+     * rule whose package_name, domain or domain_suffix matches, else route.final); clients get its
+     * open event. Returns its id.
+     */
+    public String openConnection(String network, String destination, String domain, String packageName) throws Exception {
+        Connection connection;
+        synchronized (this) {
+            if (config == null) {
+                throw new IllegalStateException("service not started");
+            }
+            String inbound = "";
+            JSONArray inbounds = config.optJSONArray("inbounds");
+            for (int i = 0; inbounds != null && i < inbounds.length() && inbound.isEmpty(); i++) {
+                if ("tun".equals(inbounds.getJSONObject(i).getString("type"))) {
+                    inbound = inbounds.getJSONObject(i).optString("tag", "");
+                }
+            }
+            JSONObject route = config.optJSONObject("route");
+            String outbound = route != null ? route.optString("final", "") : "";
+            String rule = "final";
+            JSONArray rules = route != null ? route.optJSONArray("rules") : null;
+            for (int i = 0; rules != null && i < rules.length(); i++) {
+                JSONObject candidate = rules.getJSONObject(i);
+                String matched = matchedCondition(candidate, domain, packageName);
+                if (matched != null && !candidate.optString("outbound", "").isEmpty()) {
+                    outbound = candidate.getString("outbound");
+                    rule = matched + " => route(" + outbound + ")";
+                    break;
+                }
+            }
+            connection = new Connection(String.valueOf(++lastConnectionId), inbound, network, destination, domain,
+                    new ProcessInfo(Collections.singletonList(packageName)), outbound, "", rule,
+                    Collections.singletonList(outbound), 0, 0);
+            connections.put(connection.getID(), connection);
+        }
+        broadcast(new ConnectionEvent(0, connection.getID(), connection, 0, 0));
+        return connection.getID();
+    }
+
+    /** Closes a connection opened through the service; clients get its close event. */
+    public void closeConnection(String id) {
+        Connection connection;
+        synchronized (this) {
+            connection = connections.remove(id);
+        }
+        if (connection != null) {
+            broadcast(new ConnectionEvent(2, id, connection, 0, 0));
+        }
+    }
+
+    private static String matchedCondition(JSONObject rule, String domain, String packageName) throws Exception {
+        for (String key : new String[]{"package_name", "domain", "domain_suffix"}) {
+            JSONArray values = rule.optJSONArray(key);
+            for (int i = 0; values != null && i < values.length(); i++) {
+                String value = values.getString(i);
+                boolean matches = key.equals("package_name") ? value.equals(packageName)
+                        : key.equals("domain") ? value.equals(domain)
+                        : domain.equals(value) || domain.endsWith(value.startsWith(".") ? value : "." + value);
+                if (matches) {
+                    return key + "=[" + value + "]";
+                }
+            }
+        }
+        return null;
+    }
+
+    private void broadcast(ConnectionEvent event) {
+        for (CommandClient client : clients) {
+            client.connectionEvent(event);
+        }
     }
 
     /** Selects outboundTag in the selector group groupTag of the running service. */
@@ -204,6 +286,7 @@ public final class CommandServer {
             }
         }
         tunDescriptors.clear();
+        connections.clear();
         groups.clear();
         selected.clear();
         config = null;

@@ -15,6 +15,7 @@ import android.net.NetworkCapabilities;
 import com.android.internal.net.VpnConfig;
 
 import java.net.InetAddress;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -26,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
 import unnamed.AccessChangedEvent;
+import unnamed.ActiveSession;
 import unnamed.AccessLevel;
 import unnamed.ChatStateHolder;
 import unnamed.ConnectRequestEvent;
@@ -217,5 +220,30 @@ public class EngineTest {
         engine.stop();
         assertEquals(now - HOUR, lease.validFrom);
         assertEquals(naiveEnd, lease.validUntil);
+    }
+
+    @Test
+    public void routerTakesTheConnectionsOpenedThroughTheEngine() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> personal(now, 0L);
+        network();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        startEngine(engine, stored(AccessLevel.FULL_ACCESS, now, now + HOUR));
+        // No physical network from here on: the router's direct probe ends before any lookup, its
+        // tunnel probe goes to the engine's loopback endpoint.
+        ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        ActiveSession session = engine.activeSession;
+        // An app's connection through the tunnel, as the engine reports it: the router tracks it.
+        String id = session.commandServer.openConnection("tcp", "shop.example.com:443", "shop.example.com", "org.example.shop");
+        String tracked = String.valueOf(session.router.trackedConnections.get(id));
+        // Closed after 2 s without a byte back: a short tunnel connection, so the router probes the host.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        session.commandServer.closeConnection(id);
+        boolean probed = session.router.probeDeadlines.containsKey("shop.example.com");
+        engine.stop();
+        assertEquals("TrackedConnection(host=shop.example.com, port=443, selector=null, route=TUNNEL)", tracked);
+        assertTrue(probed);
     }
 }
