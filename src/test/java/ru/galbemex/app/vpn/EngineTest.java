@@ -184,13 +184,14 @@ public class EngineTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        long ended = System.currentTimeMillis();
         service.onDestroy();
         // VpnTask started the engine on the stored guest profile; Telegram only: no IPv6.
         assertTrue(running);
         assertEquals("[10.203.0.2/30]", tun.addresses.toString());
         // Past the profile's window the session ends and the expired profile is not used again.
         assertNull(engine.activeSession);
-        assertTrue(System.currentTimeMillis() >= expiresAt);
+        assertTrue(ended >= expiresAt);
     }
 
     @Test
