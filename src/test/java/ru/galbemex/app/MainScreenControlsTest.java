@@ -32,6 +32,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
+import ru.galbemex.app.server.ServerTests;
 import ru.galbemex.app.vpn.GalbeMexQuickSettingsTileService;
 
 import unnamed.AuthState;
@@ -126,10 +127,8 @@ public class MainScreenControlsTest {
         field(activity.getWindow().getDecorView()).setText("SA-0123ABCD-ABCDEFGHJK");
         idle();
         click(activity, "Подтвердить код");
-        // No server here: the activation ends in its offline text (or, refused, in its refusal).
-        String message = activity.getUiState().message;
-        assertTrue(message, message.startsWith("Связь временно недоступна.") || message.startsWith("Код не подтверждён."));
-        assertNotNull(find(activity, message));
+        // The server replacement refuses every activation code: the code's own refusal shows.
+        ServerTests.waitFor(activity, "Код не подтверждён. Проверьте его и попробуйте снова.");
     }
 
     @Test
@@ -159,7 +158,7 @@ public class MainScreenControlsTest {
     public void statusRefreshShowsTheStatus() {
         MainActivity activity = start();
         click(activity, "Обновить");
-        assertNotNull(find(activity, "Статус сервиса недоступен"));
+        ServerTests.waitFor(activity, "Статус сервиса недоступен");
     }
 
     @Test

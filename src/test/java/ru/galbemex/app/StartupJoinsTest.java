@@ -54,11 +54,11 @@ public class StartupJoinsTest {
     public void goodLinkAtColdStartActivatesAndTheTransportLogsItsFailure() throws Exception {
         MainActivity activity = start(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://gate.example/app/activate#v1.sadl1_" + "A".repeat(80) + "." + "B".repeat(43))));
-        // No server here: the activation ends in the code's own offline text.
-        assertEquals(AuthState.PENDING_RETRY, activity.getUiState().authState);
-        assertEquals("Связь временно недоступна. Попробуем снова автоматически.", activity.getUiState().message);
-        // HttpTransport's failure metrics sink (LazyFactory 26) logs the kind of the failed connection.
-        assertTrue(ShadowLog.getLogsForTag("GalbeMexHttp").stream().anyMatch(item -> item.msg.equals("failure kind=dns")));
+        // The server replacement refuses every activation code: the code's own refusal shows.
+        assertEquals(AuthState.SIGNED_OUT, activity.getUiState().authState);
+        assertEquals("Код не подтверждён. Проверьте его и попробуйте снова.", activity.getUiState().message);
+        // HttpTransport's activity log (LazyFactory 25) traces the activation request.
+        assertTrue(ShadowLog.getLogsForTag("GalbeMexHttp").stream().anyMatch(item -> item.type == android.util.Log.INFO));
     }
 
     @Test

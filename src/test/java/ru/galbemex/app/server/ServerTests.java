@@ -22,22 +22,22 @@ import org.robolectric.Robolectric;
  * HostSetup before the test's application), and driving an activity whose work runs on the app's
  * own threads while the main looper is idled: start it, click a text, wait for a text.
  */
-final class ServerTests {
+public final class ServerTests {
     private ServerTests() {
     }
 
-    static ServerState server() {
+    public static ServerState server() {
         return MobileApiServer.start().state;
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return activity;
     }
 
     /** The view showing exactly this text, or null. */
-    static TextView find(View view, String text) {
+    public static TextView find(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
             return (TextView) view;
         }
@@ -64,7 +64,7 @@ final class ServerTests {
     }
 
     /** Clicks the clickable view around the given text. */
-    static void click(Activity activity, String text) {
+    public static void click(Activity activity, String text) {
         View view = waitFor(activity, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
@@ -74,7 +74,7 @@ final class ServerTests {
     }
 
     /** Idles the main looper (and lets the app's threads run) until the condition holds or 20 s pass. */
-    static boolean waitUntil(BooleanSupplier condition) {
+    public static boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -91,7 +91,7 @@ final class ServerTests {
     }
 
     /** Waits until the text shows; fails with what the screen shows after 20 s. */
-    static TextView waitFor(Activity activity, String text) {
+    public static TextView waitFor(Activity activity, String text) {
         waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
         TextView found = find(activity.getWindow().getDecorView(), text);
         if (found == null) {

@@ -76,6 +76,9 @@ public class ConnectionFlowTest {
     }
 
     private static GalbeMexVpnService startService() {
+        // The service starts with no network that reaches the internet.
+        ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
         VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
         VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
         VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
