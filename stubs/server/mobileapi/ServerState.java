@@ -212,4 +212,69 @@ public final class ServerState {
             }
         }
     }
+
+    public static final long TV_PAIRING_MILLIS = 5 * 60_000L;
+
+    /** A TV's pairing (POST tv/pairings): shown as a QR code, confirmed by a signed-in phone. */
+    public static final class TvPairing {
+        public final String pairingId = UUID.randomUUID().toString();
+        public final String pollToken = randomToken(32);
+        /** What the QR's pairing URL carries ({@code c=}) for the phone. */
+        public final String code = "tv_" + randomToken(16);
+        public final String installationId;
+        public final long expiresAt;
+        /** "pending", then "confirmed" by the phone (with the activation code the TV signs in with). */
+        public String status = "pending";
+        public Account account;
+        public String activationCode;
+
+        TvPairing(String installationId, long expiresAt) {
+            this.installationId = installationId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** Pairing id to TV pairing, in the order they were made. */
+    public final Map<String, TvPairing> tvPairings = new LinkedHashMap<>();
+
+    public synchronized TvPairing createTvPairing(String installationId) {
+        TvPairing pairing = new TvPairing(installationId, now() + TV_PAIRING_MILLIS);
+        tvPairings.put(pairing.pairingId, pairing);
+        return pairing;
+    }
+
+    /** The last TV pairing made, or null. */
+    public synchronized TvPairing lastTvPairing() {
+        TvPairing last = null;
+        for (TvPairing pairing : tvPairings.values()) {
+            last = pairing;
+        }
+        return last;
+    }
+
+    /**
+     * What the phone does once it has scanned the TV's QR code (the {@code c=} of its pairing URL)
+     * and its signed-in user says yes: the pending pairing is confirmed for that account, with a
+     * one-time activation code (SA-XXXXXXXX-XXXXXXXXXX) for the TV. Returns false when the code is
+     * unknown, expired or no longer pending.
+     */
+    public synchronized boolean confirmTvPairing(String code, Account account) {
+        for (TvPairing pairing : tvPairings.values()) {
+            if (pairing.code.equals(code) && pairing.status.equals("pending") && now() < pairing.expiresAt) {
+                StringBuilder activation = new StringBuilder("SA-");
+                for (int i = 0; i < 8; i++) {
+                    activation.append("0123456789ABCDEF".charAt(RANDOM.nextInt(16)));
+                }
+                activation.append('-');
+                for (int i = 0; i < 10; i++) {
+                    activation.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt(RANDOM.nextInt(32)));
+                }
+                pairing.activationCode = activation.toString();
+                pairing.account = account;
+                pairing.status = "confirmed";
+                return true;
+            }
+        }
+        return false;
+    }
 }

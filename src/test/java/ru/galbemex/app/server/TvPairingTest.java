@@ -1,0 +1,59 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.start;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+
+import java.util.UUID;
+
+import mobileapi.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.galbemex.app.tv.TvMainActivity;
+
+/** Issue 13, J33 and J37: TV sign-in by QR code against the server replacement; the phone is played here. */
+@RunWith(RobolectricTestRunner.class)
+public class TvPairingTest {
+    private static final String SCAN = "Отсканируйте код телефоном. На сайте выберите удобный способ входа — вход на телевизоре подтвердится автоматически.";
+
+    @Test
+    public void confirmedPairingReachesActivationAndNewQrGetsANewCode() {
+        String installationId = UUID.randomUUID().toString();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("installation_id_v1", installationId).commit();
+        TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor(activity, SCAN);
+        ServerState.TvPairing pairing = server().lastTvPairing();
+        // J37: the body carried the installation id kept in prefs.
+        assertEquals(installationId, pairing.installationId);
+        // The phone scans the QR code (its pairing URL) and its signed-in user confirms.
+        String code = Uri.parse(activity.session.qrContent).getQueryParameter("c");
+        assertTrue(server().confirmTvPairing(code, server().accountOf("telegram", "1001")));
+        // The TV's poll gets the activation code and signs in with it; the replacement refuses every
+        // activation code (the licence check stays with the real server).
+        waitFor(activity, "Подтверждение истекло или больше недействительно. Отсканируйте новый QR-код и подтвердите вход с телефона.");
+        click(activity, "Новый QR-код");
+        waitFor(activity, SCAN);
+        assertNotEquals(pairing.pairingId, server().lastTvPairing().pairingId);
+    }
+
+    @Test
+    public void expiredPairingEndsOnTheAppsText() {
+        TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
+        waitFor(activity, SCAN);
+        server().advance(ServerState.TV_PAIRING_MILLIS);
+        waitFor(activity, "Не удалось проверить вход. Повторите сканирование QR-кода.");
+    }
+}
