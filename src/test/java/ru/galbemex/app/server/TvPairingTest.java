@@ -67,13 +67,18 @@ public class TvPairingTest {
         waitFor(activity, "Не удалось проверить вход. Повторите сканирование QR-кода.");
     }
 
-    /** Behind the activation check (which the replacement never passes): the session it gives is kept. */
-    @Test
-    public void signedInTvChecksItsAccess() throws Exception {
-        ServerState.Account account = server().accountOf("telegram", "1002");
+    /** What the app keeps once an activation passed: a session of a new account's device on the replacement. */
+    public static void keepSession() throws Exception {
+        ServerState.Account account = server().accountOf("telegram", UUID.randomUUID().toString());
         ServerState.Session session = server().openSession(account, server().enroll(account, UUID.randomUUID().toString(), "android_tv"));
         ((GalbeMexApplication) RuntimeEnvironment.getApplication()).getContainer().services.settingsStore.save(new AuthSession(
                 session.device.id, session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
+    }
+
+    /** Behind the activation check (which the replacement never passes): the session it gives is kept. */
+    @Test
+    public void signedInTvChecksItsAccess() throws Exception {
+        keepSession();
         TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
         // Signed in: no QR code; the access check ends on the saved sign-in (no profile path yet) or,
         // for this unpaid account, on the full-access requirement.

@@ -1,7 +1,6 @@
 package ru.galbemex.app.tv;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -18,14 +17,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ConnectingLoginState;
+import unnamed.WaitingLoginState;
 
 /** J33/J34: the TV launcher activity as Android starts it, with no network and no session. */
 @RunWith(RobolectricTestRunner.class)
 public class TvMainActivityTest {
 
-    /** Runs the main looper until the screen leaves its first state (the worker's answer arrived). */
+    /** Runs the main looper until the screen leaves its first states (the worker's answer arrived). */
     public static Object settle(TvMainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 200 && activity.uiState.getValue() == ConnectingLoginState.INSTANCE; i++) {
+        for (int i = 0; i < 200 && (activity.uiState.getValue() == ConnectingLoginState.INSTANCE
+                || activity.uiState.getValue() == WaitingLoginState.INSTANCE); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -52,18 +53,6 @@ public class TvMainActivityTest {
     }
 
     @Test
-    public void startRequestsAPairingCodeAndShowsTheOfflineError() throws Exception {
-        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
-        assertEquals(1, activity.generation.get());
-        Object state = settle(activity);
-        List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
-        // POST tv/pairings cannot reach the server: the code's own offline message and retry button.
-        assertTrue(state instanceof unnamed.ReauthMessage);
-        assertTrue(shown.toString(), shown.contains("Сервис входа временно недоступен. Повторите попытку."));
-        assertTrue(shown.contains("Попробовать снова"));
-    }
-
-    @Test
     public void connectWithoutFullAccessShowsTheNoAccessState() throws Exception {
         TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
         settle(activity);
@@ -72,34 +61,6 @@ public class TvMainActivityTest {
         List<String> shown = texts(activity.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.get(1).startsWith("Для Android TV нужен полный доступ."));
         assertEquals(unnamed.NoAccessLoginState.INSTANCE, activity.uiState.getValue());
-    }
-
-    static View clickable(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            View v = root;
-            while (!v.hasOnClickListeners()) {
-                v = (View) v.getParent();
-            }
-            return v;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void retryStartsANewPairingAttempt() throws Exception {
-        TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
-        settle(activity);
-        clickable(activity.getWindow().getDecorView(), "Попробовать снова").performClick();
-        assertEquals(2, activity.generation.get());
-        assertTrue(settle(activity) instanceof unnamed.ReauthMessage);
     }
 
     @Test

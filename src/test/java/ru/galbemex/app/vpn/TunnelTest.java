@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
+import ru.galbemex.app.server.TvPairingTest;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.tv.TvMainActivityTest;
 import unnamed.AccessLevel;
@@ -71,6 +72,8 @@ public class TunnelTest {
 
     @Test
     public void tvScreenFollowsTheRecoveryStatus() throws Exception {
+        // Signed in, so that no sign-in step covers the connection status.
+        TvPairingTest.keepSession();
         TvMainActivity activity = Robolectric.buildActivity(TvMainActivity.class).setup().get();
         TvMainActivityTest.settle(activity);
         ChatStateHolder status = (ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow;
