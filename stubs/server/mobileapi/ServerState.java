@@ -111,6 +111,7 @@ public final class ServerState {
         sessions.clear();
         loginRequests.clear();
         issuedCodes.clear();
+        tvPairings.clear();
         offsetMillis = 0;
     }
 
@@ -157,6 +158,12 @@ public final class ServerState {
      * use, once, before the request's expiry.
      */
     public synchronized String issueCode(LoginRequest request) {
+        request.status = "completed";
+        return issueCode(request.account, request.installationId, request.expiresAt);
+    }
+
+    /** A one-time activation code for a sign-in the outside party confirmed, for that installation only. */
+    synchronized String issueCode(Account account, String installationId, long expiresAt) {
         String alphabet = "0123456789ABCDEFGHJKMNPQRSTVWXYZ";
         StringBuilder code = new StringBuilder("SA-");
         for (int i = 0; i < 8; i++) {
@@ -166,8 +173,7 @@ public final class ServerState {
         for (int i = 0; i < 10; i++) {
             code.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
         }
-        issuedCodes.put(code.toString(), new IssuedCode(request.account, request.installationId, request.expiresAt));
-        request.status = "completed";
+        issuedCodes.put(code.toString(), new IssuedCode(account, installationId, expiresAt));
         return code.toString();
     }
 
@@ -307,15 +313,7 @@ public final class ServerState {
     public synchronized boolean confirmTvPairing(String code, Account account) {
         for (TvPairing pairing : tvPairings.values()) {
             if (pairing.code.equals(code) && pairing.status.equals("pending") && now() < pairing.expiresAt) {
-                StringBuilder activation = new StringBuilder("SA-");
-                for (int i = 0; i < 8; i++) {
-                    activation.append("0123456789ABCDEF".charAt(RANDOM.nextInt(16)));
-                }
-                activation.append('-');
-                for (int i = 0; i < 10; i++) {
-                    activation.append("0123456789ABCDEFGHJKMNPQRSTVWXYZ".charAt(RANDOM.nextInt(32)));
-                }
-                pairing.activationCode = activation.toString();
+                pairing.activationCode = issueCode(account, pairing.installationId, pairing.expiresAt);
                 pairing.account = account;
                 pairing.status = "confirmed";
                 return true;

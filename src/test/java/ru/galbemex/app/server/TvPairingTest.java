@@ -1,7 +1,6 @@
 package ru.galbemex.app.server;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.galbemex.app.server.ServerTests.click;
@@ -39,24 +38,28 @@ public class TvPairingTest {
     private static final String NO_ACCESS = "Для Android TV нужен полный доступ. Оформите или продлите подписку на portal.example, затем обновите доступ.";
 
     @Test
-    public void confirmedPairingReachesActivationAndNewQrGetsANewCode() {
+    public void newQrThenConfirmedPairingSignsInTheTv() {
         String installationId = UUID.randomUUID().toString();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("installation_id_v1", installationId).commit();
         TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
         waitFor(activity, SCAN);
-        ServerState.TvPairing pairing = server().lastTvPairing();
+        ServerState.TvPairing first = server().lastTvPairing();
         // J37: the body carried the installation id kept in prefs.
-        assertEquals(installationId, pairing.installationId);
+        assertEquals(installationId, first.installationId);
+        click(activity, "Обновить QR-код");
+        assertTrue(waitUntil(() -> !first.pairingId.equals(server().lastTvPairing().pairingId)));
+        waitFor(activity, SCAN);
         // The phone scans the QR code (its pairing URL) and its signed-in user confirms.
         String code = Uri.parse(activity.session.qrContent).getQueryParameter("c");
+        assertEquals(server().lastTvPairing().code, code);
         assertTrue(server().confirmTvPairing(code, server().accountOf("telegram", "1001")));
-        // The TV's poll gets the activation code and signs in with it; the replacement refuses every
-        // activation code (the licence check stays with the real server).
-        waitFor(activity, "Подтверждение истекло или больше недействительно. Отсканируйте новый QR-код и подтвердите вход с телефона.");
-        click(activity, "Новый QR-код");
-        waitFor(activity, SCAN);
-        assertNotEquals(pairing.pairingId, server().lastTvPairing().pairingId);
+        // The TV's poll gets the one-time code and signs in with it: no QR code any more, and the
+        // access check ends on the saved sign-in or, for this unpaid account, on the full-access need.
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> find(screen, SAVED) != null || find(screen, NO_ACCESS) != null));
+        assertNull(find(screen, SCAN));
+        assertEquals(1, server().accountOf("telegram", "1001").devices.size());
     }
 
     @Test
@@ -73,18 +76,5 @@ public class TvPairingTest {
         ServerState.Session session = server().openSession(account, server().enroll(account, UUID.randomUUID().toString(), "android_tv"));
         ((GalbeMexApplication) RuntimeEnvironment.getApplication()).getContainer().services.settingsStore.save(new AuthSession(
                 session.device.id, session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
-    }
-
-    /** Behind the activation check (which the replacement never passes): the session it gives is kept. */
-    @Test
-    public void signedInTvChecksItsAccess() throws Exception {
-        keepSession();
-        TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
-        // Signed in: no QR code; the access check ends on the saved sign-in (no profile path yet) or,
-        // for this unpaid account, on the full-access requirement.
-        View screen = activity.getWindow().getDecorView();
-        assertTrue(waitUntil(() -> find(screen, SAVED) != null || find(screen, NO_ACCESS) != null));
-        assertNull(find(screen, SCAN));
-        assertNull(activity.session);
     }
 }
