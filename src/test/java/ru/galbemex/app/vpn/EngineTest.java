@@ -40,6 +40,7 @@ import unnamed.ConnectionError;
 import unnamed.ConnectionErrors;
 import unnamed.ConnectionState;
 import unnamed.DecisionAccepted;
+import unnamed.DecisionRejected;
 import unnamed.NaiveEndpoint;
 import unnamed.ParserPolicy;
 import unnamed.ProfileInput;
@@ -123,7 +124,9 @@ public class EngineTest {
         } finally {
             engine.lock.unlock();
         }
-        return (DecisionAccepted) engine.start(stored);
+        Object decision = engine.start(stored);
+        assertTrue(decision instanceof DecisionRejected ? ((DecisionRejected) decision).failure + " " + ((DecisionRejected) decision).reason : String.valueOf(decision), decision instanceof DecisionAccepted);
+        return (DecisionAccepted) decision;
     }
 
     @After
