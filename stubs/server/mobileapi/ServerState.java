@@ -258,4 +258,25 @@ public final class ServerState {
             }
         }
     }
+
+    /** The profile and routes versions the replacement serves (as the sign-in answer names them). */
+    public static final long PROFILE_VERSION = 1;
+    public static final long ROUTES_VERSION = 1;
+    public static final long PROFILE_MILLIS = 24 * 60 * 60_000L;
+
+    /** Account id to the end of its paid access; only test code sets one (every account is unpaid). */
+    public final Map<String, Long> paidUntil = new LinkedHashMap<>();
+    /** Tunnel session id (the app's running tunnel) to the sequence of the last heartbeat taken. */
+    public final Map<String, Long> tunnelHeartbeats = new LinkedHashMap<>();
+    /** Domains the app reported as failing both direct and through the tunnel (route discovery). */
+    public final List<String> routeDiscoveries = new ArrayList<>();
+
+    public synchronized void setPaid(Account account, long until) {
+        paidUntil.put(account.id, until);
+    }
+
+    public synchronized boolean isPaid(Account account) {
+        Long until = paidUntil.get(account.id);
+        return until != null && now() < until;
+    }
 }

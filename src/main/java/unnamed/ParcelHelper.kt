@@ -392,7 +392,7 @@ object ParcelHelper {
         val tunnelUserBytes = config.username.toByteArray(ao.b)
         try {
             listener.onStage(ProbeStage.SOCKS_GREETING)
-            output.write(byteArrayOf())
+            output.write(byteArrayOf(5, 1, 2))
             output.flush()
             val selectedVersion = input.readUnsignedByte()
             if (selectedVersion != 5 || input.readUnsignedByte() != 2) {
@@ -414,7 +414,7 @@ object ParcelHelper {
             val destinationBytes = host.toByteArray(ao.b)
             require(destinationBytes.size in 1..255)
             listener.onStage(ProbeStage.SOCKS_ROUTE)
-            output.write(byteArrayOf())
+            output.write(byteArrayOf(5, 1, 0, 3))
             output.writeByte(destinationBytes.size)
             output.write(destinationBytes)
             output.writeShort(443)

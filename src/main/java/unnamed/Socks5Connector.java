@@ -352,7 +352,7 @@ public final class Socks5Connector implements ConnectionService {
             DataOutputStream dataOut = new DataOutputStream(outputStream);
             ProbeStage greeting = ProbeStage.SOCKS_GREETING;
             listener.h(greeting);
-            dataOut.write(new byte[]{});
+            dataOut.write(new byte[]{5, 1, 2});
             dataOut.flush();
             int version = dataIn.readUnsignedByte();
             FailureReason failureReason = FailureReason.PROTOCOL_ERROR;
@@ -409,7 +409,7 @@ public final class Socks5Connector implements ConnectionService {
                 }
                 ProbeStage routeStage = ProbeStage.SOCKS_ROUTE;
                 listener.h(routeStage);
-                dataOut.write(new byte[]{});
+                dataOut.write(new byte[]{5, 1, 0, 3});
                 dataOut.writeByte(hostBytes.length);
                 dataOut.write(hostBytes);
                 dataOut.writeShort(target.port);

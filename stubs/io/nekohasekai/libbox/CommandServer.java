@@ -18,7 +18,8 @@ import org.json.JSONObject;
  * inbound and starts its default-interface monitor; closeService stops the service, close the
  * server. Clients get a reset batch of connection events whenever the service starts or stops,
  * and an event for each connection opened or closed through the running service (openConnection,
- * the way an app's connection enters the tun inbound; a test opens them). No traffic passes.
+ * the way an app's connection enters the tun inbound; a test opens them). No traffic passes, but
+ * for what a socks inbound carries to this machine ({@link SocksInbound}).
  */
 public final class CommandServer {
     private static final Object REGISTRY = new Object();
@@ -32,6 +33,7 @@ public final class CommandServer {
     private final Map<String, String> selected = new LinkedHashMap<>();
     private final Map<String, List<String>> groups = new LinkedHashMap<>();
     private final List<Integer> tunDescriptors = new ArrayList<>();
+    private final List<SocksInbound> socksInbounds = new ArrayList<>();
     private boolean started;
     private boolean closed;
     private boolean monitoring;
@@ -77,6 +79,9 @@ public final class CommandServer {
                 if (inbounds != null) {
                     for (int i = 0; i < inbounds.length(); i++) {
                         JSONObject inbound = inbounds.getJSONObject(i);
+                        if ("socks".equals(inbound.getString("type"))) {
+                            socksInbounds.add(new SocksInbound(inbound));
+                        }
                         if (!"tun".equals(inbound.getString("type"))) {
                             continue;
                         }
@@ -286,6 +291,10 @@ public final class CommandServer {
             }
         }
         tunDescriptors.clear();
+        for (SocksInbound inbound : socksInbounds) {
+            inbound.close();
+        }
+        socksInbounds.clear();
         connections.clear();
         groups.clear();
         selected.clear();

@@ -1,7 +1,12 @@
 package ru.galbemex.app;
 
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.VpnService;
+import android.os.Process;
 import android.os.ParcelFileDescriptor;
 
 import com.android.internal.net.VpnConfig;
@@ -17,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -25,11 +35,15 @@ import org.robolectric.util.ReflectionHelpers;
  * the JVM's InetAddress.getByName (a numeric literal, so no name lookup) and handed to the
  * builder's own InetAddress form. establish asks a VPN manager the host has not got: here it
  * keeps the builder's configuration (the interface the system would set up) and hands back a
- * temporary file, opened for reading and writing, as the interface's descriptor.
+ * temporary file, opened for reading and writing, as the interface's descriptor, and brings up the
+ * app's VPN network as the system does.
  * addDisallowedApplication checks the package with the app's package manager.
  */
 @Implements(VpnService.Builder.class)
 public class VpnBuilderShadow {
+    /** The id of the VPN network an established interface brings up. */
+    public static final int VPN_NETWORK_ID = 1017;
+
     /** The configuration of the last interface established. */
     public static VpnConfig lastConfig;
 
@@ -49,6 +63,17 @@ public class VpnBuilderShadow {
         device.deleteOnExit();
         ParcelFileDescriptor tunnel = ParcelFileDescriptor.open(device, ParcelFileDescriptor.MODE_READ_WRITE);
         ParcelFileDescriptorShadow.files.put(tunnel.getFileDescriptor(), device);
+        // The system then brings up the VPN network the app owns.
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        Network network = ShadowNetwork.newInstance(VPN_NETWORK_ID);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        ((ShadowNetworkCapabilities) Shadow.extract(capabilities)).addTransportType(NetworkCapabilities.TRANSPORT_VPN);
+        ((ShadowNetworkCapabilities) Shadow.extract(capabilities)).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        capabilities.setOwnerUid(Process.myUid());
+        ShadowConnectivityManager shadow = Shadow.extract(connectivity);
+        shadow.addNetwork(network, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED));
+        shadow.setNetworkCapabilities(network, capabilities);
         return tunnel;
     }
 

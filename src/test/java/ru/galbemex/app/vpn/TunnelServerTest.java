@@ -1,0 +1,145 @@
+package ru.galbemex.app.vpn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.NetworkCapabilities;
+
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.UUID;
+
+import mobileapi.ServerState;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowVpnService;
+
+import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.server.ServerTests;
+import unnamed.AccessChangedEvent;
+import unnamed.AccessLevel;
+import unnamed.AuthSession;
+import unnamed.ConnectRequestEvent;
+import unnamed.ConnectedEvent;
+import unnamed.ConnectionRequest;
+import unnamed.EventBus;
+import unnamed.NaiveEndpoint;
+import unnamed.ParserPolicy;
+import unnamed.ProfileInput;
+import unnamed.ProfileKind;
+import unnamed.ProtocolVersion;
+import unnamed.StartRequest;
+import unnamed.StrictDirectServiceRules;
+import unnamed.SuccessOutcome;
+import unnamed.TunnelEndpoint;
+import unnamed.TunnelHandles;
+import unnamed.ValidatedTunnelProfile;
+import unnamed.ValidatedTunnelProfile2;
+import unnamed.VpnEngineController;
+
+/**
+ * The running tunnel's calls to the server replacement (issue 16, J9 and J32), from behind the
+ * profile checks as in EngineTest: its shadows hand the profile as the store and the parser have it
+ * once the signature and validation passed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ProfileParserShadow.class, ProfileStoreShadow.class})
+public class TunnelServerTest {
+    private static final long HOUR = 3600000L;
+
+    /** A personal full-access profile of the replacement's versions, as the parser builds it. */
+    static ValidatedTunnelProfile personal(long now) {
+        ParserPolicy routes = new ParserPolicy(1L, List.of(), List.of(), List.of(), List.of(), List.of(), List.of(), List.of(),
+                new StrictDirectServiceRules(List.of(), List.of(), true));
+        TunnelEndpoint reality = new TunnelEndpoint("tunnel.example.com", 443, "www.cloudflare.com",
+                "0f6d3c1e-7b2a-4e59-9c1d-2a8b4f6e0d13".toCharArray(), "x".repeat(43).toCharArray(), "0a1b".toCharArray(),
+                ProtocolVersion.MODERN_26_3_27, null);
+        return new ValidatedTunnelProfile(new ValidatedTunnelProfile2(ServerState.PROFILE_VERSION, ServerState.ROUTES_VERSION,
+                ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS, reality, null, routes, new byte[64], now - HOUR, now + HOUR),
+                null, (NaiveEndpoint) null, List.of());
+    }
+
+    /** The stored personal profile as the store returns it once its signature verified. */
+    static ProfileInput stored(long now) {
+        return new ProfileInput(1, AccessLevel.FULL_ACCESS, ServerState.PROFILE_VERSION, ServerState.ROUTES_VERSION,
+                now - HOUR, now + HOUR, 133, "key", "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
+    }
+
+    /** A network with the internet capability and a DNS server (Robolectric's has neither). */
+    static void network() throws Exception {
+        ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        LinkProperties link = new LinkProperties();
+        link.addDnsServer(InetAddress.getByName("10.0.2.3"));
+        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    /**
+     * A signed-in account: the replacement opens its session and the app keeps it in its own
+     * session store, as a completed sign-in leaves it.
+     */
+    static ServerState.Account signIn(String provider) throws Exception {
+        ServerState state = ServerTests.server();
+        ServerState.Account account = state.accountOf(provider, "2001");
+        ServerState.Session session = state.openSession(account, state.enroll(account, "installation-" + provider, "android"));
+        ((GalbeMexApplication) VpnControlReceiverTest.app()).getContainer().services.session().store.save(new AuthSession(
+                session.device.id, session.accessToken.toCharArray(), session.accessExpiresAt,
+                session.refreshToken.toCharArray(), session.refreshExpiresAt, 1L, 1L));
+        return account;
+    }
+
+    @After
+    public void reset() {
+        ProfileParserShadow.parsed = null;
+        ProfileStoreShadow.verified = null;
+    }
+
+    @Test
+    public void heartbeatOfAPaidSessionIsAcknowledged() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> personal(now);
+        network();
+        ServerState.Account account = signIn("telegram");
+        ServerTests.server().setPaid(account, now + HOUR);
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        VpnEngineController engine = service.getComponents().tunnelEngine;
+        engine.lock.lock();
+        try {
+            assertEquals(SuccessOutcome.INSTANCE, engine.checkStartAllowed(stored(now), now));
+        } finally {
+            engine.lock.unlock();
+        }
+        engine.start(stored(now));
+        // The service as its start and verification leave it, once the profile re-check passed:
+        // its tunnel handle and instance, the connection confirmed with full access.
+        service.replaceSession(TunnelHandles.open(stored(now)));
+        service.instanceId = UUID.randomUUID().toString();
+        EventBus coordinator = service.getComponents().connectionCoordinator;
+        coordinator.dispatch(new AccessChangedEvent(now + HOUR, AccessLevel.FULL_ACCESS));
+        coordinator.dispatch(ConnectRequestEvent.INSTANCE);
+        coordinator.dispatch(StartRequest.INSTANCE);
+        coordinator.dispatch(new ConnectionRequest(ServerState.PROFILE_VERSION, AccessLevel.FULL_ACCESS));
+        coordinator.dispatch(new ConnectedEvent(null));
+        service.runHeartbeat(service.heartbeatGeneration.get());
+        engine.stop();
+        // The beat went through the tunnel's control path to the replacement, which took it.
+        assertEquals(Long.valueOf(1L), ServerTests.server().tunnelHeartbeats.get(service.instanceId));
+        assertTrue(ShadowLog.getLogsForTag("GalbeMexHeartbeat").toString(),
+                ShadowLog.getLogsForTag("GalbeMexHeartbeat").get(0).msg.equals("ACKNOWLEDGED"));
+    }
+}
