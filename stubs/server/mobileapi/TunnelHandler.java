@@ -12,7 +12,8 @@ import java.util.Base64;
 import org.json.JSONObject;
 
 /**
- * What the running tunnel asks of a signed-in session: the tunnel heartbeat, the personal profile
+ * What the running tunnel asks: the engine's reachability proof (HEAD / on either host) and, of a
+ * signed-in session, the tunnel heartbeat, the personal profile
  * (the service's re-check) and route discoveries. A heartbeat and a profile need paid access, which
  * no account has unless a test gives it ({@link ServerState#setPaid}); the profile is signed with
  * this replacement's own key, which the app does not pin, so the app refuses it.
@@ -38,6 +39,12 @@ public final class TunnelHandler extends Area {
 
     @Override
     public boolean answer(Call call) throws Exception {
+        if (call.method.equals("HEAD") && call.path.equals("/")) {
+            // The engine's proof that the tunnel reaches the server (AppHelpers.checkHttpResponse):
+            // any status below 500 shows the server answered.
+            call.send(204, "text/plain", new byte[0]);
+            return true;
+        }
         if (call.is("POST", "tunnel-heartbeat")) {
             // SessionJsonCodec.encodeSessionRequest -> parseSessionResponse.
             ServerState.Session session = session(call);
@@ -63,8 +70,9 @@ public final class TunnelHandler extends Area {
             }
             return true;
         }
-        if (call.is("GET", "profile")) {
-            // AccessStateFetcher -> AuthMessageCodec.decode(body, "personal", FULL_ACCESS).
+        if (call.is("GET", "profile") && call.bearer != null) {
+            // AccessStateFetcher -> AuthMessageCodec.decode(body, "personal", FULL_ACCESS). Without a
+            // token this is the guest profile's path (GuestAuthLoader), not this area's.
             ServerState.Session session = session(call);
             if (session == null) {
                 return true;

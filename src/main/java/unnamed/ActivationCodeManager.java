@@ -7,8 +7,8 @@ public final class ActivationCodeManager {
 
     public final PendingMutationStore store;
     public final ActivationStore secretProvider;
-    /** The stored activation value (the same store as secretProvider). */
-    public final ActivationStore state;
+    /** Whether the activation is done: the session it gave is kept (the same store as remoteVerifier). */
+    public final SessionStore state;
     public final SessionStore remoteVerifier;
     public final ActivationClient activationClient;
     public final ConfigurableHandler mutex;
@@ -16,7 +16,7 @@ public final class ActivationCodeManager {
     public ActivationCodeManager(PendingMutationStore pendingMutationStore, ActivationStore secretStore, SessionStore verifier, ActivationClient client) {
         this.store = pendingMutationStore;
         this.secretProvider = secretStore;
-        this.state = secretStore;
+        this.state = verifier;
         this.remoteVerifier = verifier;
         this.activationClient = client;
 

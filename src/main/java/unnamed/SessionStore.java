@@ -124,6 +124,11 @@ public final class SessionStore {
         return hasSession();
     }
 
+    /** hasSession as TvMainActivity reads it: the TV's activation gave a session that is kept. */
+    public final boolean isActivated() {
+        return hasSession();
+    }
+
     public final boolean hasEntries() {
         return hasSession();
     }

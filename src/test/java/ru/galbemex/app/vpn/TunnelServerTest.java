@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
+
+import com.android.internal.net.VpnConfig;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
@@ -21,17 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.VpnBuilderShadow;
 import ru.galbemex.app.server.ServerTests;
+import ru.galbemex.app.tv.TvMainActivity;
 import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
 import unnamed.AuthSession;
 import unnamed.ConnectRequestEvent;
 import unnamed.ConnectedEvent;
+import unnamed.ConnectionState;
 import unnamed.ConnectionRequest;
 import unnamed.EventBus;
 import unnamed.NaiveEndpoint;
@@ -46,6 +55,7 @@ import unnamed.TunnelEndpoint;
 import unnamed.TunnelHandles;
 import unnamed.ValidatedTunnelProfile;
 import unnamed.ValidatedTunnelProfile2;
+import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
 /**
@@ -141,5 +151,64 @@ public class TunnelServerTest {
         assertEquals(Long.valueOf(1L), ServerTests.server().tunnelHeartbeats.get(service.instanceId));
         assertTrue(ShadowLog.getLogsForTag("GalbeMexHeartbeat").toString(),
                 ShadowLog.getLogsForTag("GalbeMexHeartbeat").get(0).msg.equals("ACKNOWLEDGED"));
+    }
+
+    @Test
+    public void reCheckOfAnUnpaidAccountEndsTheProfile() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> personal(now);
+        ProfileStoreShadow.verified = () -> stored(now);
+        network();
+        signIn("telegram");
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(now + HOUR, AccessLevel.FULL_ACCESS));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        EventBus coordinator = service.getComponents().connectionCoordinator;
+        ServerTests.waitUntil(() -> coordinator.current().state == ConnectionState.UNAVAILABLE);
+        ConnectionState state = coordinator.current().state;
+        service.onDestroy();
+        // Connected (the engine's proof reached the replacement through the tunnel), the service
+        // re-checks its profile there; the account is unpaid, so the profile ends and, with no
+        // guest profile to fall back to, the connection with it.
+        assertTrue(logged("GalbeMexAuthority", "PROFILE_INSIDE_REJECTED_FULL_ACCESS"));
+        assertTrue(logged("GalbeMexVpn", "TUNNEL_FAILURE profile_rejected"));
+        assertEquals(ConnectionState.UNAVAILABLE, state);
+    }
+
+    @Test
+    public void tvConnectStartsTheTunnel() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> personal(now);
+        ProfileStoreShadow.verified = () -> stored(now);
+        network();
+        VpnBuilderShadow.lastConfig = null;
+        // Signed in on the TV as a completed pairing leaves it, the account paid.
+        ServerTests.server().setPaid(signIn("tv"), now + HOUR);
+        TvMainActivity activity = ServerTests.start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
+        ServerTests.click(activity, "Подключить Safe Access");
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        ServerTests.waitUntil(() -> VpnBuilderShadow.lastConfig != null);
+        VpnConfig tun = VpnBuilderShadow.lastConfig;
+        service.onDestroy();
+        // The disclosure accepted, the service opens the full-access tunnel (both address families).
+        assertEquals(service.getString(2131623968), tun.session);
+        assertEquals("[10.203.0.2/30, fd42:7361:6665:0:0:0:0:2/126]", tun.addresses.toString());
+    }
+
+    private static boolean logged(String tag, String prefix) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            if (item.msg.startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
 }
