@@ -10,6 +10,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -84,14 +85,16 @@ final class SocksInbound implements Runnable {
             int command = in.readUnsignedByte();
             in.readUnsignedByte();
             int type = in.readUnsignedByte();
-            InetAddress address;
-            if (type == 3) {
-                address = InetAddress.getByName(new String(in.readNBytes(in.readUnsignedByte()), StandardCharsets.US_ASCII));
-            } else {
-                address = InetAddress.getByAddress(in.readNBytes(type == 4 ? 16 : 4));
-            }
+            byte[] destination = in.readNBytes(type == 3 ? in.readUnsignedByte() : type == 4 ? 16 : 4);
             int port = in.readUnsignedShort();
-            if (command != 1 || !address.isLoopbackAddress()) {
+            InetAddress address;
+            try {
+                address = type == 3 ? InetAddress.getByName(new String(destination, StandardCharsets.US_ASCII))
+                        : InetAddress.getByAddress(destination);
+            } catch (UnknownHostException unknown) {
+                address = null;
+            }
+            if (command != 1 || address == null || !address.isLoopbackAddress()) {
                 out.write(new byte[]{5, (byte) (command != 1 ? 7 : 4), 0, 1, 0, 0, 0, 0, 0, 0});
                 return;
             }
