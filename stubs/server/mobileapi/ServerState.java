@@ -323,6 +323,7 @@ public final class ServerState {
             }
         }
         return false;
+    }
 
     /** The profile and routes versions the replacement serves (as the sign-in answer names them). */
     public static final long PROFILE_VERSION = 1;
