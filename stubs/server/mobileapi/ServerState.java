@@ -96,6 +96,7 @@ public final class ServerState {
         sessions.clear();
         loginRequests.clear();
         offsetMillis = 0;
+        resetSupport();
     }
 
     /** {@code bytes} random bytes in unpadded base64url. */
@@ -211,5 +212,128 @@ public final class ServerState {
                 session.revoked = true;
             }
         }
+    }
+
+    // Support and diagnostics (issue 15).
+
+    /** A message of a support thread; role "user" or "operator". */
+    public static final class SupportMessage {
+        public final String id = UUID.randomUUID().toString();
+        public final String role;
+        public final String text;
+        public final List<Attachment> attachments;
+        public final String diagnosticReportId;
+
+        SupportMessage(String role, String text, List<Attachment> attachments, String diagnosticReportId) {
+            this.role = role;
+            this.text = text;
+            this.attachments = attachments;
+            this.diagnosticReportId = diagnosticReportId;
+        }
+    }
+
+    /** An account's support thread: its messages oldest first, and the client message ids already taken. */
+    public static final class SupportThread {
+        public final String id = UUID.randomUUID().toString();
+        public final Account account;
+        public final List<SupportMessage> messages = new ArrayList<>();
+        public final Map<String, SupportMessage> byClientMessageId = new LinkedHashMap<>();
+
+        SupportThread(Account account) {
+            this.account = account;
+        }
+    }
+
+    /** A file announced by attachments/init: "initialized", then "uploaded", "cancelled" or "sent". */
+    public static final class Attachment {
+        public final String id = UUID.randomUUID().toString();
+        public final Account account;
+        public final String name;
+        public final long size;
+        public String status = "initialized";
+        public byte[] content;
+
+        Attachment(Account account, String name, long size) {
+            this.account = account;
+            this.name = name;
+            this.size = size;
+        }
+    }
+
+    /** A conversation without sign-in (support/conversations): its turns and what it became. */
+    public static final class Conversation {
+        public final String id = UUID.randomUUID().toString();
+        public final String mode;
+        public final long createdAt;
+        public long updatedAt;
+        public String status = "open";
+        /** Each turn: message_id, role, text, created_at_ms, and the site_url the user gave. */
+        public final List<Map<String, Object>> turns = new ArrayList<>();
+        public final Map<String, Map<String, Object>> byClientMessageId = new LinkedHashMap<>();
+
+        Conversation(String mode, long createdAt) {
+            this.mode = mode;
+            this.createdAt = createdAt;
+            this.updatedAt = createdAt;
+        }
+    }
+
+    /** Support's request for an account's logs, and the devices that approved or declined it. */
+    public static final class LogRequest {
+        public final String id = UUID.randomUUID().toString();
+        public final Account account;
+        public final long expiresAt;
+        public final List<String> approvedBy = new ArrayList<>();
+        public final List<String> declinedBy = new ArrayList<>();
+
+        LogRequest(Account account, long expiresAt) {
+            this.account = account;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    public final Map<Account, SupportThread> supportThreads = new LinkedHashMap<>();
+    public final Map<String, Attachment> attachments = new LinkedHashMap<>();
+    public final Map<String, Conversation> conversations = new LinkedHashMap<>();
+    /** Device id to the app version it registered for log requests with. */
+    public final Map<String, Integer> diagnosticsRegistrations = new LinkedHashMap<>();
+    /** Account to its sharing choice: {automatic, revision}. */
+    public final Map<Account, long[]> diagnosticsConsent = new LinkedHashMap<>();
+    public final List<LogRequest> logRequests = new ArrayList<>();
+    /** Report id to the report body the app uploaded. */
+    public final Map<String, String> reports = new LinkedHashMap<>();
+
+    private synchronized void resetSupport() {
+        supportThreads.clear();
+        attachments.clear();
+        conversations.clear();
+        diagnosticsRegistrations.clear();
+        diagnosticsConsent.clear();
+        logRequests.clear();
+        reports.clear();
+    }
+
+    /** A signed-in account of a provider user, with this installation's device and a fresh session (what a completed sign-in hands out). */
+    public synchronized Session signIn(String provider, String providerUserId, String installationId) {
+        Account account = accountOf(provider, providerUserId);
+        return openSession(account, enroll(account, installationId, "android"));
+    }
+
+    public synchronized SupportThread threadOf(Account account) {
+        return supportThreads.computeIfAbsent(account, SupportThread::new);
+    }
+
+    /** What the support team does: an operator's reply in the account's thread. */
+    public synchronized SupportMessage operatorReply(Account account, String text) {
+        SupportMessage message = new SupportMessage("operator", text, new ArrayList<>(), null);
+        threadOf(account).messages.add(message);
+        return message;
+    }
+
+    /** What the support team does: asks the account's devices for their logs, open for an hour. */
+    public synchronized LogRequest requestLogs(Account account) {
+        LogRequest request = new LogRequest(account, now() + 60 * 60_000L);
+        logRequests.add(request);
+        return request;
     }
 }

@@ -1,0 +1,81 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.find;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.start;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+import static ru.galbemex.app.server.ServerTests.waitUntil;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import org.robolectric.RuntimeEnvironment;
+
+import mobileapi.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.support.SupportActivity;
+
+import unnamed.AuthSession;
+
+/** Issue 15: support chat signed in (J29) and without sign-in (J30) against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class SupportTest {
+    /** Starts behind sign-in: the server's session for a new account, stored as a completed sign-in stores it. */
+    static ServerState.Account signedIn() throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1001", "test-installation");
+        GalbeMexApplication app = (GalbeMexApplication) RuntimeEnvironment.getApplication();
+        app.getContainer().services.settingsStore.store(new AuthSession(session.device.id, session.accessToken.toCharArray(),
+                session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
+        return session.account;
+    }
+
+    static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    static void type(Activity activity, String text) {
+        field(activity.getWindow().getDecorView()).setText(text);
+    }
+
+    @Test
+    public void signedInChatShowsHistorySendsAndLoadsEarlierMessages() throws Exception {
+        ServerState.Account account = signedIn();
+        for (int i = 1; i <= 21; i++) {
+            server().operatorReply(account, "Ответ " + i);
+        }
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        waitFor(activity, "Ответ 21");
+        assertNull(find(activity.getWindow().getDecorView(), "Ответ 1"));
+        click(activity, "Ранние сообщения");
+        waitFor(activity, "Ответ 1");
+
+        type(activity, "  ");
+        click(activity, "Отправить");
+        type(activity, "Не работает VPN");
+        click(activity, "Отправить");
+        waitFor(activity, "Не работает VPN");
+        ServerState.SupportThread thread = server().threadOf(account);
+        assertEquals(22, thread.messages.size());
+        assertEquals("user", thread.messages.get(21).role);
+    }
+}
