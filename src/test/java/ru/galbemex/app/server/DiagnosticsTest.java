@@ -1,0 +1,60 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.start;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+import static ru.galbemex.app.server.ServerTests.waitUntil;
+
+import android.content.Intent;
+
+import mobileapi.ServerState;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.galbemex.app.support.SupportActivity;
+
+/** Issue 15: diagnostics against the server replacement (J31) and crash capture reaching a report (J2). */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticsTest {
+    @Test
+    public void errorLogIsUploadedAndNamedInTheNextSupportMessage() throws Exception {
+        ServerState.Account account = SupportTest.signedIn();
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        click(activity, "Отправить журнал ошибок");
+        click(activity, "Отправить");
+        assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));
+        ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
+        waitFor(activity, message.text);
+        assertTrue(server().reports.containsKey(message.diagnosticReportId));
+    }
+
+    @Test
+    public void crashEventReachesTheNextReportUpload() throws Exception {
+        ServerState.Account account = SupportTest.signedIn();
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        long before = System.currentTimeMillis();
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("crash");
+        });
+        crashing.start();
+        crashing.join();
+        long after = System.currentTimeMillis();
+        click(activity, "Отправить журнал ошибок");
+        click(activity, "Отправить");
+        assertTrue(waitUntil(() -> !server().reports.isEmpty()));
+        JSONArray events = new JSONObject(server().reports.values().iterator().next()).getJSONObject("encryption").getJSONArray("events");
+        boolean crashSealed = false;
+        for (int i = 0; i < events.length(); i++) {
+            long at = events.getJSONObject(i).getLong("at_ms");
+            crashSealed |= at >= before && at <= after && events.getJSONObject(i).has("ciphertext");
+        }
+        assertTrue(crashSealed);
+    }
+}
