@@ -336,4 +336,16 @@ public final class ServerState {
         logRequests.add(request);
         return request;
     }
+
+    /** What the support team does in a conversation without sign-in: an operator's turn, shown with the next answer. */
+    public synchronized void operatorReply(Conversation conversation, String text) {
+        Map<String, Object> turn = new LinkedHashMap<>();
+        turn.put("message_id", "operator_" + (conversation.turns.size() + 1));
+        turn.put("role", "operator");
+        turn.put("text", text);
+        turn.put("created_at_ms", now());
+        conversation.turns.add(turn);
+        conversation.status = "operator_connected";
+        conversation.updatedAt = now();
+    }
 }

@@ -2,6 +2,7 @@ package ru.galbemex.app.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static ru.galbemex.app.server.ServerTests.click;
 import static ru.galbemex.app.server.ServerTests.find;
 import static ru.galbemex.app.server.ServerTests.server;
@@ -77,5 +78,22 @@ public class SupportTest {
         ServerState.SupportThread thread = server().threadOf(account);
         assertEquals(22, thread.messages.size());
         assertEquals("user", thread.messages.get(21).role);
+    }
+
+    @Test
+    public void guestWritesWithoutSignInAndSeesTheOperatorsReply() {
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        click(activity, "Написать без входа");
+        // The conversation carries text only: "Прикрепить" goes once it is open.
+        assertTrue(waitUntil(() -> find(activity.getWindow().getDecorView(), "Прикрепить") == null));
+        type(activity, "Сайт не открывается");
+        click(activity, "Отправить");
+        waitFor(activity, "Сайт не открывается");
+        ServerState.Conversation conversation = server().conversations.values().iterator().next();
+        server().operatorReply(conversation, "Оператор на связи");
+        type(activity, "Жду");
+        click(activity, "Отправить");
+        waitFor(activity, "Оператор на связи");
+        assertEquals(3, conversation.turns.size());
     }
 }
