@@ -8,7 +8,13 @@ import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitFor;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import mobileapi.ServerState;
 
@@ -16,8 +22,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.galbemex.app.GalbeMexBackgroundJobService;
+import ru.galbemex.app.MainActivity;
 import ru.galbemex.app.support.SupportActivity;
 
 /** Issue 15: diagnostics against the server replacement (J31) and crash capture reaching a report (J2). */
@@ -56,5 +65,32 @@ public class DiagnosticsTest {
             crashSealed |= at >= before && at <= after && events.getJSONObject(i).has("ciphertext");
         }
         assertTrue(crashSealed);
+    }
+
+    /** One run of the background job (its diagnostics part), waited for. */
+    private static void runBackgroundJob() throws Exception {
+        GalbeMexBackgroundJobService job = Robolectric.setupService(GalbeMexBackgroundJobService.class);
+        job.onStartJob(null);
+        job.executor.shutdown();
+        assertTrue(job.executor.awaitTermination(60, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void consentAndApprovedLogRequestReachTheServer() throws Exception {
+        ServerState.Account account = SupportTest.signedIn();
+        ServerState.LogRequest request = server().requestLogs(account);
+        MainActivity activity = start(MainActivity.class, new Intent());
+        click(activity, "Разрешить");
+        runBackgroundJob();
+        assertEquals(1, server().diagnosticsConsent.get(account)[0]);
+        waitFor(activity, "Поддержка просит журналы ошибок");
+        click(activity, "Разрешить и отправить");
+        assertTrue(waitUntil(() -> request.approvedBy.size() == 1));
+        boolean sent = false;
+        for (String report : server().reports.values()) {
+            sent |= request.id.equals(new JSONObject(report).optString("request_id"));
+        }
+        assertTrue(sent);
     }
 }
