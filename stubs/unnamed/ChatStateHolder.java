@@ -40,9 +40,9 @@ public class ChatStateHolder extends StateHolder {
         return updateState(expected, newValue);
     }
 
-    /** compareAndSet: sets newValue when the current value is expect (null matches null). */
+    /** updateState under the name its callers use: a null expect sets the value whatever it is. */
     public final boolean compareAndSet(Object expect, Object newValue) {
-        return updateState(expect == null ? NULL : expect, newValue == null ? NULL : newValue);
+        return updateState(expect, newValue);
     }
 
     public final boolean updateState(Object expected, Object newValue) {

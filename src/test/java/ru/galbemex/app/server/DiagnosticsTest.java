@@ -36,7 +36,7 @@ public class DiagnosticsTest {
     public void errorLogIsUploadedAndNamedInTheNextSupportMessage() throws Exception {
         ServerState.Account account = SupportTest.signedIn();
         SupportActivity activity = start(SupportActivity.class, new Intent());
-        click(activity, "Отправить журнал ошибок");
+        SupportTest.clickWhenIdle(activity, "Отправить журнал ошибок");
         click(activity, "Отправить");
         assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));
         ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
@@ -55,7 +55,7 @@ public class DiagnosticsTest {
         crashing.start();
         crashing.join();
         long after = System.currentTimeMillis();
-        click(activity, "Отправить журнал ошибок");
+        SupportTest.clickWhenIdle(activity, "Отправить журнал ошибок");
         click(activity, "Отправить");
         assertTrue(waitUntil(() -> !server().reports.isEmpty()));
         JSONArray events = new JSONObject(server().reports.values().iterator().next()).getJSONObject("encryption").getJSONArray("events");

@@ -10,24 +10,32 @@ import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitFor;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+
 import mobileapi.ServerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.support.SupportActivity;
 
 import unnamed.AuthSession;
+import unnamed.ComposeRenderer;
 
 /** Issue 15: support chat signed in (J29) and without sign-in (J30) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +62,12 @@ public class SupportTest {
         return null;
     }
 
+    /** Clicks once the chat client's job before is done (it runs one at a time and drops the rest). */
+    static void clickWhenIdle(Activity activity, String text) {
+        waitUntil(() -> !ComposeRenderer.chatClient.started.get());
+        click(activity, text);
+    }
+
     static void type(Activity activity, String text) {
         field(activity.getWindow().getDecorView()).setText(text);
     }
@@ -67,17 +81,22 @@ public class SupportTest {
         SupportActivity activity = start(SupportActivity.class, new Intent());
         waitFor(activity, "Ответ 21");
         assertNull(find(activity.getWindow().getDecorView(), "Ответ 1"));
-        click(activity, "Ранние сообщения");
+        clickWhenIdle(activity, "Ранние сообщения");
         waitFor(activity, "Ответ 1");
 
         type(activity, "  ");
-        click(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить");
         type(activity, "Не работает VPN");
-        click(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить");
         waitFor(activity, "Не работает VPN");
         ServerState.SupportThread thread = server().threadOf(account);
         assertEquals(22, thread.messages.size());
         assertEquals("user", thread.messages.get(21).role);
+        // The operator's answer shows with the next load of the thread.
+        server().operatorReply(account, "Проверим подключение");
+        type(activity, "Спасибо");
+        clickWhenIdle(activity, "Отправить");
+        waitFor(activity, "Проверим подключение");
     }
 
     @Test
@@ -95,5 +114,47 @@ public class SupportTest {
         click(activity, "Отправить");
         waitFor(activity, "Оператор на связи");
         assertEquals(3, conversation.turns.size());
+    }
+
+    /** The file picker answers with a content URI of this name and content. */
+    static void pick(SupportActivity activity, String name, byte[] content) {
+        Uri uri = Uri.parse("content://picked.files/" + name);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.registerInputStream(uri, new ByteArrayInputStream(content));
+        resolver.setCursor(uri, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public String getString(int column) {
+                return name;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        clickWhenIdle(activity, "Прикрепить");
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+    }
+
+    @Test
+    public void attachmentGoesUpWithTheMessageAndAWrongTypeGetsTheCodesMessage() throws Exception {
+        ServerState.Account account = signedIn();
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        pick(activity, "notes.exe", new byte[] {1});
+        waitFor(activity, "Выберите фото, PDF, TXT, LOG или ZIP. Журнал отправляется отдельной кнопкой.");
+        pick(activity, "screen.png", new byte[2048]);
+        waitFor(activity, "Убрать");
+        type(activity, "Снимок экрана");
+        clickWhenIdle(activity, "Отправить");
+        waitFor(activity, "Снимок экрана");
+        ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
+        assertEquals(1, message.attachments.size());
+        assertEquals(2048, message.attachments.get(0).content.length);
+        assertEquals("sent", message.attachments.get(0).status);
     }
 }
