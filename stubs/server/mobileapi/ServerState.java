@@ -223,6 +223,7 @@ public final class ServerState {
         public final String text;
         public final List<Attachment> attachments;
         public final String diagnosticReportId;
+        public long sentAt;
 
         SupportMessage(String role, String text, List<Attachment> attachments, String diagnosticReportId) {
             this.role = role;

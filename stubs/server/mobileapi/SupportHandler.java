@@ -18,6 +18,8 @@ import org.json.JSONObject;
  */
 public final class SupportHandler extends Area {
     static final int PAGE = 20;
+    /** A user's messages within a minute; one more is refused with 429 until the minute has passed. */
+    static final int MESSAGES_PER_MINUTE = 5;
     static final long MAX_FILE = 10L * 1024 * 1024;
     static final long MAX_TOTAL = 25L * 1024 * 1024;
     static final String CHAT = "support/chat/";
@@ -148,6 +150,16 @@ public final class SupportHandler extends Area {
         }
         ServerState.SupportThread thread = state.threadOf(account);
         if (!thread.byClientMessageId.containsKey(clientMessageId)) {
+            int recent = 0;
+            for (ServerState.SupportMessage earlier : thread.messages) {
+                if (earlier.role.equals("user") && earlier.sentAt > state.now() - 60_000L) {
+                    recent++;
+                }
+            }
+            if (recent >= MESSAGES_PER_MINUTE) {
+                call.error(429, "rate_limited");
+                return;
+            }
             String reportId = body.optString("diagnostic_report_id", null);
             if (reportId != null && !state.reports.containsKey(reportId)) {
                 call.error(404, "report_not_found");
@@ -173,6 +185,7 @@ public final class SupportHandler extends Area {
                 attachment.status = "sent";
             }
             ServerState.SupportMessage message = new ServerState.SupportMessage("user", text, files, reportId);
+            message.sentAt = state.now();
             thread.messages.add(message);
             thread.byClientMessageId.put(clientMessageId, message);
         }

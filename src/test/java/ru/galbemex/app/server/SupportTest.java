@@ -116,6 +116,22 @@ public class SupportTest {
         assertEquals(3, conversation.turns.size());
     }
 
+    @Test
+    public void sendRefusedByTheRateLimitCanBeRepeated() throws Exception {
+        ServerState.Account account = signedIn();
+        SupportActivity activity = start(SupportActivity.class, new Intent());
+        for (int i = 1; i <= 6; i++) {
+            type(activity, "Сообщение " + i);
+            clickWhenIdle(activity, "Отправить");
+        }
+        waitFor(activity, "Слишком много отправок. Подождите минуту и повторите.");
+        assertEquals(5, server().threadOf(account).messages.size());
+        server().advance(60_000L);
+        clickWhenIdle(activity, "Повторить отправку");
+        waitFor(activity, "Сообщение 6");
+        assertEquals(6, server().threadOf(account).messages.size());
+    }
+
     /** The file picker answers with a content URI of this name and content. */
     static void pick(SupportActivity activity, String name, byte[] content) {
         Uri uri = Uri.parse("content://picked.files/" + name);
