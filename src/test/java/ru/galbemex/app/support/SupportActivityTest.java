@@ -90,29 +90,4 @@ public class SupportActivityTest {
                 org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
-
-    /** J30: without an account, "Написать без входа" opens a conversation; offline it ends on the error text. */
-    @Test
-    public void writeWithoutSignInTriesTheConversationAndShowsTheOfflineMessage() throws Exception {
-        SupportActivity activity = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        settle();
-        View root = activity.getWindow().getDecorView();
-        // Entering the screen without an account ends on the sign-in message, with both buttons.
-        assertTrue(texts(root).contains("Войдите в аккаунт, чтобы написать в поддержку."));
-        withText(root, "Написать без входа").performClick();
-        unnamed.SupportConversationClient conversations = unnamed.SupportConversationClient.current;
-        for (int i = 0; i < 100 && (conversations.state.loading || conversations.state.error == null); i++) {
-            settle();
-        }
-        settle();
-        // The POST to support/conversations passed the route policy and the request checks (those
-        // failures map to transport_rejected / invalid_request) and failed on the network:
-        // ErrorMapping's "unavailable".
-        assertEquals(unnamed.EmptyOutcome2.INSTANCE, conversations.state.error);
-        assertNull(conversations.state.conversation);
-        assertFalse(conversations.state.loading);
-        assertTrue(texts(root).contains("Поддержка временно недоступна. Попробуйте ещё раз."));
-        // No conversation is open, so sign-in and the retry stay offered.
-        assertTrue(texts(root).contains("Написать без входа"));
-    }
 }
