@@ -93,4 +93,18 @@ public class DiagnosticsTest {
         }
         assertTrue(sent);
     }
+
+    @Test
+    public void declinedLogRequestReachesTheServerAndIsNotOfferedAgain() throws Exception {
+        ServerState.Account account = SupportTest.signedIn();
+        ServerState.LogRequest request = server().requestLogs(account);
+        MainActivity activity = start(MainActivity.class, new Intent());
+        runBackgroundJob();
+        waitFor(activity, "Поддержка просит журналы ошибок");
+        click(activity, "Не отправлять");
+        assertTrue(waitUntil(() -> request.declinedBy.size() == 1));
+        runBackgroundJob();
+        assertTrue(request.approvedBy.isEmpty());
+        assertTrue(server().reports.isEmpty());
+    }
 }
