@@ -158,11 +158,14 @@ public class SupportTest {
     }
 
     @Test
-    public void attachmentGoesUpWithTheMessageAndAWrongTypeGetsTheCodesMessage() throws Exception {
+    public void attachmentsAreUploadedOrCancelledAndAWrongTypeGetsTheCodesMessage() throws Exception {
         ServerState.Account account = signedIn();
         SupportActivity activity = start(SupportActivity.class, new Intent());
         pick(activity, "notes.exe", new byte[] {1});
         waitFor(activity, "Выберите фото, PDF, TXT, LOG или ZIP. Журнал отправляется отдельной кнопкой.");
+        pick(activity, "draft.pdf", new byte[16]);
+        clickWhenIdle(activity, "Убрать");
+        assertTrue(waitUntil(() -> server().attachments.values().iterator().next().status.equals("cancelled")));
         pick(activity, "screen.png", new byte[2048]);
         waitFor(activity, "Убрать");
         type(activity, "Снимок экрана");
