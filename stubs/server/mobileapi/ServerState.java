@@ -212,4 +212,27 @@ public final class ServerState {
             }
         }
     }
+
+    /** What the account area keeps about an account beyond sign-in (made on first use). */
+    public static final class AccountDetails {
+        /** The access state's wire name: never "paid" or "trial" by the replacement's doing. */
+        public String accessState = "disabled";
+        public Long expiresAt;
+        public boolean salesOffers = true;
+        public boolean maintenance = true;
+        public boolean channelPromotions = true;
+        public String receiptEmail;
+    }
+
+    public final Map<Account, AccountDetails> details = new java.util.IdentityHashMap<>();
+
+    public synchronized AccountDetails detailsOf(Account account) {
+        return details.computeIfAbsent(account, any -> new AccountDetails());
+    }
+
+    /** Signs an account in without the outside half: the device of this installation and a session for it. */
+    public synchronized Session signIn(String provider, String providerUserId, String installationId) {
+        Account account = accountOf(provider, providerUserId);
+        return openSession(account, enroll(account, installationId, "android"));
+    }
 }

@@ -1,0 +1,46 @@
+package ru.galbemex.app.server;
+
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.start;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import mobileapi.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.MainActivity;
+import unnamed.SecretSession;
+import unnamed.SessionStore;
+
+/** Issue 14: the signed-in account jobs against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    /**
+     * Starts MainActivity signed in: the replacement makes the account and its session, and the
+     * tokens go into the app's own session store as a completed sign-in leaves them.
+     */
+    static MainActivity signedIn(ServerState.Session[] out) throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString());
+        new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
+                session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
+        if (out != null) {
+            out[0] = session;
+        }
+        return start(MainActivity.class, new Intent());
+    }
+
+    @Test
+    public void accountRefreshShowsWhatTheServerHolds() throws Exception {
+        MainActivity activity = signedIn(null);
+        click(activity, "Обновить данные");
+        waitFor(activity, "XXX");
+    }
+}

@@ -1,0 +1,100 @@
+// Part of the stand-in for the app's own server (mobile-api.example): the signed-in account paths.
+package mobileapi;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The account as the app reads it (me, devices, notification preferences, notifications, plans,
+ * referrals, receipt e-mail) and what it asks of it (disconnect a device, a payout, the team code).
+ * A billing stand-in: the access state is never made paid or trial here, no payout is ever due and
+ * the team code is always refused.
+ */
+public final class AccountHandler extends Area {
+    public AccountHandler(ServerState state) {
+        super(state);
+    }
+
+    @Override
+    public boolean answer(Call call) throws Exception {
+        if (!call.host.equals(MobileApiServer.API_HOST) || !(call.path.equals("me") || call.path.startsWith("me/")
+                || call.path.startsWith("devices") || call.path.equals("preferences") || call.path.equals("notifications")
+                || call.path.equals("plans") || call.path.startsWith("referrals") || call.path.equals("feedback"))) {
+            return false;
+        }
+        ServerState.Session session = call.bearer == null ? null : state.byAccessToken(call.bearer);
+        if (session == null) {
+            call.error(401, "unauthorized");
+            return true;
+        }
+        ServerState.Account account = session.account;
+        ServerState.AccountDetails details = state.detailsOf(account);
+        synchronized (state) {
+            if (call.is("GET", "me")) {
+                JSONArray providers = new JSONArray();
+                account.providers.keySet().forEach(providers::put);
+                call.json(200, new JSONObject()
+                        .put("user", new JSONObject().put("display_name", "Пользователь " + account.providers.values().iterator().next()))
+                        .put("access", new JSONObject().put("state", details.accessState).put("plan_id", JSONObject.NULL)
+                                .put("plan_name", JSONObject.NULL).put("starts_at_ms", JSONObject.NULL)
+                                .put("expires_at_ms", details.expiresAt == null ? JSONObject.NULL : details.expiresAt)
+                                .put("auto_renew", false).put("devices_used", account.devices.size())
+                                .put("devices_limit", ServerState.DEVICE_LIMIT))
+                        .put("payment_capabilities", new JSONArray().put("yookassa"))
+                        .put("linked_providers", providers).put("telegram_channel_subscribed", false));
+            } else if (call.is("GET", "devices")) {
+                JSONArray devices = new JSONArray();
+                for (ServerState.Device device : account.devices.values()) {
+                    devices.put(new JSONObject().put("device_id", device.id).put("name", "Android " + device.installationId.substring(0, 4))
+                            .put("platform", "android").put("app_version_code", 133).put("last_seen_ms", device.createdAt)
+                            .put("is_current", device == session.device).put("session_state", "active"));
+                }
+                call.json(200, new JSONObject().put("devices", devices));
+            } else if (call.method.equals("DELETE") && call.path.startsWith("devices/")) {
+                String id = call.path.substring("devices/".length());
+                if (!account.devices.containsKey(id)) {
+                    call.error(404, "device_not_found");
+                } else {
+                    state.removeDevice(account, id);
+                    call.send(204, "application/json", new byte[0]);
+                }
+            } else if (call.is("GET", "preferences")) {
+                call.json(200, preferences(details));
+            } else if (call.is("GET", "notifications")) {
+                call.json(200, new JSONObject().put("notifications", new JSONArray()));
+            } else if (call.is("GET", "plans")) {
+                call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", "month")
+                        .put("title", "Месяц").put("description", "30 дней полного доступа").put("duration_days", 30)
+                        .put("price", amount(29900)).put("available_payment_methods", new JSONArray().put("yookassa"))
+                        .put("badge", JSONObject.NULL).put("terms_url", "https://vendor.example/offer"))));
+            } else if (call.is("GET", "referrals")) {
+                call.json(200, new JSONObject().put("invite_url", "https://t.me/example_bot?start=ref_" + account.id.substring(0, 8))
+                        .put("invited_count", 0).put("qualified_count", 0).put("reward_balance", amount(0)).put("total_earned", amount(0))
+                        .put("payout_request", JSONObject.NULL)
+                        .put("milestone", new JSONObject().put("required_paid_invites", 3).put("reward_days", 30))
+                        .put("terms_url", "https://vendor.example/offer"));
+            } else if (call.is("GET", "me/receipt-email")) {
+                call.json(200, new JSONObject().put("server_time_ms", state.now())
+                        .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail));
+            } else if (call.is("POST", "referrals/payout")) {
+                // Nothing earned, nothing to pay out.
+                call.error(409, "payout_not_available");
+            } else if (call.is("POST", "me/developer-access")) {
+                call.error(403, "developer_access_denied");
+            } else {
+                call.error(404, "not_found");
+            }
+        }
+        return true;
+    }
+
+    private static JSONObject amount(long minor) throws Exception {
+        return new JSONObject().put("amount_minor", minor).put("currency", "RUB");
+    }
+
+    private static JSONObject preferences(ServerState.AccountDetails details) throws Exception {
+        return new JSONObject().put("sales_offers_enabled", details.salesOffers)
+                .put("maintenance_notifications_enabled", details.maintenance)
+                .put("channel_promotions_enabled", details.channelPromotions);
+    }
+}
