@@ -56,7 +56,8 @@ public final class AccountHandler extends Area {
                     call.error(404, "device_not_found");
                 } else {
                     state.removeDevice(account, id);
-                    call.send(204, "application/json", new byte[0]);
+                    call.json(200, new JSONObject().put("device_id", id).put("revoked", true)
+                            .put("current_device", id.equals(session.device.id)));
                 }
             } else if (call.is("GET", "preferences")) {
                 call.json(200, preferences(details));

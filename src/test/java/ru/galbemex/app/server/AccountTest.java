@@ -39,8 +39,23 @@ public class AccountTest {
 
     @Test
     public void accountRefreshShowsWhatTheServerHolds() throws Exception {
-        MainActivity activity = signedIn(null);
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = signedIn(session);
+        waitFor(activity, "1/5");
+        server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
         click(activity, "Обновить данные");
-        waitFor(activity, "XXX");
+        waitFor(activity, "2/5");
+        waitFor(activity, "Android 4f1c · android");
+    }
+
+    @Test
+    public void disconnectingADeviceShrinksTheList() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        server().signIn("telegram", "1001", "4f1c2a00-0000-0000-0000-000000000000");
+        MainActivity activity = signedIn(session);
+        waitFor(activity, "2/5");
+        click(activity, "Отключить");
+        waitFor(activity, "Устройство отключено.");
+        waitFor(activity, "1/5");
     }
 }
