@@ -30,7 +30,7 @@ public final class ModelRequester {
                 } else {
                     byte[] bodyBytes = httpResponse.readBody();
                     try {
-                        fieldSet = new Success(decoder.apply(bodyBytes));
+                        fieldSet = new SuccessResult(decoder.apply(bodyBytes));
                     }
                     catch (ProtocolException2 unused) {
                         // Only ProtocolException2 from the decoder is mapped; any other exception

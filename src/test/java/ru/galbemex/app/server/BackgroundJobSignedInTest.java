@@ -1,0 +1,41 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.galbemex.app.server.ServerTests.server;
+
+import android.app.NotificationManager;
+
+import java.util.concurrent.TimeUnit;
+
+import mobileapi.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.GalbeMexBackgroundJobService;
+import unnamed.SecretSession;
+import unnamed.SessionStore;
+
+/** Issue 14, J4: the background job signed in reads the account from the replacement and posts its access notice. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundJobSignedInTest {
+    @Test
+    public void expiredAccountGetsTheAccessEndedNotice() throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1002", java.util.UUID.randomUUID().toString());
+        server().detailsOf(session.account).accessState = "expired";
+        new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
+                session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
+        GalbeMexBackgroundJobService service = Robolectric.buildService(GalbeMexBackgroundJobService.class).create().get();
+        assertTrue(service.onStartJob(null));
+        service.executor.shutdown();
+        assertTrue(service.executor.awaitTermination(20, TimeUnit.SECONDS));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals("Доступ закончился", shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
+    }
+}
