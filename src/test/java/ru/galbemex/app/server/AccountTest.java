@@ -58,4 +58,14 @@ public class AccountTest {
         waitFor(activity, "Устройство отключено.");
         waitFor(activity, "1/5");
     }
+    @Test
+    public void maximumProtectionNeedsFullAccess() throws Exception {
+        MainActivity activity = signedIn(null);
+        waitFor(activity, "1/5");
+        android.view.View label = waitFor(activity, "Максимальная защита");
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        row.getChildAt(row.indexOfChild(label) + 1).performClick();
+        click(activity, "Включить");
+        waitFor(activity, "Максимальная защита станет доступна после входа.");
+    }
 }
