@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Context;
+
 /**
  * The main screen's second page (ToolbarContent's settings page; AuthLayoutFunction is its restart
  * lambda): one column holding the account overview of ContentLambda3 (overview, message and its
- * action button, which runs refresh).
+ * action button, which runs refresh), then the referral card (WithdrawalContent; its payout button
+ * runs action6, requestReferralPayout).
  */
 public final class AuthLayouts {
     private AuthLayouts() {
@@ -15,6 +18,16 @@ public final class AuthLayouts {
         composer.startRestartGroup(-1146229911);
         if (composer.shouldExecute(changed & 1, true)) {
             ViewNode.layout(composer, pa1.a, new ContentLambda3(screenState, refresh, 0));
+            // The referral card (invite link and payout) once GET referrals has answered.
+            if (screenState.paymentData instanceof PaymentData) {
+                Object shareError = composer.rememberedValue();
+                if (shareError == RememberDefaults.empty) {
+                    shareError = StateFactory.stateOf(null);
+                    composer.updateRememberedValue(shareError);
+                }
+                new WithdrawalContent((PaymentData) screenState.paymentData, screenState.refreshing, (ValueSetter) shareError,
+                        (Context) composer.consume(LocalContextKeys.LOCAL_CONTEXT), (ClickAction) action6).invoke(null, composer, 0);
+            }
         } else {
             composer.skipToGroupEnd();
         }

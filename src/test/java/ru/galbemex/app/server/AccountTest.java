@@ -1,5 +1,7 @@
 package ru.galbemex.app.server;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
 import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
@@ -67,5 +69,15 @@ public class AccountTest {
         row.getChildAt(row.indexOfChild(label) + 1).performClick();
         click(activity, "Включить");
         waitFor(activity, "Максимальная защита станет доступна после входа.");
+    }
+
+    @Test
+    public void referralCardSharesTheInviteAndHasNothingToPayOut() throws Exception {
+        MainActivity activity = signedIn(null);
+        waitFor(activity, "Пока нечего выводить");
+        click(activity, "Поделиться");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://t.me/example_bot?start=ref_"));
     }
 }
