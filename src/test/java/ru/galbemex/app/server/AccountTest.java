@@ -1,5 +1,6 @@
 package ru.galbemex.app.server;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
@@ -58,7 +59,9 @@ public class AccountTest {
         waitFor(activity, "2/5");
         click(activity, "Отключить");
         waitFor(activity, "Устройство отключено.");
+        click(activity, "Обновить данные");
         waitFor(activity, "1/5");
+        assertEquals(1, session[0].account.devices.size());
     }
     @Test
     public void maximumProtectionNeedsFullAccess() throws Exception {
