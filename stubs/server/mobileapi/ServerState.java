@@ -116,6 +116,7 @@ public final class ServerState {
         tunnelHeartbeats.clear();
         routeDiscoveries.clear();
         resetSupport();
+        details.clear();
         offsetMillis = 0;
     }
 
@@ -481,5 +482,22 @@ public final class ServerState {
         conversation.turns.add(turn);
         conversation.status = "operator_connected";
         conversation.updatedAt = now();
+    }
+
+    /** What the account area keeps about an account beyond sign-in (made on first use). */
+    public static final class AccountDetails {
+        /** The access state's wire name: never "paid" or "trial" by the replacement's doing. */
+        public String accessState = "disabled";
+        public Long expiresAt;
+        public boolean salesOffers = true;
+        public boolean maintenance = true;
+        public boolean channelPromotions = true;
+        public String receiptEmail;
+    }
+
+    public final Map<Account, AccountDetails> details = new java.util.IdentityHashMap<>();
+
+    public synchronized AccountDetails detailsOf(Account account) {
+        return details.computeIfAbsent(account, any -> new AccountDetails());
     }
 }

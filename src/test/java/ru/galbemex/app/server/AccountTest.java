@@ -1,0 +1,86 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.start;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import mobileapi.ServerState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.galbemex.app.GalbeMexApplication;
+import ru.galbemex.app.MainActivity;
+import unnamed.SecretSession;
+import unnamed.SessionStore;
+
+/** Issue 14: the signed-in account jobs against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    /**
+     * Starts MainActivity signed in: the replacement makes the account and its session, and the
+     * tokens go into the app's own session store as a completed sign-in leaves them.
+     */
+    static MainActivity signedIn(ServerState.Session[] out) throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString());
+        new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
+                session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
+        if (out != null) {
+            out[0] = session;
+        }
+        return start(MainActivity.class, new Intent());
+    }
+
+    @Test
+    public void accountRefreshShowsWhatTheServerHolds() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = signedIn(session);
+        waitFor(activity, "1/5");
+        server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
+        click(activity, "Обновить данные");
+        waitFor(activity, "2/5");
+        waitFor(activity, "Android 4f1c · android");
+    }
+
+    @Test
+    public void disconnectingADeviceShrinksTheList() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        server().signIn("telegram", "1001", "4f1c2a00-0000-0000-0000-000000000000");
+        MainActivity activity = signedIn(session);
+        waitFor(activity, "2/5");
+        click(activity, "Отключить");
+        waitFor(activity, "Устройство отключено.");
+        click(activity, "Обновить данные");
+        waitFor(activity, "1/5");
+        assertEquals(1, session[0].account.devices.size());
+    }
+    @Test
+    public void maximumProtectionNeedsFullAccess() throws Exception {
+        MainActivity activity = signedIn(null);
+        waitFor(activity, "1/5");
+        android.view.View label = waitFor(activity, "Максимальная защита");
+        android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
+        row.getChildAt(row.indexOfChild(label) + 1).performClick();
+        click(activity, "Включить");
+        waitFor(activity, "Максимальная защита станет доступна после входа.");
+    }
+
+    @Test
+    public void referralCardSharesTheInviteAndHasNothingToPayOut() throws Exception {
+        MainActivity activity = signedIn(null);
+        waitFor(activity, "Пока нечего выводить");
+        click(activity, "Поделиться");
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://t.me/example_bot?start=ref_"));
+    }
+}
