@@ -1,6 +1,9 @@
 // Part of the stand-in for the app's own server (mobile-api.example): the sign-in paths.
 package mobileapi;
 
+import java.util.UUID;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -53,10 +56,84 @@ public final class AuthHandler extends Area {
             }
             ServerState.Device device = state.enroll(issued.account, body.getString("installation_id"), body.optString("platform"));
             if (device == null) {
-                call.error(409, "device_limit_reached");
+                // The code stays good for the sign-in that goes on once a device is signed out.
+                synchronized (state) {
+                    state.issuedCodes.put(body.optString("activation_code"), issued);
+                }
+                call.json(409, deviceLimitBody(issued.account, body.getString("installation_id")));
                 return true;
             }
+            device.appVersionCode = body.optInt("app_version_code", device.appVersionCode);
             call.json(200, sessionBody(state.openSession(issued.account, device)));
+            return true;
+        }
+        if (call.is("POST", "auth/apple/web-requests") || call.is("POST", "auth/yandex/web-requests")
+                || call.is("POST", "auth/max/quick-requests")) {
+            // AppleLoginTask (parseAuthRequest), InstallationRequester (parseAuthRequestCreated),
+            // SessionConfig (parseStartParameterAuth); made signed in, the provider is linked to the account.
+            String provider = call.path.split("/")[1];
+            ServerState.Session linked = call.bearer == null ? null : session(call);
+            if (call.bearer != null && linked == null) {
+                return true;
+            }
+            String uid = provider.equals("apple") ? UUID.randomUUID().toString()
+                    : provider.equals("max") ? UUID.randomUUID().toString().replace("-", "") : ServerState.randomToken(24);
+            String token = (provider.equals("apple") ? "saw1r_" : "") + ServerState.randomToken(32);
+            ServerState.LoginRequest request = state.createWebRequest(provider, call.body().getString("installation_id"), uid, token,
+                    linked == null ? null : linked.account);
+            JSONObject answer = new JSONObject().put("request_uid", uid).put("request_token", token)
+                    .put("expires_at_ms", request.expiresAt);
+            if (provider.equals("max")) {
+                answer.put("start_parameter", request.startParameter);
+            } else {
+                answer.put("authorization_url", (provider.equals("apple") ? "https://login-gate.example/app/apple-login"
+                        : "https://guardline.example/app/yandex-login") + "?request=" + request.startParameter);
+            }
+            call.json(201, answer);
+            return true;
+        }
+        if (call.is("POST", "auth/apple/web-requests/status") || call.is("POST", "auth/yandex/web-requests/status")
+                || call.is("POST", "auth/max/web-requests/status")) {
+            // ActivityJob kinds 1 (Apple: 200 the session, 409 the device limit), 2 (Yandex) and 0
+            // (MAX): 202 pending, 200 a one-time code as login-requests/status gives.
+            JSONObject body = call.body();
+            synchronized (state) {
+                ServerState.LoginRequest request = state.webRequest(body.optString("request_uid"), body.optString("request_token"));
+                if (request == null) {
+                    call.error(404, "login_request_not_found");
+                } else if (state.now() >= request.expiresAt || request.status.equals("completed")) {
+                    call.error(410, "login_request_expired");
+                } else if (request.status.equals("pending")) {
+                    call.json(202, new JSONObject().put("status", "pending").put("expires_at_ms", request.expiresAt));
+                } else if (!request.provider.equals("apple")) {
+                    call.json(200, new JSONObject().put("status", "confirmed")
+                            .put("activation_code", state.issueCode(request)).put("expires_at_ms", request.expiresAt));
+                } else {
+                    ServerState.Device device = state.enroll(request.account, request.installationId, "android");
+                    if (device == null) {
+                        call.json(409, deviceLimitBody(request.account, request.installationId));
+                    } else {
+                        request.status = "completed";
+                        call.json(200, sessionBody(state.openSession(request.account, device)));
+                    }
+                }
+            }
+            return true;
+        }
+        if (call.is("POST", "auth/device-limit/revoke")) {
+            // ServiceLocator.verifyConfirmation (buildManagementTokenBody) -> checkRevokedDevice.
+            JSONObject body = call.body();
+            String deviceId = body.optString("device_id");
+            synchronized (state) {
+                ServerState.DeviceLimit limit = state.deviceLimits.get(body.optString("management_token"));
+                if (limit == null || state.now() >= limit.expiresAt || !limit.installationId.equals(body.optString("installation_id"))
+                        || !limit.account.devices.containsKey(deviceId)) {
+                    call.error(404, "device_not_found");
+                } else {
+                    state.removeDevice(limit.account, deviceId);
+                    call.json(200, new JSONObject().put("revoked_device_id", deviceId).put("revoked", true));
+                }
+            }
             return true;
         }
         if (call.is("POST", "session/refresh")) {
@@ -80,6 +157,20 @@ public final class AuthHandler extends Area {
             return true;
         }
         return false;
+    }
+
+    /** The 409 answer that AuthMessageCodec.parseDeviceLimitError reads: the account's devices and a management token. */
+    JSONObject deviceLimitBody(ServerState.Account account, String installationId) throws Exception {
+        JSONArray devices = new JSONArray();
+        synchronized (state) {
+            for (ServerState.Device device : account.devices.values()) {
+                devices.put(new JSONObject().put("device_id", device.id).put("platform", device.platform)
+                        .put("app_version_code", device.appVersionCode).put("last_seen_ms", device.createdAt));
+            }
+            return new JSONObject().put("error", new JSONObject().put("code", "device_limit_reached")
+                    .put("management_token", state.deviceLimitToken(account, installationId))
+                    .put("expires_at_ms", state.now() + ServerState.LOGIN_REQUEST_MILLIS).put("devices", devices));
+        }
     }
 
     /** The token pair as AuthMessageCodec.parseSessionTokens reads it. */

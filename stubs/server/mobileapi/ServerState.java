@@ -34,6 +34,7 @@ public final class ServerState {
         public final String installationId;
         public final String platform;
         public final long createdAt;
+        public int appVersionCode = 133;
 
         Device(String installationId, String platform, long createdAt) {
             this.installationId = installationId;
@@ -65,6 +66,10 @@ public final class ServerState {
         /** "pending", then "confirmed" (by the outside party) and "completed" (session handed out). */
         public String status = "pending";
         public Account account;
+        /** For a web sign-in (Apple, Yandex, MAX): what its status poll sends, and the account it links to when made signed in. */
+        public String requestUid;
+        public String requestToken;
+        public Account linkTo;
 
         LoginRequest(String provider, String startParameter, String installationId, long expiresAt) {
             this.provider = provider;
@@ -87,6 +92,19 @@ public final class ServerState {
         }
     }
 
+    /** The device-limit answer's management token: for which account and installation, until when. */
+    public static final class DeviceLimit {
+        public final Account account;
+        public final String installationId;
+        public final long expiresAt;
+
+        DeviceLimit(Account account, String installationId, long expiresAt) {
+            this.account = account;
+            this.installationId = installationId;
+            this.expiresAt = expiresAt;
+        }
+    }
+
     private static final SecureRandom RANDOM = new SecureRandom();
 
     public final List<Account> accounts = new ArrayList<>();
@@ -95,6 +113,8 @@ public final class ServerState {
     public final Map<String, LoginRequest> loginRequests = new LinkedHashMap<>();
     /** Codes handed out by login-requests/status, each good once, for its installation, until it expires. */
     public final Map<String, IssuedCode> issuedCodes = new LinkedHashMap<>();
+    /** Management tokens of device-limit answers (auth/device-limit/revoke takes them). */
+    public final Map<String, DeviceLimit> deviceLimits = new LinkedHashMap<>();
     private long offsetMillis;
 
     public synchronized long now() {
@@ -111,6 +131,7 @@ public final class ServerState {
         sessions.clear();
         loginRequests.clear();
         issuedCodes.clear();
+        deviceLimits.clear();
         offsetMillis = 0;
     }
 
@@ -125,6 +146,36 @@ public final class ServerState {
         LoginRequest request = new LoginRequest(provider, randomToken(24), installationId, now() + LOGIN_REQUEST_MILLIS);
         loginRequests.put(request.startParameter, request);
         return request;
+    }
+
+    /**
+     * A web sign-in request (Apple, Yandex, MAX): a login request with the uid and token its status
+     * poll sends; linked to {@code linkTo} when the app made it signed in.
+     */
+    public synchronized LoginRequest createWebRequest(String provider, String installationId, String requestUid,
+            String requestToken, Account linkTo) {
+        LoginRequest request = createLoginRequest(provider, installationId);
+        request.requestUid = requestUid;
+        request.requestToken = requestToken;
+        request.linkTo = linkTo;
+        return request;
+    }
+
+    /** The web sign-in request with this uid and token, or null. */
+    public synchronized LoginRequest webRequest(String requestUid, String requestToken) {
+        for (LoginRequest request : loginRequests.values()) {
+            if (requestUid.equals(request.requestUid) && requestToken.equals(request.requestToken)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    /** A management token letting this installation sign one of the account's devices out, for a while. */
+    public synchronized String deviceLimitToken(Account account, String installationId) {
+        String token = "sadl1_" + randomToken(96) + "." + randomToken(32);
+        deviceLimits.put(token, new DeviceLimit(account, installationId, now() + LOGIN_REQUEST_MILLIS));
+        return token;
     }
 
     /** The last login request made, or null. */
@@ -146,7 +197,10 @@ public final class ServerState {
         if (request == null || !request.status.equals("pending") || now() >= request.expiresAt) {
             return false;
         }
-        request.account = accountOf(request.provider, providerUserId);
+        if (request.linkTo != null) {
+            request.linkTo.providers.put(request.provider, providerUserId);
+        }
+        request.account = request.linkTo != null ? request.linkTo : accountOf(request.provider, providerUserId);
         request.status = "confirmed";
         return true;
     }
