@@ -14,6 +14,8 @@ import java.util.Arrays;
 public final class ActivationClient extends Object {
    public final ApiClient client;
    public final String baseUrl;
+   /** Sends the activation, keeping a device-limit conflict (409) for ServiceLocator.takeDeviceLimit. */
+   public ResponseHandler conflictHolder;
 
    /**
     * The value stored as baseUrl must pass TokenValidator2.isUuid, or construction fails. activate
@@ -45,6 +47,9 @@ public final class ActivationClient extends Object {
 
          AuthResult result;
          try {
+            if (activationIdOrToken != null && this.conflictHolder != null) {
+               return this.conflictHolder.send(new HttpRequest(ApiEndpoints.ACTIVATE_URI, HttpMethod.POST, body, null, identity.idempotencyKey, false, null, null, context, 224));
+            }
             HttpResult outcome = this.client.execute(new HttpRequest(activationIdOrToken != null ? ApiEndpoints.ACTIVATE_URI : ApiEndpoints.LOGIN_REQUESTS_URI, HttpMethod.POST, body, null, identity.idempotencyKey, false, null, null, context, 224));
             // The execute result has exactly two expected shapes, a response or a failure; any
             // other type ends in IllegalStateFailure.

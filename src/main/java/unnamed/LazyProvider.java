@@ -42,8 +42,11 @@ public final class LazyProvider implements ClickAction {
                 return new ResponseHandler(locator.getConfigRepository(), locator.getEndpointUrl());
             case 18:
                 return new AccessStateFetcher(locator.getConfigRepository());
-            case 19:
-                return new ActivationClient(locator.getConfigRepository(), locator.getEndpointUrl());
+            case 19: {
+                ActivationClient client = new ActivationClient(locator.getConfigRepository(), locator.getEndpointUrl());
+                client.conflictHolder = (ResponseHandler) locator.pendingTokenHolder.getValue();
+                return client;
+            }
             case 21:
                 return new RefreshTokenManager(locator.settingsStore, (SessionRefreshStore) locator.packageInfoHolder.getValue(),
                         (ResponseHandler) locator.pendingTokenHolder.getValue());
