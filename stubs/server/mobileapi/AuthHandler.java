@@ -8,7 +8,10 @@ import org.json.JSONObject;
 
 /**
  * Sign-in: login requests (made by the app, confirmed by the outside party through
- * {@link ServerState#confirm}, polled by the app, which then gets a one-time code) and activation.
+ * {@link ServerState#confirm}, polled by the app, which then gets a one-time code) and activation;
+ * the Apple, Yandex and MAX web requests the same way (Apple's status hands out the session
+ * itself); a device beyond the limit gets the 409 device list, and auth/device-limit/revoke signs
+ * one of them out.
  * Activation codes from outside are always refused (the licence check stays with the real server);
  * only a code this replacement issued for a confirmed login request opens a session.
  */
