@@ -63,6 +63,9 @@ public class SignInMoreTest {
         click(activity, "Яндекс");
         assertTrue(server().confirm(opened(activity).getQueryParameter("request"), yandexUser));
         waitUntil(activity::isSignedIn);
+        // The account refresh that follows sign-in has run (its outcome would cancel a job a click started).
+        waitUntil(() -> activity.getUiState().refreshing);
+        waitLong(() -> !activity.getUiState().refreshing);
         return activity;
     }
 
