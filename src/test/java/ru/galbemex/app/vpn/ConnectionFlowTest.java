@@ -1,6 +1,8 @@
 package ru.galbemex.app.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +38,7 @@ import io.nekohasekai.libbox.Connection;
 import io.nekohasekai.libbox.ProcessInfo;
 
 import ru.galbemex.app.MainActivity;
+import ru.galbemex.app.server.ServerTests;
 
 import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
@@ -172,6 +175,16 @@ public class ConnectionFlowTest {
         assertEquals(ConnectionState.AWAITING_PERMISSION, activity.getAppComponent().connectionCoordinator.current().state);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         hold.countDown();
+    }
+
+    @Test
+    public void provisioningWithoutAProfileEndsWithTheCodesMessage() {
+        MainActivity activity = mainScreen();
+        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        // The server replacement answers the guest profile with 503: provisioning ends without one.
+        ServerTests.waitFor(activity, "Не удалось подготовить вход. Повторите попытку.");
+        assertFalse(activity.provisioning);
+        assertNotNull(find(activity.getWindow().getDecorView(), "Включить защищённое подключение"));
     }
 
     @Test
