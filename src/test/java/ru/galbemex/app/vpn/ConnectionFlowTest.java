@@ -148,6 +148,8 @@ public class ConnectionFlowTest {
     private static MainActivity mainScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // A tap while the startup task still runs is only recorded (startConnection waits for it).
+        assertTrue(ServerTests.waitUntil(() -> !activity.startupRunning));
         return activity;
     }
 
