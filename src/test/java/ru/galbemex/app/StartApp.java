@@ -7,17 +7,25 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import mobileapi.ServerState;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import ru.galbemex.app.server.ServerTests;
+
 /**
  * The start command (README), not a test: starts the app as Android does (the application from the
  * manifest, then the activity through onCreate, onStart and onResume) and prints what the screen
  * shows: each view's text, and which views can be clicked. Run with
  * {@code mvn -B -q test -Dtest=StartApp [-Dactivity=tv.TvMainActivity|support.SupportActivity]}.
+ * {@code -Dclick="A;B"} then clicks the views showing those texts in turn, and {@code -Dconfirm=USER}
+ * plays the outside half of sign-in for that user (the bot, the browser page, or the phone that
+ * scans the TV's QR code): it confirms the last sign-in the app asked the server for; the screen
+ * is printed again after each step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -32,6 +40,25 @@ public class StartApp {
         ShadowLooper.idleMainLooper();
         System.out.println("== " + type.getSimpleName() + " (" + activity.getApplication().getClass().getSimpleName() + ")");
         print(activity.getWindow().getDecorView(), "");
+        for (String text : System.getProperty("click", "").split(";")) {
+            if (!text.isEmpty()) {
+                ServerTests.click(activity, text);
+                System.out.println("== after clicking \"" + text + "\"");
+                print(activity.getWindow().getDecorView(), "");
+            }
+        }
+        String user = System.getProperty("confirm");
+        if (user != null) {
+            ServerState state = ServerTests.server();
+            ServerState.TvPairing pairing = state.lastTvPairing();
+            ServerState.LoginRequest request = state.lastLoginRequest();
+            boolean confirmed = pairing != null
+                    ? state.confirmTvPairing(pairing.code, state.accountOf("telegram", user))
+                    : request != null && state.confirm(request.startParameter, user);
+            ServerTests.waitUntil(() -> false);
+            System.out.println("== after " + (confirmed ? "confirming" : "no pending sign-in to confirm") + " for " + user);
+            print(activity.getWindow().getDecorView(), "");
+        }
     }
 
     private static void print(View view, String indent) {

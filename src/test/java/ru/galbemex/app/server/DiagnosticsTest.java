@@ -87,11 +87,23 @@ public class DiagnosticsTest {
         waitFor(activity, "Поддержка просит журналы ошибок");
         click(activity, "Разрешить и отправить");
         assertTrue(waitUntil(() -> request.approvedBy.size() == 1));
-        boolean sent = false;
-        for (String report : server().reports.values()) {
-            sent |= request.id.equals(new JSONObject(report).optString("request_id"));
+        // The report answering the request follows the approval.
+        assertTrue(waitUntil(() -> reportAnswers(request)));
+    }
+
+    private static boolean reportAnswers(ServerState.LogRequest request) {
+        synchronized (server()) {
+            for (String report : server().reports.values()) {
+                try {
+                    if (request.id.equals(new JSONObject(report).optString("request_id"))) {
+                        return true;
+                    }
+                } catch (org.json.JSONException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return false;
         }
-        assertTrue(sent);
     }
 
     @Test
