@@ -11,6 +11,10 @@ import org.json.JSONObject;
  * the team code is always refused.
  */
 public final class AccountHandler extends Area {
+    /** The one plan's price in kopecks (GET plans, and what POST orders charges for it). */
+    static final String PLAN_ID = "month";
+    static final long PLAN_PRICE = 29900;
+
     public AccountHandler(ServerState state) {
         super(state);
     }
@@ -64,9 +68,9 @@ public final class AccountHandler extends Area {
             } else if (call.is("GET", "notifications")) {
                 call.json(200, new JSONObject().put("notifications", new JSONArray()));
             } else if (call.is("GET", "plans")) {
-                call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", "month")
+                call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", PLAN_ID)
                         .put("title", "Месяц").put("description", "30 дней полного доступа").put("duration_days", 30)
-                        .put("price", amount(29900)).put("available_payment_methods", new JSONArray().put("yookassa"))
+                        .put("price", amount(PLAN_PRICE)).put("available_payment_methods", new JSONArray().put("yookassa"))
                         .put("badge", JSONObject.NULL).put("terms_url", "https://vendor.example/offer"))));
             } else if (call.is("GET", "referrals")) {
                 call.json(200, new JSONObject().put("invite_url", "https://t.me/example_bot?start=ref_" + account.id.substring(0, 8))

@@ -117,6 +117,7 @@ public final class ServerState {
         routeDiscoveries.clear();
         resetSupport();
         details.clear();
+        orders.clear();
         offsetMillis = 0;
     }
 
@@ -499,5 +500,30 @@ public final class ServerState {
 
     public synchronized AccountDetails detailsOf(Account account) {
         return details.computeIfAbsent(account, any -> new AccountDetails());
+    }
+
+    /** An order (POST orders): awaiting payment until it lapses; only test code marks one paid. */
+    public static final class Order {
+        public final String id = "sa_" + UUID.randomUUID().toString().replace("-", "").substring(0, 24);
+        public Account account;
+        public String planId;
+        public String clientNonce;
+        public long listPrice;
+        public long rewardDiscount;
+        public boolean useRewardBalance;
+        public long createdAt;
+        public Long paidAt;
+    }
+
+    public final Map<String, Order> orders = new LinkedHashMap<>();
+
+    /** The order's payment page on the host the app accepts (opened by the app, never fetched). */
+    public static String paymentUrl(Order order) {
+        return "https://yoomoney.ru/checkout/payments/v2/contract?orderId=" + order.id;
+    }
+
+    /** Test code only: the order paid now. */
+    public synchronized void markPaid(Order order) {
+        order.paidAt = now();
     }
 }

@@ -41,7 +41,10 @@ public final class ArgsTask implements ActivityLog {
                         // Set once the request is on its way, so the result task knows it may have
                         // reached the server.
                         holder.secret = request;
-                        return request.invoke(accessToken, context);
+                        // A durable mutation's attempt hands on its outcome (what the result task reads).
+                        Object outcome = request.invoke(accessToken, context);
+                        return outcome instanceof DurableAuthenticatedMutationAttempt
+                                ? ((DurableAuthenticatedMutationAttempt) outcome).result : outcome;
                     }
                 });
                 if (!context.isCancelled()) {

@@ -5,8 +5,9 @@ package unnamed;
  * report of one tunnel control call (TunnelConnection): the call's diagnostic record (operation,
  * stage, reason), its duration in milliseconds and its HTTP status (0 when it failed), recorded
  * with the diagnostics sink as an API_REQUEST event through the tunnel, with the transport method
- * and attempt id of the running tunnel (the captured DiagnosticDetail, or none). Kind 4 (the pay
- * button's content in PaymentSectionContent) belongs to that screen's owner, who may add it here.
+ * and attempt id of the running tunnel (the captured DiagnosticDetail, or none). Kind 4: the pay
+ * button's content in PaymentSectionContent (captured: the amount to pay, shown above it), the
+ * label "Перейти к оплате" (BotMenuActionHandler 16).
  */
 public final class EventSink implements zg0<Object, Object, Object, Object> {
     public final int kind;
@@ -20,6 +21,8 @@ public final class EventSink implements zg0<Object, Object, Object, Object> {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         switch (kind) {
+            case 4:
+                return new BotMenuActionHandler(16).c(first, second, third);
             case 6: {
                 DiagnosticDetail call = (DiagnosticDetail) first;
                 long elapsedMs = ((Number) second).longValue();

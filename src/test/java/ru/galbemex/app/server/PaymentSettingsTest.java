@@ -1,0 +1,39 @@
+package ru.galbemex.app.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.server;
+import static ru.galbemex.app.server.ServerTests.waitFor;
+import static ru.galbemex.app.server.ServerTests.waitUntil;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import mobileapi.ServerState;
+import ru.galbemex.app.MainActivity;
+
+/** Issue 14: payment and the settings controls against the server replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentSettingsTest {
+    @Test
+    public void payingOpensThePaymentPageOfAnUnpaidOrder() throws Exception {
+        ServerState.Session first = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString());
+        server().detailsOf(first.account).receiptEmail = "user@example.com";
+        MainActivity activity = AccountTest.signedIn(null);
+        click(activity, "Перейти к оплате");
+        Intent[] view = new Intent[1];
+        waitUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            view[0] = next != null && !Intent.ACTION_VIEW.equals(next.getAction()) ? view[0] : next;
+            return view[0] != null;
+        });
+        waitFor(activity, "Страница оплаты открыта.");
+        ServerState.Order order = server().orders.values().iterator().next();
+        assertEquals(ServerState.paymentUrl(order), view[0].getDataString());
+    }
+}
