@@ -16,6 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import mobileapi.ServerState;
 import ru.galbemex.app.MainActivity;
+import unnamed.CancelToken;
+import unnamed.Order;
+import unnamed.OrderEntry;
+import unnamed.OrderOutcome;
+import unnamed.OrderPoller;
+import unnamed.OrderStatus;
+import unnamed.SuccessResult;
 
 /** Issue 14: payment and the settings controls against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +31,8 @@ public class PaymentSettingsTest {
     public void payingOpensThePaymentPageOfAnUnpaidOrder() throws Exception {
         ServerState.Session first = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString());
         server().detailsOf(first.account).receiptEmail = "user@example.com";
-        MainActivity activity = AccountTest.signedIn(null);
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = AccountTest.signedIn(session);
         click(activity, "Перейти к оплате");
         Intent[] view = new Intent[1];
         waitUntil(() -> {
@@ -35,5 +43,12 @@ public class PaymentSettingsTest {
         waitFor(activity, "Страница оплаты открыта.");
         ServerState.Order order = server().orders.values().iterator().next();
         assertEquals(ServerState.paymentUrl(order), view[0].getDataString());
+        // The order's poller entry (nothing in the tree starts OrderPoller): GET orders/{id} answers
+        // it still awaits payment, and the entry is polled again later.
+        OrderPoller poller = activity.getAppComponent().services.mutationExecutor().orderRegistry;
+        OrderEntry entry = (OrderEntry) poller.cache.load().iterator().next();
+        OrderOutcome outcome = poller.poll(session[0].accessToken.toCharArray(), entry, System.currentTimeMillis(), new CancelToken());
+        assertEquals(OrderStatus.AWAITING_PAYMENT, ((Order) ((SuccessResult) outcome.result).value).state);
+        assertEquals(order.id, ((OrderEntry) poller.cache.load().iterator().next()).orderId);
     }
 }
