@@ -81,6 +81,13 @@ public final class AccountHandler extends Area {
             } else if (call.is("GET", "me/receipt-email")) {
                 call.json(200, new JSONObject().put("server_time_ms", state.now())
                         .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail));
+            } else if (call.is("POST", "me/receipt-email")) {
+                Object email = call.body().opt("receipt_email");
+                boolean updated = !java.util.Objects.equals(email == JSONObject.NULL ? null : email, details.receiptEmail);
+                details.receiptEmail = email instanceof String ? (String) email : null;
+                call.json(200, new JSONObject().put("server_time_ms", state.now())
+                        .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail)
+                        .put("updated", updated).put("duplicate", false));
             } else if (call.is("POST", "referrals/payout")) {
                 // Nothing earned, nothing to pay out.
                 call.error(409, "payout_not_available");

@@ -33,6 +33,39 @@ public final class AuthLayouts {
             }
             MobileAccountOverview overview = screenState.accountOverview;
             String email = overview != null ? overview.receiptEmail : null;
+            // The receipt e-mail (its group keyed by the saved address, so the field starts from it):
+            // "Email для электронных чеков" (ScreenActionFunction 8), the field, the check's message,
+            // "Сохранить email" (MenuItemContent 16, VerificationCodeAction 0 hands a well-formed
+            // address to handler3, saveReceiptEmail) and "Удалить" (MenuItemContent 17, kind 1 saves none).
+            composer.startReplaceGroup(0x5E774101 ^ java.util.Objects.hashCode(email));
+            Object emailInput = composer.rememberedValue();
+            if (emailInput == RememberDefaults.empty) {
+                emailInput = StateFactory.stateOf(email == null ? "" : email);
+                composer.updateRememberedValue(emailInput);
+            }
+            Object emailStatus = composer.rememberedValue();
+            if (emailStatus == RememberDefaults.empty) {
+                emailStatus = StateFactory.stateOf(null);
+                composer.updateRememberedValue(emailStatus);
+            }
+            final ValueSetter emailField = (ValueSetter) emailInput;
+            new ScreenActionFunction(8).apply(composer, 0);
+            ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
+            field.setText((String) emailField.getValue());
+            field.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                emailField.setValue(String.valueOf(value));
+                return Unit.INSTANCE;
+            });
+            ViewNode.end(composer);
+            String emailMessage = (String) ((ValueSetter) emailStatus).getValue();
+            if (emailMessage != null) {
+                wk2.b(emailMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            }
+            gq2.c(new VerificationCodeAction((ActionType) handler3, emailField, (ValueSetter) emailStatus, 0), pa1.a,
+                    !screenState.loading, null, null, null, null, new MenuItemContent(16), composer, 0, 0);
+            gq2.f(new VerificationCodeAction((ActionType) handler3, emailField, (ValueSetter) emailStatus, 1), pa1.a,
+                    !screenState.loading, null, null, null, new MenuItemContent(17), composer, 0, 0);
+            composer.endGroup(false);
             for (Object item : screenState.products != null ? screenState.products : java.util.Collections.emptyList()) {
                 Info plan = (Info) item;
                 // As CreateOrderFunction checks: YooKassa enabled for the account and offered by the plan.

@@ -8,6 +8,9 @@ import static ru.galbemex.app.server.ServerTests.waitFor;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,5 +53,26 @@ public class PaymentSettingsTest {
         OrderOutcome outcome = poller.poll(session[0].accessToken.toCharArray(), entry, System.currentTimeMillis(), new CancelToken());
         assertEquals(OrderStatus.AWAITING_PAYMENT, ((Order) ((SuccessResult) outcome.result).value).state);
         assertEquals(order.id, ((OrderEntry) poller.cache.load().iterator().next()).orderId);
+    }
+
+    /** The field after the given label. */
+    static EditText fieldAfter(MainActivity activity, String label) {
+        View text = waitFor(activity, label);
+        ViewGroup row = (ViewGroup) text.getParent();
+        return SupportTest.field(row.getChildAt(row.indexOfChild(text) + 1));
+    }
+
+    @Test
+    public void receiptEmailIsCheckedThenSaved() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = AccountTest.signedIn(session);
+        waitFor(activity, "1/5");
+        fieldAfter(activity, "Email для электронных чеков").setText("user@");
+        click(activity, "Сохранить email");
+        waitFor(activity, "Проверьте email для электронного чека.");
+        fieldAfter(activity, "Email для электронных чеков").setText("user@example.com");
+        click(activity, "Сохранить email");
+        waitFor(activity, "Email для чеков сохранён.");
+        assertEquals("user@example.com", server().detailsOf(session[0].account).receiptEmail);
     }
 }
