@@ -75,4 +75,18 @@ public class PaymentSettingsTest {
         waitFor(activity, "Email для чеков сохранён.");
         assertEquals("user@example.com", server().detailsOf(session[0].account).receiptEmail);
     }
+
+    @Test
+    public void teamCodeIsRefused() throws Exception {
+        MainActivity activity = AccountTest.signedIn(null);
+        waitFor(activity, "1/5");
+        View button = waitFor(activity, "Ввести код");
+        while (!button.hasOnClickListeners()) {
+            button = (View) button.getParent();
+        }
+        ViewGroup column = (ViewGroup) button.getParent();
+        SupportTest.field(column.getChildAt(column.indexOfChild(button) - 1)).setText("SADEV-ABCD-EFGH-JKLM-NPQR-STUV-WXYZ");
+        click(activity, "Ввести код");
+        waitFor(activity, "Код команды не принят. Проверьте код и вход через Google.");
+    }
 }
