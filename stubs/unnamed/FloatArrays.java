@@ -398,11 +398,11 @@ public class FloatArrays {
     /**
      * SettingsScreen's list of the account's devices: each device by name (and platform); an
      * active device other than this one gets "Отключить" (BotMenuActionHandler 14), which hands its
-     * id to revokeDevice. submitFeedback is taken but not shown here: the feedback buttons need the
-     * feedback type (MobileFeedbackType), which is still missing.
+     * id to revokeDevice. Then "Ваш отзыв" (ScreenActionFunction 9) with "Всё хорошо" and "Есть
+     * проблема" (MenuItemContent 14, 15), which hand GOOD or PROBLEM (no text) to submitFeedback.
      */
     public static void accountActionsSection(ScreenState state, final ActivityLog revokeDevice,
-            TwoArgCallback submitFeedback, final SlotComposer composer, int changed) {
+            final TwoArgCallback submitFeedback, final SlotComposer composer, int changed) {
         composer.W(KEY_ACCOUNT_ACTIONS);
         final List devices = state.devices;
         final boolean busy = state.devicesBusy;
@@ -427,6 +427,11 @@ public class FloatArrays {
                     composer.p(false);
                 }
             }
+            new ScreenActionFunction(9).apply(composer, 0);
+            gq2.f((kotlin.jvm.functions.Function0<Object>) () -> submitFeedback.invoke(ContentType.GOOD, null), pa1.a,
+                    !busy, null, null, null, new MenuItemContent(14), composer, 0, 0);
+            gq2.f((kotlin.jvm.functions.Function0<Object>) () -> submitFeedback.invoke(ContentType.PROBLEM, null), pa1.a,
+                    !busy, null, null, null, new MenuItemContent(15), composer, 0, 0);
             return Unit.INSTANCE;
         });
         composer.p(false);

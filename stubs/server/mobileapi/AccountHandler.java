@@ -88,6 +88,10 @@ public final class AccountHandler extends Area {
                 call.json(200, new JSONObject().put("server_time_ms", state.now())
                         .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail)
                         .put("updated", updated).put("duplicate", false));
+            } else if (call.is("POST", "feedback")) {
+                JSONObject body = call.body();
+                state.feedback.add(body.optString("feedback_type") + (body.isNull("feedback_text") ? "" : ": " + body.optString("feedback_text")));
+                call.json(200, new JSONObject().put("accepted", true).put("feedback_id", "feedback_" + state.feedback.size()));
             } else if (call.is("POST", "referrals/payout")) {
                 // Nothing earned, nothing to pay out.
                 call.error(409, "payout_not_available");

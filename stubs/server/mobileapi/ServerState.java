@@ -118,6 +118,7 @@ public final class ServerState {
         resetSupport();
         details.clear();
         orders.clear();
+        feedback.clear();
         offsetMillis = 0;
     }
 
@@ -526,4 +527,7 @@ public final class ServerState {
     public synchronized void markPaid(Order order) {
         order.paidAt = now();
     }
+
+    /** The feedback taken (POST feedback): its type and text, in order. */
+    public final List<String> feedback = new ArrayList<>();
 }

@@ -89,4 +89,13 @@ public class PaymentSettingsTest {
         click(activity, "Ввести код");
         waitFor(activity, "Код команды не принят. Проверьте код и вход через Google.");
     }
+
+    @Test
+    public void feedbackIsSent() throws Exception {
+        MainActivity activity = AccountTest.signedIn(null);
+        waitFor(activity, "1/5");
+        click(activity, "Всё хорошо");
+        waitFor(activity, "Отзыв принят.");
+        assertEquals("good", server().feedback.get(0));
+    }
 }
