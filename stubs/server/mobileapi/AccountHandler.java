@@ -6,7 +6,8 @@ import org.json.JSONObject;
 
 /**
  * The account as the app reads it (me, devices, notification preferences, notifications, plans,
- * referrals, receipt e-mail) and what it asks of it (disconnect a device, a payout, the team code).
+ * referrals, receipt e-mail) and what it asks of it (disconnect a device, notification preferences,
+ * the receipt e-mail, feedback, a payout, the team code).
  * A billing stand-in: the access state is never made paid or trial here, no payout is ever due and
  * the team code is always refused.
  */
@@ -44,7 +45,7 @@ public final class AccountHandler extends Area {
                                 .put("expires_at_ms", details.expiresAt == null ? JSONObject.NULL : details.expiresAt)
                                 .put("auto_renew", false).put("devices_used", account.devices.size())
                                 .put("devices_limit", ServerState.DEVICE_LIMIT))
-                        .put("payment_capabilities", new JSONArray().put("yookassa"))
+                        .put("payment_capabilities", state.withoutPayment.contains(account) ? new JSONArray() : new JSONArray().put("yookassa"))
                         .put("linked_providers", providers).put("telegram_channel_subscribed", false));
             } else if (call.is("GET", "devices")) {
                 JSONArray devices = new JSONArray();
@@ -64,6 +65,12 @@ public final class AccountHandler extends Area {
                             .put("current_device", id.equals(session.device.id)));
                 }
             } else if (call.is("GET", "preferences")) {
+                call.json(200, preferences(details));
+            } else if (call.is("POST", "preferences")) {
+                JSONObject body = call.body();
+                details.salesOffers = body.optBoolean("sales_offers_enabled", details.salesOffers);
+                details.maintenance = body.optBoolean("maintenance_notifications_enabled", details.maintenance);
+                details.channelPromotions = body.optBoolean("channel_promotions_enabled", details.channelPromotions);
                 call.json(200, preferences(details));
             } else if (call.is("GET", "notifications")) {
                 call.json(200, new JSONObject().put("notifications", new JSONArray()));

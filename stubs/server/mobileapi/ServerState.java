@@ -119,6 +119,7 @@ public final class ServerState {
         details.clear();
         orders.clear();
         feedback.clear();
+        withoutPayment.clear();
         offsetMillis = 0;
     }
 
@@ -530,4 +531,7 @@ public final class ServerState {
 
     /** The feedback taken (POST feedback): its type and text, in order. */
     public final List<String> feedback = new ArrayList<>();
+
+    /** Accounts for which the payment provider is not enabled (test code sets one). */
+    public final java.util.Set<Account> withoutPayment = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 }

@@ -1,6 +1,7 @@
 package ru.galbemex.app.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
 import static ru.galbemex.app.server.ServerTests.server;
@@ -53,6 +54,16 @@ public class PaymentSettingsTest {
         OrderOutcome outcome = poller.poll(session[0].accessToken.toCharArray(), entry, System.currentTimeMillis(), new CancelToken());
         assertEquals(OrderStatus.AWAITING_PAYMENT, ((Order) ((SuccessResult) outcome.result).value).state);
         assertEquals(order.id, ((OrderEntry) poller.cache.load().iterator().next()).orderId);
+    }
+
+    @Test
+    public void paymentIsUnavailableWithoutTheProvider() throws Exception {
+        ServerState.Session first = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString());
+        server().withoutPayment.add(first.account);
+        MainActivity activity = AccountTest.signedIn(null);
+        waitFor(activity, "Оплата временно недоступна.");
+        click(activity, "Перейти к оплате");
+        assertTrue(server().orders.isEmpty());
     }
 
     /** The field after the given label. */
