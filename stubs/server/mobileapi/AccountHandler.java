@@ -6,11 +6,16 @@ import org.json.JSONObject;
 
 /**
  * The account as the app reads it (me, devices, notification preferences, notifications, plans,
- * referrals, receipt e-mail) and what it asks of it (disconnect a device, a payout, the team code).
+ * referrals, receipt e-mail) and what it asks of it (disconnect a device, notification preferences,
+ * the receipt e-mail, feedback, a payout, the team code).
  * A billing stand-in: the access state is never made paid or trial here, no payout is ever due and
  * the team code is always refused.
  */
 public final class AccountHandler extends Area {
+    /** The one plan's price in kopecks (GET plans, and what POST orders charges for it). */
+    static final String PLAN_ID = "month";
+    static final long PLAN_PRICE = 29900;
+
     public AccountHandler(ServerState state) {
         super(state);
     }
@@ -40,7 +45,7 @@ public final class AccountHandler extends Area {
                                 .put("expires_at_ms", details.expiresAt == null ? JSONObject.NULL : details.expiresAt)
                                 .put("auto_renew", false).put("devices_used", account.devices.size())
                                 .put("devices_limit", ServerState.DEVICE_LIMIT))
-                        .put("payment_capabilities", new JSONArray().put("yookassa"))
+                        .put("payment_capabilities", state.withoutPayment.contains(account) ? new JSONArray() : new JSONArray().put("yookassa"))
                         .put("linked_providers", providers).put("telegram_channel_subscribed", false));
             } else if (call.is("GET", "devices")) {
                 JSONArray devices = new JSONArray();
@@ -61,12 +66,18 @@ public final class AccountHandler extends Area {
                 }
             } else if (call.is("GET", "preferences")) {
                 call.json(200, preferences(details));
+            } else if (call.is("POST", "preferences")) {
+                JSONObject body = call.body();
+                details.salesOffers = body.optBoolean("sales_offers_enabled", details.salesOffers);
+                details.maintenance = body.optBoolean("maintenance_notifications_enabled", details.maintenance);
+                details.channelPromotions = body.optBoolean("channel_promotions_enabled", details.channelPromotions);
+                call.json(200, preferences(details));
             } else if (call.is("GET", "notifications")) {
                 call.json(200, new JSONObject().put("notifications", new JSONArray()));
             } else if (call.is("GET", "plans")) {
-                call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", "month")
+                call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", PLAN_ID)
                         .put("title", "Месяц").put("description", "30 дней полного доступа").put("duration_days", 30)
-                        .put("price", amount(29900)).put("available_payment_methods", new JSONArray().put("yookassa"))
+                        .put("price", amount(PLAN_PRICE)).put("available_payment_methods", new JSONArray().put("yookassa"))
                         .put("badge", JSONObject.NULL).put("terms_url", "https://vendor.example/offer"))));
             } else if (call.is("GET", "referrals")) {
                 call.json(200, new JSONObject().put("invite_url", "https://t.me/example_bot?start=ref_" + account.id.substring(0, 8))
@@ -77,6 +88,17 @@ public final class AccountHandler extends Area {
             } else if (call.is("GET", "me/receipt-email")) {
                 call.json(200, new JSONObject().put("server_time_ms", state.now())
                         .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail));
+            } else if (call.is("POST", "me/receipt-email")) {
+                Object email = call.body().opt("receipt_email");
+                boolean updated = !java.util.Objects.equals(email == JSONObject.NULL ? null : email, details.receiptEmail);
+                details.receiptEmail = email instanceof String ? (String) email : null;
+                call.json(200, new JSONObject().put("server_time_ms", state.now())
+                        .put("receipt_email", details.receiptEmail == null ? JSONObject.NULL : details.receiptEmail)
+                        .put("updated", updated).put("duplicate", false));
+            } else if (call.is("POST", "feedback")) {
+                JSONObject body = call.body();
+                state.feedback.add(body.optString("feedback_type") + (body.isNull("feedback_text") ? "" : ": " + body.optString("feedback_text")));
+                call.json(200, new JSONObject().put("accepted", true).put("feedback_id", "feedback_" + state.feedback.size()));
             } else if (call.is("POST", "referrals/payout")) {
                 // Nothing earned, nothing to pay out.
                 call.error(409, "payout_not_available");

@@ -176,7 +176,8 @@ public class ConnectionFlowTest {
         // The connect goes on by itself: the disclosure before the system consent.
         assertEquals(ConnectionState.AWAITING_PERMISSION, activity.getAppComponent().connectionCoordinator.current().state);
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
-        hold.countDown();
+        // The held job and the provisioning behind it end here, not in the next test.
+        activity.provisionExecutor.shutdownNow();
     }
 
     @Test
