@@ -1,7 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.function.Supplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import ru.galbemex.app.MainActivity;
 
@@ -26,9 +32,41 @@ public final class TimedFetchStep implements Supplier {
 
     @Override
     public final Object get() {
-        // Not in the source: which requests the timed steps make (endpoints, deadlines) is not
-        // in the code. Each step returns no entries, so the report keeps the current order and
-        // title and posts no support reply.
-        return new ArrayList();
+        ArrayList entries = new ArrayList();
+        if (this.kind == 1) {
+            // The support chat's own requests, with the refresh's access token: the thread
+            // (support/chat/me), then the newest page of its history, oldest first; each message is
+            // an entry whose reply is the text of a message the user did not write. Without a
+            // thread or an answer there are none.
+            try {
+                JSONArray threads = chatRequest(ApiEndpoints.SUPPORT_CHAT_ME_URI, null).optJSONArray("threads");
+                JSONObject thread = threads == null ? null : threads.optJSONObject(0);
+                if (thread != null) {
+                    JSONObject body = new JSONObject().put("thread_id", thread.optString("thread_id"));
+                    for (Object item : SupportChatClient.parseMessages(chatRequest(ApiEndpoints.SUPPORT_CHAT_HISTORY_URI, body).getJSONArray("messages"))) {
+                        ChatMessage message = (ChatMessage) item;
+                        entries.add(new TimedOutcome(new Success(new SupportEntry(message.fromUser ? null : message.text))));
+                    }
+                }
+            } catch (Exception unavailable) {
+                entries.clear();
+            }
+        }
+        // Not in the source: which requests the order steps (0 and 2) make is not in the code, so
+        // they return no entries and the report keeps the current order.
+        return entries;
+    }
+
+    /** A support chat request as SupportChatClient sends it (GET without a body), answered with 2xx and a JSON body. */
+    private JSONObject chatRequest(URI uri, JSONObject body) throws Exception {
+        HttpOutcome response = this.activity.getAppComponent().services.getConfigRepository().execute(new HttpRequest(uri,
+                body == null ? HttpMethod.GET : HttpMethod.POST, body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8),
+                this.secret, null, true, Integer.valueOf(133), null, (CallContext) this.task, 128));
+        try (ClosableResponse closable = (ClosableResponse) response) {
+            if (closable.statusCode < 200 || closable.statusCode >= 300) {
+                throw new IOException("support chat status " + closable.statusCode);
+            }
+            return new JSONObject(new String(closable.readBody(), StandardCharsets.UTF_8));
+        }
     }
 }
