@@ -128,8 +128,8 @@ public class SupportTest {
         assertEquals(5, server().threadOf(account).messages.size());
         server().advance(60_000L);
         clickWhenIdle(activity, "Повторить отправку");
+        assertTrue(waitUntil(() -> server().threadOf(account).messages.size() == 6));
         waitFor(activity, "Сообщение 6");
-        assertEquals(6, server().threadOf(account).messages.size());
     }
 
     /** The file picker answers with a content URI of this name and content. */
