@@ -104,7 +104,7 @@ public class EngineTest {
     }
 
     /** A network with the internet capability and a DNS server of its own (Robolectric's has neither). */
-    private static void network() throws Exception {
+    static void network() throws Exception {
         ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.LinkProperties;
-import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
 
-import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.UUID;
@@ -28,8 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.VpnBuilderShadow;
@@ -86,19 +80,6 @@ public class TunnelServerTest {
                 now - HOUR, now + HOUR, 133, "key", "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
     }
 
-    /** A network with the internet capability and a DNS server (Robolectric's has neither). */
-    static void network() throws Exception {
-        ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        LinkProperties link = new LinkProperties();
-        link.addDnsServer(InetAddress.getByName("10.0.2.3"));
-        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
-        ShadowVpnService.setPrepareResult(null);
-    }
-
     /**
      * A signed-in account: the replacement opens its session and the app keeps it in its own
      * session store, as a completed sign-in leaves it.
@@ -123,7 +104,7 @@ public class TunnelServerTest {
     public void heartbeatOfAPaidSessionIsAcknowledged() throws Exception {
         long now = System.currentTimeMillis();
         ProfileParserShadow.parsed = () -> personal(now);
-        network();
+        EngineTest.network();
         ServerState.Account account = signIn("telegram");
         ServerTests.server().setPaid(account, now + HOUR);
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
@@ -158,7 +139,7 @@ public class TunnelServerTest {
         long now = System.currentTimeMillis();
         ProfileParserShadow.parsed = () -> personal(now);
         ProfileStoreShadow.verified = () -> stored(now);
-        network();
+        EngineTest.network();
         signIn("telegram");
         VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(now + HOUR, AccessLevel.FULL_ACCESS));
         VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
@@ -184,7 +165,7 @@ public class TunnelServerTest {
         long now = System.currentTimeMillis();
         ProfileParserShadow.parsed = () -> personal(now);
         ProfileStoreShadow.verified = () -> stored(now);
-        network();
+        EngineTest.network();
         VpnBuilderShadow.lastConfig = null;
         // Signed in on the TV as a completed pairing leaves it, the account paid.
         ServerTests.server().setPaid(signIn("tv"), now + HOUR);
