@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.start;
 
 import android.app.AlertDialog;
 import android.app.job.JobScheduler;
@@ -13,11 +15,6 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,42 +35,9 @@ import unnamed.ResponseHandler;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static MainActivity start(Intent intent) {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return activity;
-    }
-
-    /** The view showing exactly this text, or null. */
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the clickable view around the given text. */
-    private static void click(MainActivity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
     @Test
     public void firstFrameSetupPublishesShortcutsAndSchedulesJobs() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         assertEquals(3, activity.getSystemService(ShortcutManager.class).getDynamicShortcuts().size());
         assertTrue(activity.getSystemService(JobScheduler.class).getAllPendingJobs().size() > 0);
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -88,14 +52,14 @@ public class MainActivityTest {
 
     @Test
     public void themeChoiceIsSaved() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         click(activity, "Тёмная");
         assertEquals("DARK", activity.getSharedPreferences("safe_access_ui", Context.MODE_PRIVATE).getString("theme_mode", null));
     }
 
     @Test
     public void connectWithAProfileAsksForTheDisclosureAndRemembersIt() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         // The profile as a sync hands it over (signed profiles themselves are refused in this build).
         activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.FULL_ACCESS));
         click(activity, "Включить защищённое подключение");
@@ -108,7 +72,7 @@ public class MainActivityTest {
 
     @Test
     public void deviceLimitAnswerOpensTheDeviceDialog() {
-        MainActivity activity = start(new Intent(Intent.ACTION_MAIN));
+        MainActivity activity = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         // The server's device-limit answer, as the sign-in hands it to the locator.
         ((ResponseHandler) activity.getAppComponent().services.pendingTokenHolder.getValue()).conflict =
                 new ActivationCode("token".toCharArray(), System.currentTimeMillis() + 60_000L,

@@ -5,26 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.count;
+import static ru.galbemex.app.server.ServerTests.field;
+import static ru.galbemex.app.server.ServerTests.find;
+import static ru.galbemex.app.server.ServerTests.waitFor;
 
 import android.app.StatusBarManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Icon;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,56 +41,11 @@ import unnamed.ScreenState;
 public class MainScreenControlsTest {
 
     private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        idle();
-        return activity;
+        return ServerTests.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The text views showing exactly this text, in screen order. */
-    private static List<TextView> all(View view, String text, List<TextView> found) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-        return found;
-    }
-
-    private static TextView find(MainActivity activity, String text) {
-        List<TextView> found = all(activity.getWindow().getDecorView(), text, new ArrayList<>());
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = field(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void click(MainActivity activity, String text) {
-        View view = find(activity, text);
-        assertNotNull(text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        idle();
     }
 
     /** The host's status bar answers a tile request as a user who adds the tile would. */
@@ -128,7 +81,7 @@ public class MainScreenControlsTest {
         idle();
         click(activity, "Подтвердить код");
         // The server replacement refuses every activation code: the code's own refusal shows.
-        ServerTests.waitFor(activity, "Код не подтверждён. Проверьте его и попробуйте снова.");
+        waitFor(activity, "Код не подтверждён. Проверьте его и попробуйте снова.");
     }
 
     @Test
@@ -158,17 +111,17 @@ public class MainScreenControlsTest {
     public void statusRefreshShowsTheStatus() {
         MainActivity activity = start();
         click(activity, "Обновить");
-        ServerTests.waitFor(activity, "Статус сервиса недоступен");
+        waitFor(activity, "Статус сервиса недоступен");
     }
 
     @Test
     public void personalProfileRefreshShowsOnlyWithASavedActivation() {
         MainActivity activity = start();
-        assertEquals(1, all(activity.getWindow().getDecorView(), "Обновить", new ArrayList<>()).size());
+        assertEquals(1, count(activity.getWindow().getDecorView(), "Обновить"));
         RuntimeEnvironment.getApplication().getSharedPreferences("safe_access_activation", 0).edit()
                 .putString("activation_envelope", "saved").commit();
         activity = start();
-        assertEquals(2, all(activity.getWindow().getDecorView(), "Обновить", new ArrayList<>()).size());
+        assertEquals(2, count(activity.getWindow().getDecorView(), "Обновить"));
     }
 
     @Test

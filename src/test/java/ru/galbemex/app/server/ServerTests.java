@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -52,6 +53,34 @@ public final class ServerTests {
         return null;
     }
 
+    /** The view showing exactly this text in the activity's window, or null. */
+    public static TextView find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** How many views below this one show exactly this text. */
+    public static int count(View view, String text) {
+        int found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** The first text field below this view, or null. */
+    public static EditText field(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = field(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static void texts(View view, StringBuilder out) {
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             out.append("\n  ").append(((TextView) view).getText());
@@ -92,8 +121,8 @@ public final class ServerTests {
 
     /** Waits until the text shows; fails with what the screen shows after 20 s. */
     public static TextView waitFor(Activity activity, String text) {
-        waitUntil(() -> find(activity.getWindow().getDecorView(), text) != null);
-        TextView found = find(activity.getWindow().getDecorView(), text);
+        waitUntil(() -> find(activity, text) != null);
+        TextView found = find(activity, text);
         if (found == null) {
             StringBuilder screen = new StringBuilder();
             texts(activity.getWindow().getDecorView(), screen);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.count;
 import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
@@ -15,8 +16,6 @@ import android.content.Intent;
 import android.app.AlertDialog;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -85,14 +84,6 @@ public class SignInMoreTest {
         assertEquals(1, account.devices.size());
         assertEquals(2, server().sessions.size());
         assertTrue(activity.isSignedIn());
-    }
-
-    private static int count(View view, String text) {
-        int found = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found += count(((ViewGroup) view).getChildAt(i), text);
-        }
-        return found;
     }
 
     @Test

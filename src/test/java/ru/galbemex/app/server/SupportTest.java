@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static ru.galbemex.app.server.ServerTests.click;
+import static ru.galbemex.app.server.ServerTests.field;
 import static ru.galbemex.app.server.ServerTests.find;
 import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
@@ -15,9 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -47,19 +45,6 @@ public class SupportTest {
         app.getContainer().services.settingsStore.store(new AuthSession(session.device.id, session.accessToken.toCharArray(),
                 session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
         return session.account;
-    }
-
-    static EditText field(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = field(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Clicks once the chat client's job before is done (it runs one at a time and drops the rest). */

@@ -14,9 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -127,27 +124,8 @@ public class ConnectionFlowTest {
         assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static MainActivity mainScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = ServerTests.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         // A tap while the startup task still runs is only recorded (startConnection waits for it).
         assertTrue(ServerTests.waitUntil(() -> !activity.startupRunning));
         return activity;
@@ -164,8 +142,7 @@ public class ConnectionFlowTest {
             } catch (InterruptedException ignored) {
             }
         });
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         assertTrue(activity.provisioning);
         // Behind the check: what ProfileSyncTask2 does with the verified guest profile.
         FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
@@ -182,11 +159,11 @@ public class ConnectionFlowTest {
     @Test
     public void provisioningWithoutAProfileEndsWithTheCodesMessage() {
         MainActivity activity = mainScreen();
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        ServerTests.click(activity, "Включить защищённое подключение");
         // The server replacement answers the guest profile with 503: provisioning ends without one.
         ServerTests.waitFor(activity, "Не удалось подготовить вход. Повторите попытку.");
         assertFalse(activity.provisioning);
-        assertNotNull(find(activity.getWindow().getDecorView(), "Включить защищённое подключение"));
+        assertNotNull(ServerTests.find(activity, "Включить защищённое подключение"));
     }
 
     @Test
@@ -194,13 +171,11 @@ public class ConnectionFlowTest {
         MainActivity activity = mainScreen();
         activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
