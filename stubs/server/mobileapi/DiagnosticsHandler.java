@@ -28,9 +28,8 @@ public final class DiagnosticsHandler extends Area {
             return false;
         }
         synchronized (state) {
-            ServerState.Session session = state.byAccessToken(call.bearer);
+            ServerState.Session session = session(call);
             if (session == null) {
-                call.error(401, "unauthorized");
                 return true;
             }
             ServerState.Account account = session.account;

@@ -42,9 +42,8 @@ public final class SupportHandler extends Area {
             return false;
         }
         synchronized (state) {
-            ServerState.Session session = state.byAccessToken(call.bearer);
+            ServerState.Session session = session(call);
             if (session == null) {
-                call.error(401, "unauthorized");
                 return true;
             }
             ServerState.Account account = session.account;
