@@ -354,12 +354,8 @@ public final class GalbeMexUi {
     public static void renderRetryBlock(ConsentState state, Composer composer, int... changed) {
         composer.W(KEY_DIAGNOSTICS_MESSAGE);
         if (state != null) {
-            Object remembered = composer.L();
-            if (remembered == RememberDefaults.empty) {
-                remembered = new DiagnosticsState(state.uiState);
-                composer.g0(remembered);
-            }
-            DiagnosticsState uiState = (DiagnosticsState) remembered;
+            // collectAsState: the flow's value, read while composing, so that a change composes the section again.
+            SnapshotValue uiState = b31.U(state.uiState.getValue(), composer);
             Object shown = composer.L();
             if (shown == RememberDefaults.empty) {
                 shown = b31.M(Boolean.FALSE);
@@ -399,47 +395,6 @@ public final class GalbeMexUi {
     }
 
     private static final int KEY_CONSENT_DIALOG = 0x5E773015;
-
-    /**
-     * The diagnostics state flow as a composition state (collectAsState): while remembered, it takes
-     * the flow's value every 200 ms, so a change made on the store thread composes the section again.
-     */
-    private static final class DiagnosticsState extends SnapshotValue implements rd2, EffectObserver, Runnable {
-        final ud2 flow;
-        final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
-        boolean active;
-
-        DiagnosticsState(ud2 flow) {
-            super(flow.getValue(), null);
-            this.flow = flow;
-        }
-
-        @Override
-        public void onEnter() {
-            this.active = true;
-            run();
-        }
-
-        @Override
-        public void onExit() {
-            onDispose();
-        }
-
-        @Override
-        public void onDispose() {
-            this.active = false;
-            this.handler.removeCallbacks(this);
-        }
-
-        @Override
-        public void run() {
-            if (!this.active) {
-                return;
-            }
-            setValue(this.flow.getValue());
-            this.handler.postDelayed(this, 200L);
-        }
-    }
 
     /** sheetContainer(first, second): a full-width layout holding the two slots' content, in order. */
     public static void sheetContainer(final ClickAction first, final ClickAction second, final SlotComposer composer,
