@@ -41,7 +41,6 @@ import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
 import unnamed.AppEntry;
 import unnamed.CacheType;
-import unnamed.ConnectRequestEvent;
 import unnamed.ConnectionInfo;
 import unnamed.ConnectionState;
 import unnamed.DomainRuleSet;
@@ -55,7 +54,6 @@ import unnamed.ProfileSyncTask;
 import unnamed.ResetEvent;
 import unnamed.ScheduledTaskState;
 import unnamed.SharedHandlers;
-import unnamed.StartRequest;
 import unnamed.StrictDirectServiceRules;
 import unnamed.SuccessResult;
 import unnamed.VpnControlHelpers;
@@ -79,15 +77,8 @@ public class ConnectionFlowTest {
         // The service starts with no network that reaches the internet.
         ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
-        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
-        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
         ShadowVpnService.setPrepareResult(null);
-        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
-        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
-        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
-        return service;
+        return EngineTest.startService(7L, AccessLevel.TELEGRAM_ONLY);
     }
 
     @Test

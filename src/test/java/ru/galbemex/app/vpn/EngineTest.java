@@ -116,6 +116,18 @@ public class EngineTest {
         ShadowVpnService.setPrepareResult(null);
     }
 
+    /** The service as a connect starts it: the access, the connect and start requests, the start command. */
+    static GalbeMexVpnService startService(long version, AccessLevel level) {
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(version, level));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        return service;
+    }
+
     /** The engine's start as VpnTask makes it: the start check under the engine lock, then start. */
     private static DecisionAccepted startEngine(VpnEngineController engine, ProfileInput stored) {
         engine.lock.lock();
@@ -170,13 +182,7 @@ public class EngineTest {
         ProfileParserShadow.parsed = () -> guest(now, expiresAt);
         ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, expiresAt);
         network();
-        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(expiresAt, AccessLevel.TELEGRAM_ONLY));
-        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
-        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
-        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
-        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
-        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
+        GalbeMexVpnService service = startService(expiresAt, AccessLevel.TELEGRAM_ONLY);
         VpnEngineController engine = service.getComponents().tunnelEngine;
         for (int i = 0; i < 50 && engine.activeSession == null; i++) {
             Thread.sleep(100);

@@ -49,7 +49,6 @@ import unnamed.TunnelEndpoint;
 import unnamed.TunnelHandles;
 import unnamed.ValidatedTunnelProfile;
 import unnamed.ValidatedTunnelProfile2;
-import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
 /**
@@ -141,13 +140,7 @@ public class TunnelServerTest {
         ProfileStoreShadow.verified = () -> stored(now);
         EngineTest.network();
         signIn("telegram");
-        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(now + HOUR, AccessLevel.FULL_ACCESS));
-        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
-        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
-        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
-        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
-        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
+        GalbeMexVpnService service = EngineTest.startService(now + HOUR, AccessLevel.FULL_ACCESS);
         EventBus coordinator = service.getComponents().connectionCoordinator;
         ServerTests.waitUntil(() -> coordinator.current().state == ConnectionState.UNAVAILABLE);
         ConnectionState state = coordinator.current().state;
