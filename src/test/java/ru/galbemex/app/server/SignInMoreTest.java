@@ -43,7 +43,7 @@ public class SignInMoreTest {
     }
 
     /** The link of the next ACTION_VIEW the app starts (the browser or the provider's app). */
-    private static Uri opened(MainActivity activity) {
+    static Uri opened(MainActivity activity) {
         Intent[] opened = new Intent[1];
         waitLong(() -> {
             Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();

@@ -3,13 +3,13 @@ package ru.galbemex.app.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
 import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import mobileapi.ServerState;
 
@@ -46,17 +46,10 @@ public class SignInTest {
     /** Clicks "Telegram" and returns the start parameter of the bot link the app opened. */
     private static String openBot(MainActivity activity) {
         click(activity, "Telegram");
-        Intent[] opened = new Intent[1];
-        waitUntil(() -> {
-            Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
-            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
-                opened[0] = next;
-            }
-            return opened[0] != null;
-        });
-        String link = opened[0].getData().toString();
+        Uri opened = SignInMoreTest.opened(activity);
+        String link = opened.toString();
         assertTrue(link, link.startsWith("tg://") || link.startsWith("https://t.me/"));
-        return opened[0].getData().getQueryParameter("start");
+        return opened.getQueryParameter("start");
     }
 
     @Test
