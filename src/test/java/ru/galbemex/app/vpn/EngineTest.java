@@ -103,7 +103,10 @@ public class EngineTest {
                 "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
     }
 
-    /** A network with the internet capability and a DNS server of its own (Robolectric's has neither). */
+    /**
+     * The active network with the internet capability alone (outside a VPN) and a DNS server of its
+     * own, which HostSetup's Wi-Fi lacks.
+     */
     static void network() throws Exception {
         ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

@@ -101,7 +101,7 @@ public class TunnelTest {
 
     @Test
     public void engineFailureRetriesWithBackoff() throws Exception {
-        // A network with the internet capability (Robolectric's default one has none).
+        // The active network with the internet capability alone (outside a VPN), in place of HostSetup's Wi-Fi.
         ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
