@@ -12,7 +12,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import java.lang.reflect.Constructor;
@@ -63,16 +62,6 @@ import unnamed.VpnEngineController;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionFlowTest {
 
-    private static Network giveNetwork() {
-        ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
-        Network network = manager.getActiveNetwork();
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
-        shadowOf(manager).setNetworkCapabilities(network, capabilities);
-        return network;
-    }
-
     private static GalbeMexVpnService startService() {
         // The service starts with no network that reaches the internet.
         ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
@@ -87,7 +76,7 @@ public class ConnectionFlowTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(service.waitingForNetwork.get());
-        Network network = giveNetwork();
+        Network network = EngineTest.internet();
         service.networkCallback.onAvailable(network);
         for (int i = 0; i < 100 && service.attemptCounter.get() == 0; i++) {
             Thread.sleep(100);

@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
@@ -103,19 +104,21 @@ public class EngineTest {
                 "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
     }
 
-    /**
-     * The active network with the internet capability alone (outside a VPN) and a DNS server of its
-     * own, which HostSetup's Wi-Fi lacks.
-     */
-    static void network() throws Exception {
+    /** The active network with the internet capability alone (outside a VPN), in place of HostSetup's Wi-Fi. */
+    static Network internet() {
         ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        return connectivity.getActiveNetwork();
+    }
+
+    /** That network with a DNS server of its own, which HostSetup's Wi-Fi lacks. */
+    static void network() throws Exception {
         LinkProperties link = new LinkProperties();
         link.addDnsServer(InetAddress.getByName("10.0.2.3"));
-        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+        shadowOf(VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class)).setLinkProperties(internet(), link);
         ShadowVpnService.setPrepareResult(null);
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
 
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
@@ -101,12 +99,7 @@ public class TunnelTest {
 
     @Test
     public void engineFailureRetriesWithBackoff() throws Exception {
-        // The active network with the internet capability alone (outside a VPN), in place of HostSetup's Wi-Fi.
-        ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        EngineTest.internet();
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
         // The service as onStartCommand leaves it; the engine's start was rejected (J9).
         service.active.set(true);
