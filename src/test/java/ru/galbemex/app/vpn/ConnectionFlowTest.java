@@ -12,11 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
@@ -44,7 +40,6 @@ import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
 import unnamed.AppEntry;
 import unnamed.CacheType;
-import unnamed.ConnectRequestEvent;
 import unnamed.ConnectionInfo;
 import unnamed.ConnectionState;
 import unnamed.DomainRuleSet;
@@ -58,7 +53,6 @@ import unnamed.ProfileSyncTask;
 import unnamed.ResetEvent;
 import unnamed.ScheduledTaskState;
 import unnamed.SharedHandlers;
-import unnamed.StartRequest;
 import unnamed.StrictDirectServiceRules;
 import unnamed.SuccessResult;
 import unnamed.VpnControlHelpers;
@@ -68,29 +62,12 @@ import unnamed.VpnEngineController;
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionFlowTest {
 
-    private static Network giveNetwork() {
-        ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
-        Network network = manager.getActiveNetwork();
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
-        shadowOf(manager).setNetworkCapabilities(network, capabilities);
-        return network;
-    }
-
     private static GalbeMexVpnService startService() {
         // The service starts with no network that reaches the internet.
         ConnectivityManager manager = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
-        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
-        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
-        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
         ShadowVpnService.setPrepareResult(null);
-        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
-        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
-        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
-        return service;
+        return EngineTest.startService(7L, AccessLevel.TELEGRAM_ONLY);
     }
 
     @Test
@@ -99,7 +76,7 @@ public class ConnectionFlowTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(service.waitingForNetwork.get());
-        Network network = giveNetwork();
+        Network network = EngineTest.internet();
         service.networkCallback.onAvailable(network);
         for (int i = 0; i < 100 && service.attemptCounter.get() == 0; i++) {
             Thread.sleep(100);
@@ -127,27 +104,8 @@ public class ConnectionFlowTest {
         assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static MainActivity mainScreen() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity activity = ServerTests.start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
         // A tap while the startup task still runs is only recorded (startConnection waits for it).
         assertTrue(ServerTests.waitUntil(() -> !activity.startupRunning));
         return activity;
@@ -164,8 +122,7 @@ public class ConnectionFlowTest {
             } catch (InterruptedException ignored) {
             }
         });
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         assertTrue(activity.provisioning);
         // Behind the check: what ProfileSyncTask2 does with the verified guest profile.
         FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
@@ -183,11 +140,11 @@ public class ConnectionFlowTest {
     @Test
     public void provisioningWithoutAProfileEndsWithTheCodesMessage() {
         MainActivity activity = mainScreen();
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
+        ServerTests.click(activity, "Включить защищённое подключение");
         // The server replacement answers the guest profile with 503: provisioning ends without one.
         ServerTests.waitFor(activity, "Не удалось подготовить вход. Повторите попытку.");
         assertFalse(activity.provisioning);
-        assertNotNull(find(activity.getWindow().getDecorView(), "Включить защищённое подключение"));
+        assertNotNull(ServerTests.find(activity, "Включить защищённое подключение"));
     }
 
     @Test
@@ -195,13 +152,11 @@ public class ConnectionFlowTest {
         MainActivity activity = mainScreen();
         activity.getAppComponent().connectionCoordinator.dispatch(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         AlertDialog first = ShadowAlertDialog.getLatestAlertDialog();
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        find(activity.getWindow().getDecorView(), "Включить защищённое подключение").performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ServerTests.click(activity, "Включить защищённое подключение");
         assertNotSame(first, ShadowAlertDialog.getLatestAlertDialog());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }

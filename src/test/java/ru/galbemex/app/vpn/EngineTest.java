@@ -10,6 +10,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
@@ -103,17 +104,34 @@ public class EngineTest {
                 "{}".getBytes(StandardCharsets.UTF_8), new byte[64]);
     }
 
-    /** A network with the internet capability and a DNS server of its own (Robolectric's has neither). */
-    private static void network() throws Exception {
+    /** The active network with the internet capability alone (outside a VPN), in place of HostSetup's Wi-Fi. */
+    static Network internet() {
         ConnectivityManager connectivity = VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_VPN);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        return connectivity.getActiveNetwork();
+    }
+
+    /** That network with a DNS server of its own, which HostSetup's Wi-Fi lacks. */
+    static void network() throws Exception {
         LinkProperties link = new LinkProperties();
         link.addDnsServer(InetAddress.getByName("10.0.2.3"));
-        shadowOf(connectivity).setLinkProperties(connectivity.getActiveNetwork(), link);
+        shadowOf(VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class)).setLinkProperties(internet(), link);
         ShadowVpnService.setPrepareResult(null);
+    }
+
+    /** The service as a connect starts it: the access, the connect and start requests, the start command. */
+    static GalbeMexVpnService startService(long version, AccessLevel level) {
+        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(version, level));
+        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
+        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
+        service.onStartCommand(start, 0, 1);
+        return service;
     }
 
     /** The engine's start as VpnTask makes it: the start check under the engine lock, then start. */
@@ -170,13 +188,7 @@ public class EngineTest {
         ProfileParserShadow.parsed = () -> guest(now, expiresAt);
         ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, expiresAt);
         network();
-        VpnControlReceiverTest.coordinator().dispatch(new AccessChangedEvent(expiresAt, AccessLevel.TELEGRAM_ONLY));
-        VpnControlReceiverTest.coordinator().dispatch(ConnectRequestEvent.INSTANCE);
-        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
-        VpnControlHelpers.startVpnConnection(VpnControlReceiverTest.app());
-        Intent start = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
-        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, start).create().get();
-        service.onStartCommand(start, 0, 1);
+        GalbeMexVpnService service = startService(expiresAt, AccessLevel.TELEGRAM_ONLY);
         VpnEngineController engine = service.getComponents().tunnelEngine;
         for (int i = 0; i < 50 && engine.activeSession == null; i++) {
             Thread.sleep(100);
