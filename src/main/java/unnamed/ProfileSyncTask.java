@@ -189,9 +189,12 @@ public final class ProfileSyncTask implements Runnable {
                activity.startConnection();
             } else if (!loaded) {
                // A connect's provisioning that gave no profile ends the connect with the message
-               // of a failed provisioning (failLogin's), not a silent "Отключить".
+               // of a failed provisioning (failLogin's), not a silent "Отключить", unless another
+               // message is already up.
                if (activity.provisioning) {
                   activity.setConnectionWanted(false);
+               }
+               if (activity.provisioning && activity.getScreenState().message == null) {
                   activity.setScreenState(ScreenState.copy(activity.getScreenState(), null, false, null, null, null, false, null, null, null, null,
                           "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u0434\u0433\u043e\u0442\u043e\u0432\u0438\u0442\u044c \u0432\u0445\u043e\u0434. \u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u0435 \u043f\u043e\u043f\u044b\u0442\u043a\u0443.", null, 24573));
                }

@@ -7,6 +7,7 @@ import static ru.galbemex.app.server.ServerTests.click;
 import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitFor;
+import static ru.galbemex.app.server.ServerTests.waitUntil;
 
 import android.content.Intent;
 
@@ -37,7 +38,12 @@ public class AccountTest {
         if (out != null) {
             out[0] = session;
         }
-        return start(MainActivity.class, new Intent());
+        MainActivity activity = start(MainActivity.class, new Intent());
+        // The account refresh that follows the start ends before a test clicks: it would cancel
+        // the job of a click made meanwhile.
+        waitUntil(() -> activity.getUiState().refreshing);
+        waitUntil(() -> !activity.getUiState().refreshing);
+        return activity;
     }
 
     @Test

@@ -70,7 +70,7 @@ public class PaymentSettingsTest {
     static EditText fieldAfter(MainActivity activity, String label) {
         View text = waitFor(activity, label);
         ViewGroup row = (ViewGroup) text.getParent();
-        return SupportTest.field(row.getChildAt(row.indexOfChild(text) + 1));
+        return ServerTests.field(row.getChildAt(row.indexOfChild(text) + 1));
     }
 
     @Test
@@ -96,7 +96,7 @@ public class PaymentSettingsTest {
             button = (View) button.getParent();
         }
         ViewGroup column = (ViewGroup) button.getParent();
-        SupportTest.field(column.getChildAt(column.indexOfChild(button) - 1)).setText("SADEV-ABCD-EFGH-JKLM-NPQR-STUV-WXYZ");
+        ServerTests.field(column.getChildAt(column.indexOfChild(button) - 1)).setText("SADEV-ABCD-EFGH-JKLM-NPQR-STUV-WXYZ");
         click(activity, "Ввести код");
         waitFor(activity, "Код команды не принят. Проверьте код и вход через Google.");
     }

@@ -75,7 +75,7 @@ public class SupportTest {
         clickWhenIdle(activity, "Отправить");
         waitFor(activity, "Не работает VPN");
         ServerState.SupportThread thread = server().threadOf(account);
-        assertEquals(22, thread.messages.size());
+        assertTrue(waitUntil(() -> thread.messages.size() == 22));
         assertEquals("user", thread.messages.get(21).role);
         // The operator's answer shows with the next load of the thread.
         server().operatorReply(account, "Проверим подключение");
@@ -156,6 +156,7 @@ public class SupportTest {
         type(activity, "Снимок экрана");
         clickWhenIdle(activity, "Отправить");
         waitFor(activity, "Снимок экрана");
+        assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));
         ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
         assertEquals(1, message.attachments.size());
         assertEquals(2048, message.attachments.get(0).content.length);
