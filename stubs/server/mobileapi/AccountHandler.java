@@ -27,9 +27,8 @@ public final class AccountHandler extends Area {
                 || call.path.equals("plans") || call.path.startsWith("referrals") || call.path.equals("feedback"))) {
             return false;
         }
-        ServerState.Session session = call.bearer == null ? null : state.byAccessToken(call.bearer);
+        ServerState.Session session = session(call);
         if (session == null) {
-            call.error(401, "unauthorized");
             return true;
         }
         ServerState.Account account = session.account;
