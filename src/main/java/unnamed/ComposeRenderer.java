@@ -423,10 +423,10 @@ public final class ComposeRenderer {
     }
 
     /**
-     * The label of PaymentSectionContent's secondary text button, a composable singleton. Not in
-     * the source: its body (the label text); composed, it emits nothing.
+     * The label of PaymentSectionContent's secondary text button (openOffer), a composable
+     * singleton: "Условия оферты" (MenuItemContent 21).
      */
-    public static final cs SECONDARY_LABEL = new cs((kotlin.jvm.functions.Function2<Object, Object, Object>) (c, i) -> Unit.INSTANCE, false, 0x7E580011);
+    public static final cs SECONDARY_LABEL = new cs(new MenuItemContent(21), false, 0x7E580011);
 
     /**
      * render(startId, deadline, composer, changed, mode): the composable whose restart lambda is

@@ -37,6 +37,7 @@ public class PaymentSettingsTest {
         server().detailsOf(first.account).receiptEmail = "user@example.com";
         ServerState.Session[] session = new ServerState.Session[1];
         MainActivity activity = AccountTest.signedIn(session);
+        waitFor(activity, "Условия оферты");
         click(activity, "Перейти к оплате");
         Intent[] view = new Intent[1];
         waitUntil(() -> {
