@@ -2,7 +2,7 @@
 // small helpers of Compose (Color packing) and kotlinx.serialization (compactArray).
 // Written here: shiftLongLeft, colorOf, toArrayOrEmpty, renderStatusScreen (main screen); the settings sections
 // renderProtectionCard, themeSettingsSection, renderRetryBlock(Composer2, SlotComposer, int), showLoginOptions,
-// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen); oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
+// renderLoginRequiredDialog, renderAccessState, shouldHideTelegramEntry, renderNewsScreen (SettingsScreen), notificationSwitches; oneKey/zeroKey (Arrangement.Absolute.Right/Left, TintedIconContent);
 // renderDetailRow (DispatchingLambda kind 9, minimal row); noValueMarker/setHashedSlot (shared-flow buffer);
 // createFallback (emoji exclusions below API 34); renderPreviewFrame(content) (DispatchAction kind 3).
 // At the end: consentRow, renderRetryBlock(ConsentState, ...), sheetContainer, authOptionsSection (their restart lambdas'
@@ -53,8 +53,8 @@ public final class GalbeMexUi {
     /**
      * The main screen's details page (Screens.detailsPage in ToolbarContent; DispatchAction is its
      * restart lambda): the "Ещё" settings screen of SettingsScreen in one column, with no padding.
-     * App code (screen composable), written by the main-screen helper. clearHandler is taken but
-     * reaches no section of SettingsScreen. quickAccess is the activity's tile request (ActionLambda
+     * App code (screen composable), written by the main-screen helper. clearHandler (savePreferences)
+     * goes to the notification switches below the settings. quickAccess is the activity's tile request (ActionLambda
      * 5) for "Добавить кнопку в шторку"; loginHeader opens the code-entry dialog (StateToggle 20)
      * for "У меня есть код". The diagnostics section (renderRetryBlock(ConsentState)) closes the page.
      */
@@ -75,6 +75,7 @@ public final class GalbeMexUi {
             final rh0 column = composer;
             ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
                 settings.renderContent(new SessionState(0.0f, 0.0f, 0.0f, 0.0f), column, 0);
+                notificationSwitches(screenState, (ActivityLog) clearHandler, column);
                 renderRetryBlock(WindowBoundsProvider.sink, (Composer) column);
                 return Unit.INSTANCE;
             });
@@ -159,6 +160,52 @@ public final class GalbeMexUi {
             int changed) {
         composer.W(KEY_THEME);
         ViewNode.layout(composer, fillWidth(), new VpnSetupTask(4, changeTheme, themeMode));
+        composer.p(false);
+    }
+
+    private static final int KEY_NOTIFICATIONS = 0x5E773009;
+
+    /**
+     * The notification preferences while signed in: sales offers, maintenance and channel
+     * promotions as switches, each starting from the account's preferences (NotificationSettingsAction
+     * 0, 1, 2) and starting again when a refresh or a save brings other ones. A change hands all three
+     * to savePreferences (SuspendAction 12, "Сохраняем настройки…"). Not in the source: the labels;
+     * the first two are the names of the notification channels these switches govern
+     * (GalbeMexNotifier).
+     */
+    public static void notificationSwitches(ScreenState state, final ActivityLog savePreferences,
+            final SlotComposer composer) {
+        composer.W(KEY_NOTIFICATIONS);
+        if (state.isLoggedIn()) {
+            boolean changed = composer.changed(state.notificationSettings);
+            final cm1[] switches = new cm1[3];
+            for (int kind = 0; kind < 3; kind++) {
+                Object remembered = composer.L();
+                if (changed || remembered == RememberDefaults.empty) {
+                    remembered = new NotificationSettingsAction(state.notificationSettings, kind).invoke();
+                    composer.g0(remembered);
+                }
+                switches[kind] = (cm1) remembered;
+            }
+            String[] labels = {"Доступ и оплата", "Сервис и поддержка", "Новости Telegram-канала"};
+            for (int kind = 0; kind < 3; kind++) {
+                final cm1 own = switches[kind];
+                final String label = labels[kind];
+                ViewNode.layout(composer, fillWidth(), (kotlin.jvm.functions.Function0<Object>) () -> {
+                    line(label, composer);
+                    ViewNode toggle = ViewNode.emit(composer, ViewNode.SWITCH);
+                    toggle.setChecked(Boolean.TRUE.equals(own.getValue()));
+                    toggle.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
+                        own.setValue(value);
+                        savePreferences.invoke(new MobileNotificationPreferences(Boolean.TRUE.equals(switches[0].getValue()),
+                                Boolean.TRUE.equals(switches[1].getValue()), Boolean.TRUE.equals(switches[2].getValue())));
+                        return Unit.INSTANCE;
+                    });
+                    ViewNode.end(composer);
+                    return Unit.INSTANCE;
+                });
+            }
+        }
         composer.p(false);
     }
 

@@ -396,10 +396,6 @@ public final class ServerState {
     /** Domains the app reported as failing both direct and through the tunnel (route discovery). */
     public final List<String> routeDiscoveries = new ArrayList<>();
 
-    public synchronized void setPaid(Account account, long until) {
-        paidUntil.put(account.id, until);
-    }
-
     public synchronized boolean isPaid(Account account) {
         Long until = paidUntil.get(account.id);
         return until != null && now() < until;
@@ -576,11 +572,6 @@ public final class ServerState {
     /** The order's payment page on the host the app accepts (opened by the app, never fetched). */
     public static String paymentUrl(Order order) {
         return "https://yoomoney.ru/checkout/payments/v2/contract?orderId=" + order.id;
-    }
-
-    /** Test code only: the order paid now. */
-    public synchronized void markPaid(Order order) {
-        order.paidAt = now();
     }
 
     /** The feedback taken (POST feedback): its type and text, in order. */

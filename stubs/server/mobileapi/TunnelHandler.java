@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * What the running tunnel asks: the engine's reachability proof (HEAD / on either host) and, of a
  * signed-in session, the tunnel heartbeat, the personal profile
  * (the service's re-check) and route discoveries. A heartbeat and a profile need paid access, which
- * no account has unless a test gives it ({@link ServerState#setPaid}); the profile is signed with
+ * no account has unless a test gives it ({@link ServerState#paidUntil}); the profile is signed with
  * this replacement's own key, which the app does not pin, so the app refuses it.
  */
 public final class TunnelHandler extends Area {

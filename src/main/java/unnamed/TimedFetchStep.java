@@ -52,8 +52,24 @@ public final class TimedFetchStep implements Supplier {
                 entries.clear();
             }
         }
-        // Not in the source: which requests the order steps (0 and 2) make is not in the code, so
-        // they return no entries and the report keeps the current order.
+        if (this.kind == 0) {
+            // The payment orders this device waits on: each poller entry due by the shared start
+            // time is polled (GET orders/{id}), under the poller's monitor as its entries are made.
+            OrderPoller poller = this.activity.getAppComponent().services.mutationExecutor().orderRegistry;
+            synchronized (poller) {
+                try {
+                    for (Object item : poller.cache.load()) {
+                        if (item instanceof OrderEntry && ((OrderEntry) item).meta.nextAttemptAt <= this.startedAt) {
+                            entries.add(new TimedOutcome(poller.poll(this.secret, (OrderEntry) item, this.startedAt, (CallContext) this.task).result));
+                        }
+                    }
+                } catch (Exception unavailable) {
+                    entries.clear();
+                }
+            }
+        }
+        // Not in the source: which requests step 2 makes is not in the code, so it returns no
+        // entries.
         return entries;
     }
 

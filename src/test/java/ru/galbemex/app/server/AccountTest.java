@@ -41,8 +41,7 @@ public class AccountTest {
         MainActivity activity = start(MainActivity.class, new Intent());
         // The account refresh that follows the start ends before a test clicks: it would cancel
         // the job of a click made meanwhile.
-        waitUntil(() -> activity.getUiState().refreshing);
-        waitUntil(() -> !activity.getUiState().refreshing);
+        assertTrue(waitUntil(() -> activity.getUiState().account != null && !activity.getUiState().refreshing));
         return activity;
     }
 

@@ -1,6 +1,7 @@
 package ru.galbemex.app.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
@@ -11,6 +12,7 @@ import static ru.galbemex.app.server.ServerTests.waitUntil;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -20,13 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import mobileapi.ServerState;
 import ru.galbemex.app.MainActivity;
-import unnamed.CancelToken;
-import unnamed.Order;
 import unnamed.OrderEntry;
-import unnamed.OrderOutcome;
 import unnamed.OrderPoller;
 import unnamed.OrderStatus;
-import unnamed.SuccessResult;
+import unnamed.RequestMeta;
 
 /** Issue 14: payment and the settings controls against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,13 +47,25 @@ public class PaymentSettingsTest {
         waitFor(activity, "Страница оплаты открыта.");
         ServerState.Order order = server().orders.values().iterator().next();
         assertEquals(ServerState.paymentUrl(order), view[0].getDataString());
-        // The order's poller entry (nothing in the tree starts OrderPoller): GET orders/{id} answers
-        // it still awaits payment, and the entry is polled again later.
+        // The account refresh polls the order once its poller entry is due (the test makes it due
+        // at once rather than in 30 s): still unpaid, the entry is polled again later.
         OrderPoller poller = activity.getAppComponent().services.mutationExecutor().orderRegistry;
-        OrderEntry entry = (OrderEntry) poller.cache.load().iterator().next();
-        OrderOutcome outcome = poller.poll(session[0].accessToken.toCharArray(), entry, System.currentTimeMillis(), new CancelToken());
-        assertEquals(OrderStatus.AWAITING_PAYMENT, ((Order) ((SuccessResult) outcome.result).value).state);
-        assertEquals(order.id, ((OrderEntry) poller.cache.load().iterator().next()).orderId);
+        makeDue(poller);
+        click(activity, "Обновить данные");
+        assertTrue(waitUntil(() -> ((OrderEntry) poller.cache.load().get(0)).meta.attempts == 1));
+        assertEquals(order.id, ((OrderEntry) poller.cache.load().get(0)).orderId);
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
+        // Paid (by the test), the next poll brings the active order to the screen and ends the entry.
+        order.paidAt = server().now();
+        makeDue(poller);
+        click(activity, "Обновить данные");
+        assertTrue(waitUntil(() -> poller.cache.load().isEmpty() && activity.getUiState().order.state == OrderStatus.ACTIVE));
+    }
+
+    private static void makeDue(OrderPoller poller) {
+        OrderEntry entry = (OrderEntry) poller.cache.load().get(0);
+        poller.cache.put(new OrderEntry(new RequestMeta(entry.meta.id, entry.meta.createdAtMillis, 0L, entry.meta.attempts),
+                entry.orderId, entry.createdAt));
     }
 
     @Test
@@ -100,6 +111,28 @@ public class PaymentSettingsTest {
         ServerTests.field(column.getChildAt(column.indexOfChild(button) - 1)).setText("SADEV-ABCD-EFGH-JKLM-NPQR-STUV-WXYZ");
         click(activity, "Ввести код");
         waitFor(activity, "Код команды не принят. Проверьте код и вход через Google.");
+    }
+
+    @Test
+    public void notificationSwitchIsSavedAndSurvivesARefresh() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = AccountTest.signedIn(session);
+        assertTrue(switchBeside(activity, "Доступ и оплата").isChecked());
+        switchBeside(activity, "Доступ и оплата").performClick();
+        waitFor(activity, "Настройки сохранены.");
+        assertFalse(server().detailsOf(session[0].account).salesOffers);
+        assertTrue(server().detailsOf(session[0].account).maintenance);
+        // The refresh that brings a second device also brings the saved preferences back.
+        server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
+        click(activity, "Обновить данные");
+        waitFor(activity, "2/5");
+        assertFalse(switchBeside(activity, "Доступ и оплата").isChecked());
+    }
+
+    private static CompoundButton switchBeside(MainActivity activity, String label) {
+        View text = waitFor(activity, label);
+        ViewGroup row = (ViewGroup) text.getParent();
+        return (CompoundButton) row.getChildAt(row.indexOfChild(text) + 1);
     }
 
     @Test

@@ -105,7 +105,7 @@ public class TunnelServerTest {
         ProfileParserShadow.parsed = () -> personal(now);
         EngineTest.network();
         ServerState.Account account = signIn("telegram");
-        ServerTests.server().setPaid(account, now + HOUR);
+        ServerTests.server().paidUntil.put(account.id, now + HOUR);
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
         VpnEngineController engine = service.getComponents().tunnelEngine;
         engine.lock.lock();
@@ -161,7 +161,7 @@ public class TunnelServerTest {
         EngineTest.network();
         VpnBuilderShadow.lastConfig = null;
         // Signed in on the TV as a completed pairing leaves it, the account paid.
-        ServerTests.server().setPaid(signIn("tv"), now + HOUR);
+        ServerTests.server().paidUntil.put(signIn("tv").id, now + HOUR);
         TvMainActivity activity = ServerTests.start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
         ServerTests.click(activity, "Подключить Safe Access");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
