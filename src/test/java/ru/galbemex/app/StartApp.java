@@ -25,7 +25,8 @@ import ru.galbemex.app.server.ServerTests;
  * {@code -Dclick="A;B"} then clicks the views showing those texts in turn, and {@code -Dconfirm=USER}
  * plays the outside half of sign-in for that user (the bot, the browser page, or the phone that
  * scans the TV's QR code): it confirms the last sign-in the app asked the server for; the screen
- * is printed again after each step.
+ * is printed again after each step. {@code -Dthen="A;B"} taps those texts after that (a switch by its label;
+ * "Label=value" types into the field after the label).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -58,6 +59,32 @@ public class StartApp {
             ServerTests.waitUntil(() -> false);
             System.out.println("== after " + (confirmed ? "confirming" : "no pending sign-in to confirm") + " for " + user);
             print(activity.getWindow().getDecorView(), "");
+        }
+        for (String text : System.getProperty("then", "").split(";")) {
+            if (!text.isEmpty()) {
+                tap(activity, text);
+                ServerTests.waitUntil(() -> false);
+                System.out.println("== after tapping \"" + text + "\"");
+                print(activity.getWindow().getDecorView(), "");
+            }
+        }
+    }
+
+    /**
+     * Taps the view showing the text, or the switch beside it when the text is a switch's label;
+     * "Label=value" types the value into the field after the label.
+     */
+    private static void tap(Activity activity, String text) {
+        String[] typed = text.split("=", 2);
+        View label = ServerTests.waitFor(activity, typed[0]);
+        ViewGroup row = (ViewGroup) label.getParent();
+        View next = row.getChildAt(row.indexOfChild(label) + 1);
+        if (typed.length == 2) {
+            ServerTests.field(next).setText(typed[1]);
+        } else if (next instanceof CompoundButton) {
+            next.performClick();
+        } else {
+            ServerTests.click(activity, text);
         }
     }
 
