@@ -386,8 +386,8 @@ public final class SwitchRunnable
                     }
                 }
                 // pendingProvision is preferred over the startup ConnectionInfo. If neither exists
-                // and startup is still pending, the reset is deferred; otherwise onProvisionFinished
-                // is called, possibly with null.
+                // and startup is still pending, the reset is deferred until ProfileSyncTask brings
+                // the profile; otherwise onProvisionFinished is called, possibly with null.
                 if (activity.provisionApplied && state == ready) {
                     ConnectionInfo info = null;
                     ConnectionInfo pendingInfo = activity.pendingProvision;
@@ -400,7 +400,7 @@ public final class SwitchRunnable
                         info = pendingInfo;
                     }
                     if (info == null && LangUtils.areEqual(activity.getStartupState(), StartupPending.INSTANCE)) {
-                        activity.resetDeferred = true;
+                        activity.provisionConfirmed = true;
                     } else {
                         activity.onProvisionFinished(info);
                     }

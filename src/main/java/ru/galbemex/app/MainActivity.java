@@ -299,8 +299,6 @@ public final class MainActivity extends BaseActivity {
     public boolean refreshOnConnect;
     /** Raised by SwitchRunnable 18 before each such login refresh. */
     public long refreshGeneration;
-    /** Set by SwitchRunnable 18 when the reset on READY had to wait for startup. */
-    public boolean resetDeferred;
     /**
      * Set while a device-limit sign-out answer is awaited; TaskRunnable (kind 2) clears it when the
      * answer arrives, whatever it is.

@@ -23,6 +23,7 @@ import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.MainActivity;
 import unnamed.SecretSession;
 import unnamed.SessionStore;
+import unnamed.StartupPending;
 
 /** Issue 14: the signed-in account jobs against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,9 +40,11 @@ public class AccountTest {
             out[0] = session;
         }
         MainActivity activity = start(MainActivity.class, new Intent());
-        // The account refresh that follows the start ends before a test clicks: it would cancel
-        // the job of a click made meanwhile.
-        assertTrue(waitUntil(() -> activity.getUiState().account != null && !activity.getUiState().refreshing));
+        // The account refresh and the profile check that follow the start end before a test
+        // clicks: the refresh would cancel the job of a click made meanwhile, and the check's end
+        // could take the click's message.
+        assertTrue(waitUntil(() -> activity.getUiState().account != null && !activity.getUiState().refreshing
+                && !activity.startupRunning && activity.getStartupState() != StartupPending.INSTANCE));
         return activity;
     }
 

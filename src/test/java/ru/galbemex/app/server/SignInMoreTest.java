@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.galbemex.app.MainActivity;
+import unnamed.StartupPending;
 
 /** Issue 13, J20-J24: Apple, Yandex and MAX sign-in, the device limit, sign-out and refresh against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +63,10 @@ public class SignInMoreTest {
         click(activity, "Яндекс");
         assertTrue(server().confirm(opened(activity).getQueryParameter("request"), yandexUser));
         waitUntil(activity::isSignedIn);
-        // The account refresh that follows sign-in has run (its outcome would cancel a job a click started).
-        waitUntil(() -> activity.getUiState().refreshing);
-        waitLong(() -> !activity.getUiState().refreshing);
+        // The account refresh and the profile check that follow sign-in have run (the refresh's
+        // outcome would cancel a job a click started).
+        waitLong(() -> activity.getUiState().account != null && !activity.getUiState().refreshing
+                && activity.getStartupState() != StartupPending.INSTANCE);
         return activity;
     }
 

@@ -41,6 +41,7 @@ import unnamed.AccessLevel;
 import unnamed.AppEntry;
 import unnamed.CacheType;
 import unnamed.ConnectionInfo;
+import unnamed.ConnectionSnapshot;
 import unnamed.ConnectionState;
 import unnamed.DomainRuleSet;
 import unnamed.FullAccessStatus;
@@ -53,8 +54,10 @@ import unnamed.ProfileSyncTask;
 import unnamed.ResetEvent;
 import unnamed.ScheduledTaskState;
 import unnamed.SharedHandlers;
+import unnamed.StartupPending;
 import unnamed.StrictDirectServiceRules;
 import unnamed.SuccessResult;
+import unnamed.SwitchRunnable;
 import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
@@ -135,6 +138,27 @@ public class ConnectionFlowTest {
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         // The held job and the provisioning behind it end here, not in the next test.
         activity.provisionExecutor.shutdownNow();
+    }
+
+    @Test
+    public void aReconnectThatReachesReadyBeforeItsProfileGoesOnWhenTheProfileArrives() {
+        MainActivity activity = mainScreen();
+        // A reconnect (a protection-mode change while connected) stopped the tunnel while startup
+        // has no profile yet: READY waits for one.
+        activity.provisionApplied = true;
+        activity.setStartupState(StartupPending.INSTANCE);
+        ConnectionSnapshot now = activity.getAppComponent().connectionCoordinator.snapshot();
+        new SwitchRunnable(18, activity, new ConnectionSnapshot(ConnectionState.READY, now.authorized, now.profileId,
+                now.accessLevel, now.tunnel, now.tunnelEstablished)).run();
+        assertTrue(activity.provisionApplied);
+        ScheduledTaskState job = new ScheduledTaskState();
+        activity.provisionJob = job;
+        FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
+        new ProfileSyncTask(activity, job, new ConnectionInfo(7L, verified.validUntil, AccessLevel.TELEGRAM_ONLY, false),
+                AccessLevel.TELEGRAM_ONLY, new SuccessResult(verified), false).run();
+        // The profile arrived: the reconnect goes on with it.
+        assertFalse(activity.provisionApplied);
+        assertEquals(null, activity.pendingProvision);
     }
 
     @Test
