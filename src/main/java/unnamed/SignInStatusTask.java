@@ -40,9 +40,9 @@ public final class SignInStatusTask implements Runnable {
                 if (outcome instanceof SuccessResult) {
                     // The flag is read before being cleared, so the linked-account notice is shown
                     // once for the success that consumed it and not repeated on the next refresh.
-                    boolean z = mainActivity.linkedAccountNoticePending;
+                    boolean z = mainActivity.accountsMergedShown;
                     if (z) {
-                        mainActivity.linkedAccountNoticePending = false;
+                        mainActivity.accountsMergedShown = false;
                     }
                     ScreenState uiState = mainActivity.getUiState();
                     SignInPayload signInPayload = (SignInPayload) ((SuccessResult) outcome).value;

@@ -230,6 +230,7 @@ public final class MainActivity extends BaseActivity {
     public long maxGeneration;
     public boolean stopped;
     public SessionCredentials maxLogin;
+    /** Set by showAccountsMerged; the next account refresh (SignInStatusTask) keeps its notice once and clears it. */
     public boolean accountsMergedShown;
     public boolean maxLoginActive;
     public boolean yandexLoginStarting;
@@ -293,8 +294,6 @@ public final class MainActivity extends BaseActivity {
     public boolean googleSignInPending;
     /** Set while a full-access status from the free bootstrap is in force (ProfileReadyTask, ProfileSyncTask). */
     public boolean freeBootstrapActive;
-    /** Read and cleared by SignInStatusTask: the next account refresh shows the linked-account notice once. */
-    public boolean linkedAccountNoticePending;
     /** Read by SwitchRunnable 18: a snapshot entering updating or CONNECTED refreshes the login. */
     public boolean refreshOnConnect;
     /** Raised by SwitchRunnable 18 before each such login refresh. */

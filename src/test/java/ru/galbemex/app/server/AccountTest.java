@@ -59,6 +59,19 @@ public class AccountTest {
         waitFor(activity, "Android 4f1c · android");
     }
 
+    /** The merge notice (a provider that turned out to be this account's) stays through the refresh that follows. */
+    @Test
+    public void mergeNoticeStaysThroughTheNextRefresh() throws Exception {
+        ServerState.Session[] session = new ServerState.Session[1];
+        MainActivity activity = signedIn(session);
+        activity.runOnUiThread(activity::showAccountsMerged);
+        server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
+        click(activity, "Обновить данные");
+        waitFor(activity, "2/5");
+        assertEquals("Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку.",
+                activity.getUiState().message);
+    }
+
     @Test
     public void disconnectingADeviceShrinksTheList() throws Exception {
         ServerState.Session[] session = new ServerState.Session[1];
