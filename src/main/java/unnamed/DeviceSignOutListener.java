@@ -5,10 +5,10 @@ import android.view.View;
 import ru.galbemex.app.MainActivity;
 
 /**
- * "Выйти" on one row of the device-limit dialog: signs that device out (auth/device-limit/revoke)
- * in the background. When the server confirms, the dialog closes and the waiting sign-in is
- * finished; update-required closes the dialog and asks for the update; any other answer keeps the
- * list open with an error.
+ * "Выйти" on one row of the device-limit dialog: closes the dialog and signs that device out
+ * (auth/device-limit/revoke) in the background; the answer goes to TaskRunnable 2, which finishes
+ * the waiting sign-in the way it began (the Google PIN, the activation, or Apple again), asks for
+ * the update, or shows the list again with an error.
  */
 public final class DeviceSignOutListener implements View.OnClickListener {
     public final DialogRef dialogRef;
@@ -27,6 +27,7 @@ public final class DeviceSignOutListener implements View.OnClickListener {
         if (handle == null) {
             return;
         }
+        ((android.app.Dialog) dialogRef.dialog).dismiss();
         activity.setUiState(ScreenState.copy(activity.getUiState(), null, true, null, null, null, false, null, null, null,
                 null, null, null, 32765));
         activity.runOperation(new SignOut(activity, handle, device.deviceId));
@@ -49,35 +50,9 @@ public final class DeviceSignOutListener implements View.OnClickListener {
             CancelToken token = (CancelToken) context;
             AuthResult result = activity.getAppComponent().services.verifyConfirmation(handle.snapshot(), deviceId, token);
             if (!token.isCancelled()) {
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        onResult(result);
-                    }
-                });
+                activity.runOnUiThread(new TaskRunnable(result, handle, activity, 2));
             }
             return Unit.INSTANCE;
-        }
-
-        public final void onResult(AuthResult result) {
-            // A newer device-limit answer replaced this one in the meantime: nothing to do.
-            if (activity.deviceLimitHandle != handle) {
-                return;
-            }
-            if (result instanceof SuccessResult) {
-                activity.dismissDeviceDialog(null);
-                activity.setUiState(ScreenState.copy(activity.getUiState(), AuthState.ACTIVATING, true, null, null, null,
-                        false, null, null, null, null, "Место освобождено. Завершаем вход…", null, 24572));
-                activity.runOperation(new MainActivityCallback(activity, 0));
-            } else if (result.equals(UpdateRequiredState.INSTANCE)) {
-                activity.dismissDeviceDialog(null);
-                activity.notifyUpdateRequired();
-                activity.setUiState(activity.errorState("Для управления устройствами требуется обновление приложения."));
-            } else {
-                activity.setUiState(activity.errorState(
-                        "Не удалось выйти на выбранном устройстве. Проверьте интернет и повторите."));
-                activity.showDeviceLimitDialog();
-            }
         }
     }
 }

@@ -104,6 +104,7 @@ public class SignInMoreTest {
         View list = dialog.getWindow().getDecorView();
         assertEquals(5, count(list, "Выйти"));
         ServerTests.find(list, "Выйти").performClick();
+        assertFalse(dialog.isShowing());
         waitUntil(activity::isSignedIn);
         assertTrue(activity.getUiState().message, activity.isSignedIn());
         assertFalse(account.devices.containsKey(first));
