@@ -102,16 +102,9 @@ public final class SupportScreenContent implements BinaryOperator {
         for (Object item : state.messages) {
             ChatMessage message = (ChatMessage) item;
             composer.startGroup(2, message.id);
-            // The user's messages stand on the right, support's on the left.
-            ViewNode.text(composer, message.text, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
-                    message.fromUser ? Gravity.END : Gravity.START, Integer.MAX_VALUE);
-            for (Object attached : message.attachments) {
-                AttachmentItem attachment = (AttachmentItem) attached;
-                composer.startGroup(3, attachment.id);
-                ViewNode.text(composer, attachment.name, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
-                        message.fromUser ? Gravity.END : Gravity.START, 1);
-                composer.p(false);
-            }
+            // The message bubble (ScreenContentLambda 8): its text (a sent error log as the short
+            // notice), then "Вложение: " and each attachment's name; the messages carry no footer.
+            new ScreenContentLambda(message.text, message.attachments, null, 8).f(composer, 0);
             composer.p(false);
         }
         if (state.loading) {

@@ -40,7 +40,9 @@ public class DiagnosticsTest {
         click(activity, "Отправить");
         assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));
         ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
-        waitFor(activity, message.text);
+        // The chat shows the sent log as its short notice.
+        waitFor(activity, "Журнал ошибок отправлен в поддержку");
+        assertTrue(message.text.startsWith("Отправлен журнал ошибок. Номер отчёта:"));
         assertTrue(server().reports.containsKey(message.diagnosticReportId));
     }
 

@@ -156,6 +156,7 @@ public class SupportTest {
         type(activity, "Снимок экрана");
         clickWhenIdle(activity, "Отправить");
         waitFor(activity, "Снимок экрана");
+        waitFor(activity, "Вложение: screen.png");
         assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));
         ServerState.SupportMessage message = server().threadOf(account).messages.get(0);
         assertEquals(1, message.attachments.size());
