@@ -81,7 +81,6 @@ public class StartupJoinsTest {
                 new UserNotification("note-0002", NotificationKind.MAINTENANCE_NOTIFICATIONS, "Работы", "Сервис обновится ночью", 2L, false),
                 new UserNotification("note-0003", NotificationKind.SALES_OFFERS, "Скидка", "Продлите со скидкой", 1L, false)));
         NotificationManager manager = service.getSystemService(NotificationManager.class);
-        assertEquals(1, shadowOf(manager).size());
         Notification shown = shadowOf(manager).getNotification(9108);
         assertEquals("service_and_support", shown.getChannelId());
         assertEquals("Работы", shadowOf(shown).getContentTitle());

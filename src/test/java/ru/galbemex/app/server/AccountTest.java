@@ -57,6 +57,7 @@ public class AccountTest {
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
         waitFor(activity, "Android 4f1c · android");
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
     }
 
     /** The merge notice (a provider that turned out to be this account's) stays through the refresh that follows. */
@@ -68,6 +69,7 @@ public class AccountTest {
         server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
         assertEquals("Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку.",
                 activity.getUiState().message);
     }
@@ -82,6 +84,8 @@ public class AccountTest {
         waitFor(activity, "Устройство отключено.");
         click(activity, "Обновить данные");
         waitFor(activity, "1/5");
+        // The refresh ends here, not in the next test (whose server no longer knows its token).
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
         assertEquals(1, session[0].account.devices.size());
     }
     @Test

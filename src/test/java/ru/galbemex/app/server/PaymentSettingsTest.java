@@ -126,6 +126,7 @@ public class PaymentSettingsTest {
         server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
         assertFalse(switchBeside(activity, "Доступ и оплата").isChecked());
     }
 
