@@ -96,7 +96,8 @@ public final class SupportScreenContent implements BinaryOperator {
         boolean guestOpen = guest.conversation != null;
         if (state.hasMore) {
             composer.W(1);
-            ContainerNode.i("Ранние сообщения", new SupportAction(0, client, activity, null), true, composer, 390, 0);
+            gq2.c(new SupportAction(0, client, activity, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null,
+                    ComposeInternals.CONTENT_25, composer, 0, 0);
             composer.p(false);
         }
         for (Object item : state.messages) {
@@ -117,7 +118,8 @@ public final class SupportScreenContent implements BinaryOperator {
             composer.W(5);
             ContainerNode.j(state.error, composer, 0);
             if (SIGN_IN_REQUIRED.equals(state.error)) {
-                ContainerNode.i("Войти в аккаунт", new SupportAction(6, client, activity, null), false, composer, 6, 4);
+                gq2.a(new SupportAction(6, client, activity, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                        null, null, ComposeInternals.CONTENT_19, composer, 0, 0);
                 gq2.c(new GuestAction(0, conversations, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
                         null, ComposeInternals.CONTENT_24, composer, 0, 0);
             }
@@ -154,7 +156,8 @@ public final class SupportScreenContent implements BinaryOperator {
             if (state.reportTitle != null) {
                 ContainerNode.j(state.reportTitle, composer, 0);
             }
-            ContainerNode.i("Повторить отправку", new SupportAction(1, client, activity, null), false, composer, 6, 4);
+            gq2.a(new SupportAction(1, client, activity, null), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null,
+                    null, ComposeInternals.CONTENT_26, composer, 0, 0);
             composer.p(false);
         }
         for (Object attached : state.attachments) {
@@ -162,11 +165,13 @@ public final class SupportScreenContent implements BinaryOperator {
             composer.startGroup(7, attachment.id);
             ViewNode.text(composer, attachment.name, ModifierFactory.b(pa1.a, 1.0f), style.fontSize, style.color,
                     Gravity.START, 1);
-            ContainerNode.i("Убрать", new SupportAction(4, client, activity, attachment), true, composer, 390, 0);
+            gq2.c(new SupportAction(4, client, activity, attachment), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null,
+                    null, ComposeInternals.CONTENT_27, composer, 0, 0);
             composer.p(false);
         }
-        // The message field.
+        // The message field under its placeholder, "Напишите сообщение…" (ScreenActionFunction 19).
         composer.W(8);
+        ViewNode.invokeContent(ComposeInternals.ACTION_CONTENT_19, composer);
         ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
         field.setText((String) draft.getValue());
         field.setOnValueChange((kotlin.jvm.functions.Function1<Object, Object>) value -> {
@@ -179,7 +184,8 @@ public final class SupportScreenContent implements BinaryOperator {
         // A conversation without sign-in carries text only (SupportConversationClient has no attachments).
         if (!guestOpen && state.attachments.size() < 5) {
             composer.W(9);
-            ContainerNode.i("Прикрепить", new SupportAction(3, client, activity, picker), true, composer, 390, 0);
+            gq2.c(new SupportAction(3, client, activity, picker), ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null,
+                    ComposeInternals.CONTENT_28, composer, 0, 0);
             composer.p(false);
         }
         // The error log goes to the signed-in thread: "Отправить журнал ошибок" asks first
@@ -198,8 +204,8 @@ public final class SupportScreenContent implements BinaryOperator {
             }
             composer.p(false);
         }
-        ContainerNode.i("Отправить", guestOpen ? new GuestAction(1, conversations, draft)
-                : new SupportAction(2, client, activity, draft), false, composer, 6, 4);
+        gq2.a(guestOpen ? new GuestAction(1, conversations, draft) : new SupportAction(2, client, activity, draft),
+                ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null, null, ComposeInternals.CONTENT_21, composer, 0, 0);
         ContainerNode.i("Закрыть", new SupportAction(5, client, activity, null), true, composer, 390, 0);
     }
 

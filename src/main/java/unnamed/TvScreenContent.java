@@ -58,16 +58,16 @@ public final class TvScreenContent implements BinaryOperator {
                 onRetry, onSelectDevice, onFinishLogin, onConnect, onUpdateAccess, activity,
                 (ValueSetter) reserveValue, (ValueSetter) privacyShown);
         screen.invoke(composer, Integer.valueOf(0));
-        // "Конфиденциальность" shows the diagnostics section under its title until "Закрыть".
+        // "Конфиденциальность" shows the diagnostics section under its title until "Закрыть" (MenuItemContent 24).
         final ValueSetter privacy = (ValueSetter) privacyShown;
         if (Boolean.TRUE.equals(privacy.getValue())) {
             composer.W(1);
             new ScreenActionFunction(20).apply(composer, 0);
             GalbeMexUi.renderRetryBlock(WindowBoundsProvider.sink, (Composer) composer);
-            ContainerNode.i("Закрыть", (ClickAction) () -> {
+            gq2.f((ClickAction) () -> {
                 privacy.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            }, true, composer, 390, 0);
+            }, ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, new MenuItemContent(24), composer, 0, 0);
             composer.p(false);
         } else {
             composer.W(2);

@@ -146,6 +146,6 @@ public class DiagnosticsControlsTest {
                 Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null), null, false);
         idle();
         assertEquals(null, find(activity, "Прикрепить"));
-        assertNotNull(find(activity, "Отправить"));
+        assertNotNull(find(activity, "Отправить сообщение"));
     }
 }

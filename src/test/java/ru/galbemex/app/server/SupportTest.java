@@ -70,9 +70,9 @@ public class SupportTest {
         waitFor(activity, "Ответ 1");
 
         type(activity, "  ");
-        clickWhenIdle(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить сообщение");
         type(activity, "Не работает VPN");
-        clickWhenIdle(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить сообщение");
         waitFor(activity, "Не работает VPN");
         ServerState.SupportThread thread = server().threadOf(account);
         assertTrue(waitUntil(() -> thread.messages.size() == 22));
@@ -80,7 +80,7 @@ public class SupportTest {
         // The operator's answer shows with the next load of the thread.
         server().operatorReply(account, "Проверим подключение");
         type(activity, "Спасибо");
-        clickWhenIdle(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить сообщение");
         waitFor(activity, "Проверим подключение");
     }
 
@@ -91,12 +91,12 @@ public class SupportTest {
         // The conversation carries text only: "Прикрепить" goes once it is open.
         assertTrue(waitUntil(() -> find(activity.getWindow().getDecorView(), "Прикрепить") == null));
         type(activity, "Сайт не открывается");
-        click(activity, "Отправить");
+        click(activity, "Отправить сообщение");
         waitFor(activity, "Сайт не открывается");
         ServerState.Conversation conversation = server().conversations.values().iterator().next();
         server().operatorReply(conversation, "Оператор на связи");
         type(activity, "Жду");
-        click(activity, "Отправить");
+        click(activity, "Отправить сообщение");
         waitFor(activity, "Оператор на связи");
         assertEquals(3, conversation.turns.size());
     }
@@ -107,7 +107,7 @@ public class SupportTest {
         SupportActivity activity = start(SupportActivity.class, new Intent());
         for (int i = 1; i <= 6; i++) {
             type(activity, "Сообщение " + i);
-            clickWhenIdle(activity, "Отправить");
+            clickWhenIdle(activity, "Отправить сообщение");
         }
         waitFor(activity, "Слишком много отправок. Подождите минуту и повторите.");
         assertEquals(5, server().threadOf(account).messages.size());
@@ -154,7 +154,7 @@ public class SupportTest {
         pick(activity, "screen.png", new byte[2048]);
         waitFor(activity, "Убрать");
         type(activity, "Снимок экрана");
-        clickWhenIdle(activity, "Отправить");
+        clickWhenIdle(activity, "Отправить сообщение");
         waitFor(activity, "Снимок экрана");
         waitFor(activity, "Вложение: screen.png");
         assertTrue(waitUntil(() -> !server().threadOf(account).messages.isEmpty()));

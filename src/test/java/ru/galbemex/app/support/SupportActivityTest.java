@@ -79,7 +79,7 @@ public class SupportActivityTest {
             }
         }
         settle();
-        withText(root, "Отправить").performClick();
+        withText(root, "Отправить сообщение").performClick();
         settle();
         // The draft was taken; with no account the client keeps no report and shows the sign-in message.
         assertFalse(texts(root).contains("Сайт не открывается"));
