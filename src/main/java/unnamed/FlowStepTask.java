@@ -1,16 +1,12 @@
 package unnamed;
 
-import java.io.Closeable;
-import java.io.IOException;
-
 import ru.galbemex.app.MainActivity;
 
 /**
- * UI-thread steps of the sign-in polls (ActivityJob), chosen by kind:
- * 1: an Apple sign-in request answered with a device limit (payload ParsedKey). A poll of an older
- *    Apple generation only closes the code; the current one ends the Apple login as its other
- *    outcomes do and opens the device-limit choice, as handleLoginResult does for activation.
- * 2: the Telegram poll ended: MainActivity.finishTelegramPoll (payload the AuthToken).
+ * UI-thread steps of the sign-in polls (ActivityJob), handed to DispatchTask of the same kind:
+ * 1: an Apple sign-in request answered with a device limit (payload ParsedKey): DispatchTask 1
+ *    opens the device-limit choice with an Apple handle, so signing a device out resumes Apple.
+ * 2: the Telegram poll ended: DispatchTask 2, MainActivity.handleAuthToken (payload the AuthToken).
  */
 public final class FlowStepTask implements Runnable {
     public final MainActivity activity;
@@ -31,39 +27,7 @@ public final class FlowStepTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity activity = this.activity;
-        if (this.kind == 2) {
-            MainActivity.finishTelegramPoll(this.generation, (AuthToken) this.payload, activity);
-            return;
-        }
-        if (this.kind != 1) {
-            throw new IllegalStateException("No step of kind " + this.kind);
-        }
-        ActivationCode code = ((ParsedKey) this.payload).code;
-        try {
-            if (this.generation != activity.appleGeneration) {
-                code.close();
-                return;
-            }
-            AppleLoginToken login = activity.appleLogin;
-            if (login != null) {
-                login.close();
-            }
-            activity.appleLogin = null;
-            activity.appleLoginPolling = false;
-            activity.appleLoginStarting = false;
-            // Only one DeviceLimitHandle is kept; the previous one is closed before it is replaced.
-            Closeable previous = activity.deviceLimitHandle;
-            if (previous != null) {
-                previous.close();
-            }
-            activity.deviceLimitHandle = new DeviceLimitSession(code);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        activity.setUiState(new ScreenState(AuthState.SIGNED_OUT, null, null,
-                "Лимит устройств заполнен. Выберите устройство, на котором нужно выйти.",
-                24574));
-        activity.showDeviceLimitDialog();
+        Object payload = this.kind == 1 ? new DeviceLimitReached(((ParsedKey) this.payload).code) : this.payload;
+        new DispatchTask(this.generation, this.activity, payload, this.kind).run();
     }
 }
