@@ -14,7 +14,7 @@ import java.util.Arrays;
  * Kind 12 (ScreenContentLambda): the diagnostics settings' sharing switch, given its new position.
  * Other kinds belong to their callers' owners, who may add them here.
  */
-public final class ProfileTask implements ActivityLog {
+public class ProfileTask implements ActivityLog {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -26,7 +26,7 @@ public final class ProfileTask implements ActivityLog {
     }
 
     @Override
-    public final Object invoke(Object input) {
+    public Object invoke(Object input) {
         switch (this.kind) {
             case 1: {
                 Emitter retry = (Emitter) this.second;

@@ -134,6 +134,11 @@ public final class RefreshTokenManager {
         return getToken(context, action);
     }
 
+    /** refreshIfNeeded as ProfileSyncTask spells it: the stored token only, no refresh, no lock. */
+    public final AuthResult fetch(CancellableToken token, ProfileTask task) {
+        return refreshIfNeeded(token, task);
+    }
+
     /** The same as getToken. */
     public final AuthResult probe(CallContext context, ActivityLog action) {
         return getToken(context, action);

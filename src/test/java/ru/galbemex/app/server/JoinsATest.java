@@ -10,15 +10,27 @@ import android.app.AlertDialog;
 import android.net.Uri;
 
 import java.util.UUID;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import mobileapi.ServerState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.MainActivity;
+import unnamed.CancellableToken;
+import unnamed.MainActivityAction;
+import unnamed.ProfileSyncTask;
+import unnamed.ScheduledTaskState;
+import unnamed.SecretSession;
+import unnamed.SessionStore;
 
 /** Session-written steps handed on to the first-commit pieces that do their job. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +58,26 @@ public class JoinsATest {
         assertEquals("/app/apple-login", again.getPath());
         assertEquals(ServerState.DEVICE_LIMIT - 1, full.devices.size());
         activity.runOnUiThread(activity::cancelAppleLogin);
+    }
+
+    /**
+     * The startup's optional outside-profile check (ProfileSyncTask 1, begun behind the profile
+     * check, which every served profile fails) uses the stored access token only: one that ends
+     * within 30 s is not refreshed there (RefreshTokenManager.refreshIfNeeded).
+     */
+    @Test
+    public void theStartupProfileCheckDoesNotRefreshTheSession() throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1002", UUID.randomUUID().toString());
+        new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
+                session.accessToken.toCharArray(), System.currentTimeMillis() + 10_000, session.refreshToken.toCharArray(),
+                session.refreshExpiresAt, 1, 1));
+        String refreshToken = session.refreshToken;
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).get();
+        ScheduledTaskState state = new ScheduledTaskState();
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        new ProfileSyncTask(true, activity, new CancellableToken(state.cancelSignal, new MainActivityAction(activity, 7),
+                new MainActivityAction(activity, 8)), scheduler.schedule(state::finish, 3, TimeUnit.SECONDS), state, null).run();
+        scheduler.shutdownNow();
+        assertEquals(refreshToken, session.refreshToken);
     }
 }
