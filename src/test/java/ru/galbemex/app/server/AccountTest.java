@@ -69,9 +69,9 @@ public class AccountTest {
         server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
-        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
-        assertEquals("Мы заметили, что эта учётная запись тоже принадлежит вам. Если это не так, обратитесь в техподдержку.",
-                activity.getUiState().message);
+        // The refresh has ended with the notice still up (later work may replace it).
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing && ("Мы заметили, что эта учётная запись тоже принадлежит"
+                + " вам. Если это не так, обратитесь в техподдержку.").equals(activity.getUiState().message)));
     }
 
     @Test
