@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 /**
- * Tracks the network binding held by a VPN service instance. binding holds the owning service
- * while it holds one, else null.
+ * Tracks the network binding held by a VPN service instance. binding holds the owner (a
+ * TunnelOwner, registered by VpnTask as TunnelRegistry.owner) while one holds it, else null.
  */
 public final class OwnedBindingCheck {
     public static final OwnedBindingCheck INSTANCE = new OwnedBindingCheck();
@@ -21,6 +21,9 @@ public final class OwnedBindingCheck {
 
     /** Drops the binding only if this service holds it; one held by another instance stays. */
     public static void release(GalbeMexVpnService service) {
-        binding.compareAndSet(service, null);
+        Object owner = binding.get();
+        if (owner instanceof TunnelOwner && ((TunnelOwner) owner).service == service) {
+            binding.compareAndSet(owner, null);
+        }
     }
 }

@@ -20,7 +20,8 @@ public final class ServiceAction implements ClickAction<Object> {
     public final Object invoke() {
         switch (kind) {
             case 3:
-                return Boolean.valueOf(OwnedBindingCheck.binding.get() == service);
+                Object owner = OwnedBindingCheck.binding.get();
+                return Boolean.valueOf(owner instanceof TunnelOwner && ((TunnelOwner) owner).service == service);
             default:
                 throw new IllegalStateException("Unknown service action kind " + kind);
         }

@@ -183,7 +183,7 @@ public final class VpnTask implements Runnable {
                         // below no longer call handle.close().
                         service.replaceSession(handle);
                         ServiceAction action = new ServiceAction(3, service);
-                        OwnedBindingCheck.binding.set(service);
+                        TunnelRegistry.owner.set(new TunnelOwner(service, action));
                         Log.i("GalbeMexAuthority", "TUN_ESTABLISHED_" + mode.name());
                         DecisionAccepted prepared = (DecisionAccepted) preparation;
                         ConnectionSnapshot snapshot = service.getComponents().connectionCoordinator

@@ -103,6 +103,14 @@ public class TunnelTest {
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
         // The service as onStartCommand leaves it; the engine's start was rejected (J9).
         service.active.set(true);
+        // The stop task waits behind this one, so it cannot take the pending delay meanwhile.
+        java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);
+        service.stopExecutor.execute(() -> {
+            try {
+                hold.await();
+            } catch (InterruptedException ignored) {
+            }
+        });
         ChatStateHolder status = (ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow;
         assertTrue(service.attemptRecovery(TunnelFailure.NATIVE_START_REJECTED, AccessLevel.FULL_ACCESS));
         ConnectionError first = (ConnectionError) status.getValue();
@@ -116,5 +124,7 @@ public class TunnelTest {
         assertEquals(2000L, second.retryDelayMillis);
         // The pending restart waits out the longer backoff.
         assertEquals(2000L, service.restartDelay.get());
+        // The held stop and the one behind it end here, not in the next test.
+        service.stopExecutor.shutdownNow();
     }
 }
