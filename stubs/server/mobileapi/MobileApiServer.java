@@ -89,19 +89,33 @@ public final class MobileApiServer {
             return thread;
         }));
         server.start();
-        String ip = address.getHostAddress();
-        Files.writeString(Path.of(System.getProperty("jdk.net.hosts.file")),
-                ip + " " + API_HOST + "\n" + ip + " " + STATUS_HOST + "\n127.0.0.1 localhost\n");
     }
 
-    /** Starts the replacement once per class loader and returns it; later calls return the same one. */
+    /**
+     * Points the host names at this server. Each Robolectric sandbox (class loader) has its own
+     * server on its own address, so the hosts file follows the sandbox that runs now.
+     */
+    private void pointHosts() throws Exception {
+        String ip = address.getHostAddress();
+        String hosts = ip + " " + API_HOST + "\n" + ip + " " + STATUS_HOST + "\n127.0.0.1 localhost\n";
+        Path file = Path.of(System.getProperty("jdk.net.hosts.file"));
+        if (!Files.exists(file) || !hosts.equals(Files.readString(file))) {
+            Files.writeString(file, hosts);
+        }
+    }
+
+    /**
+     * Starts the replacement once per class loader and returns it, with the host names pointing at
+     * it; later calls return the same one.
+     */
     public static synchronized MobileApiServer start() {
-        if (running == null) {
-            try {
+        try {
+            if (running == null) {
                 running = new MobileApiServer();
-            } catch (Exception e) {
-                throw new IllegalStateException("mobile-api replacement did not start", e);
             }
+            running.pointHosts();
+        } catch (Exception e) {
+            throw new IllegalStateException("mobile-api replacement did not start", e);
         }
         return running;
     }

@@ -30,9 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
  * Every method switches on variant, so one class supplies several unrelated behaviours; an
  * unlisted variant takes each method's default branch.
  */
-public class NullSentinel implements HorizontalArrangement, VerticalArrangement, ContentScaler {
-    /** Composer.Empty: variant 7, the value an unwritten remember slot holds. */
-    public static final DispatchHelper EMPTY = new DispatchHelper(7);
+public class NullSentinel implements HorizontalArrangement, VerticalArrangement, ContentScaler, ComposerEmptyHolder {
 
     public final int variant;
 
