@@ -69,9 +69,10 @@ public class AccountTest {
         server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
-        // The refresh has ended with the notice still up (later work may replace it).
-        assertTrue(waitUntil(() -> !activity.getUiState().refreshing && ("Мы заметили, что эта учётная запись тоже принадлежит"
+        // A refresh has ended (it took the notice's flag) with the notice still up; later work may replace it.
+        assertTrue(waitUntil(() -> !activity.accountsMergedShown && ("Мы заметили, что эта учётная запись тоже принадлежит"
                 + " вам. Если это не так, обратитесь в техподдержку.").equals(activity.getUiState().message)));
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
     }
 
     @Test
