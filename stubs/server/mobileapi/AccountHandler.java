@@ -8,8 +8,9 @@ import org.json.JSONObject;
  * The account as the app reads it (me, devices, notification preferences, notifications, plans,
  * referrals, receipt e-mail) and what it asks of it (disconnect a device, notification preferences,
  * the receipt e-mail, feedback, a payout, the team code).
- * A billing stand-in: the access state is never made paid or trial here, no payout is ever due and
- * the team code is always refused.
+ * Referral figures and notices come from what the outside party did (ServerState.openInvite, a
+ * test's paid order, ServerState.postNotice). A billing stand-in: the access state is never made
+ * paid or trial here, no payout is ever made and the team code is always refused.
  */
 public final class AccountHandler extends Area {
     /** The one plan's price in kopecks (GET plans, and what POST orders charges for it). */
@@ -50,8 +51,8 @@ public final class AccountHandler extends Area {
                 JSONArray devices = new JSONArray();
                 for (ServerState.Device device : account.devices.values()) {
                     devices.put(new JSONObject().put("device_id", device.id).put("name", "Android " + device.installationId.substring(0, 4))
-                            .put("platform", "android").put("app_version_code", 133).put("last_seen_ms", device.createdAt)
-                            .put("is_current", device == session.device).put("session_state", "active"));
+                            .put("platform", "android").put("app_version_code", device.appVersionCode).put("last_seen_ms", device.createdAt)
+                            .put("is_current", device == session.device).put("session_state", sessionState(device)));
                 }
                 call.json(200, new JSONObject().put("devices", devices));
             } else if (call.method.equals("DELETE") && call.path.startsWith("devices/")) {
@@ -72,15 +73,28 @@ public final class AccountHandler extends Area {
                 details.channelPromotions = body.optBoolean("channel_promotions_enabled", details.channelPromotions);
                 call.json(200, preferences(details));
             } else if (call.is("GET", "notifications")) {
-                call.json(200, new JSONObject().put("notifications", new JSONArray()));
+                // The newest 20 (the most the app takes) of the kinds the account's preferences let through.
+                JSONArray notices = new JSONArray();
+                java.util.List<ServerState.Notice> posted = state.notices.getOrDefault(account, new java.util.ArrayList<>());
+                for (int i = posted.size() - 1; i >= 0 && notices.length() < 20; i--) {
+                    ServerState.Notice notice = posted.get(i);
+                    if (preferences(details).optBoolean(notice.kind + "_enabled", true)) {
+                        notices.put(new JSONObject().put("notification_id", notice.id).put("kind", notice.kind)
+                                .put("title", notice.title).put("message", notice.message)
+                                .put("created_at_ms", notice.createdAt).put("read", notice.read));
+                    }
+                }
+                call.json(200, new JSONObject().put("notifications", notices));
             } else if (call.is("GET", "plans")) {
                 call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", PLAN_ID)
                         .put("title", "Месяц").put("description", "30 дней полного доступа").put("duration_days", 30)
                         .put("price", amount(PLAN_PRICE)).put("available_payment_methods", new JSONArray().put("yookassa"))
                         .put("badge", JSONObject.NULL).put("terms_url", "https://vendor.example/offer"))));
             } else if (call.is("GET", "referrals")) {
-                call.json(200, new JSONObject().put("invite_url", "https://t.me/example_bot?start=ref_" + account.id.substring(0, 8))
-                        .put("invited_count", 0).put("qualified_count", 0).put("reward_balance", amount(0)).put("total_earned", amount(0))
+                long[] figures = state.referrals(account);
+                call.json(200, new JSONObject().put("invite_url", "https://t.me/example_bot?start=" + ServerState.inviteStart(account))
+                        .put("invited_count", figures[0]).put("qualified_count", figures[1])
+                        .put("reward_balance", amount(figures[3])).put("total_earned", amount(figures[2]))
                         .put("payout_request", JSONObject.NULL)
                         .put("milestone", new JSONObject().put("required_paid_invites", 3).put("reward_days", 30))
                         .put("terms_url", "https://vendor.example/offer"));
@@ -99,7 +113,7 @@ public final class AccountHandler extends Area {
                 state.feedback.add(body.optString("feedback_type") + (body.isNull("feedback_text") ? "" : ": " + body.optString("feedback_text")));
                 call.json(200, new JSONObject().put("accepted", true).put("feedback_id", "feedback_" + state.feedback.size()));
             } else if (call.is("POST", "referrals/payout")) {
-                // Nothing earned, nothing to pay out.
+                // No payout is ever made, whatever the balance.
                 call.error(409, "payout_not_available");
             } else if (call.is("POST", "me/developer-access")) {
                 call.error(403, "developer_access_denied");
@@ -112,6 +126,16 @@ public final class AccountHandler extends Area {
 
     private static JSONObject amount(long minor) throws Exception {
         return new JSONObject().put("amount_minor", minor).put("currency", "RUB");
+    }
+
+    /** "active" while one of the device's sessions is not revoked (signed out or the device disconnected). */
+    private String sessionState(ServerState.Device device) {
+        for (ServerState.Session session : state.sessions) {
+            if (session.device == device && !session.revoked) {
+                return "active";
+            }
+        }
+        return "revoked";
     }
 
     private static JSONObject preferences(ServerState.AccountDetails details) throws Exception {

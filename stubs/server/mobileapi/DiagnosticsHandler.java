@@ -40,6 +40,7 @@ public final class DiagnosticsHandler extends Area {
                     return true;
                 }
                 state.diagnosticsRegistrations.put(session.device.id, body.getInt("app_version_code"));
+                session.device.appVersionCode = body.getInt("app_version_code");
                 call.json(200, new JSONObject());
             } else if (call.is("GET", PREFIX + "consent")) {
                 call.json(200, consent(account));
@@ -56,8 +57,9 @@ public final class DiagnosticsHandler extends Area {
             } else if (call.is("GET", PREFIX + "requests")) {
                 JSONArray requests = new JSONArray();
                 for (ServerState.LogRequest request : state.logRequests) {
+                    // Only those still waiting for this device's answer ("approved": another device said yes).
                     if (request.account == account && request.expiresAt > state.now()
-                            && !request.declinedBy.contains(session.device.id)) {
+                            && !request.declinedBy.contains(session.device.id) && !request.approvedBy.contains(session.device.id)) {
                         requests.put(new JSONObject().put("request_id", request.id).put("expires_at", request.expiresAt)
                                 .put("approved", !request.approvedBy.isEmpty())
                                 .put("target_count", account.devices.size()));

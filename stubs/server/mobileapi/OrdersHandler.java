@@ -44,7 +44,7 @@ public final class OrdersHandler extends Area {
                     order.planId = body.getString("plan_id");
                     order.clientNonce = body.getString("client_nonce_b64url");
                     order.listPrice = AccountHandler.PLAN_PRICE;
-                    // No reward balance is ever earned here, so it takes nothing off.
+                    // GET plans offers no reward discount, so the reward balance takes nothing off.
                     order.useRewardBalance = body.optBoolean("use_reward_balance");
                     order.createdAt = state.now();
                     state.orders.put(order.id, order);

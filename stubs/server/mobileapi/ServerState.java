@@ -141,6 +141,8 @@ public final class ServerState {
         orders.clear();
         feedback.clear();
         withoutPayment.clear();
+        invitedBy.clear();
+        notices.clear();
         offsetMillis = 0;
     }
 
@@ -579,4 +581,96 @@ public final class ServerState {
 
     /** Accounts for which the payment provider is not enabled (test code sets one). */
     public final java.util.Set<Account> withoutPayment = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+
+    // Referrals and notices (issue 20).
+
+    /**
+     * What an inviter earns of each paid order of a user it invited, in percent of the amount paid.
+     * Chosen value: the source names no reward rate (its milestone counts paid invites in days).
+     */
+    public static final long REFERRAL_PERCENT = 10;
+
+    /** An invited account to the account whose invite link it came through. */
+    public final Map<Account, Account> invitedBy = new java.util.IdentityHashMap<>();
+
+    /** The start parameter of the account's invite link (https://t.me/example_bot?start=ref_...). */
+    public static String inviteStart(Account account) {
+        return "ref_" + account.id.substring(0, 8);
+    }
+
+    /**
+     * What the bot does when one of its users opens an invite link ({@code start=ref_...}): that
+     * user's account (made now when new), counted as invited by the link's owner when it is new.
+     */
+    public synchronized Account openInvite(String startParameter, String provider, String providerUserId) {
+        Account inviter = null;
+        boolean known = false;
+        for (Account account : accounts) {
+            inviter = inviteStart(account).equals(startParameter) ? account : inviter;
+            known |= providerUserId.equals(account.providers.get(provider));
+        }
+        Account account = accountOf(provider, providerUserId);
+        if (inviter != null && !known) {
+            invitedBy.put(account, inviter);
+        }
+        return account;
+    }
+
+    /**
+     * The account's referral figures as GET referrals reports them: {invited, qualified (invited
+     * users with a paid order), earned (its share of their paid orders), balance (earned less what
+     * its own paid orders took off)}, amounts in kopecks.
+     */
+    public synchronized long[] referrals(Account account) {
+        long[] figures = new long[4];
+        for (Map.Entry<Account, Account> invite : invitedBy.entrySet()) {
+            if (invite.getValue() == account) {
+                figures[0]++;
+                boolean paid = false;
+                for (Order order : orders.values()) {
+                    if (order.account == invite.getKey() && order.paidAt != null) {
+                        paid = true;
+                        figures[2] += (order.listPrice - order.rewardDiscount) * REFERRAL_PERCENT / 100;
+                    }
+                }
+                figures[1] += paid ? 1 : 0;
+            }
+        }
+        figures[3] = figures[2];
+        for (Order order : orders.values()) {
+            figures[3] -= order.account == account && order.paidAt != null ? order.rewardDiscount : 0;
+        }
+        return figures;
+    }
+
+    /**
+     * A notice the service posts to an account (GET notifications lists it). No call of the app
+     * marks one read (it has no path for that), so {@link #read} changes only by a test's doing.
+     */
+    public static final class Notice {
+        public final String id = "notice_" + randomToken(12);
+        /** The wire name of its kind (NotificationKind's name in lower case: "maintenance_notifications", ...). */
+        public final String kind;
+        public final String title;
+        public final String message;
+        public final long createdAt;
+        public boolean read;
+
+        Notice(String kind, String title, String message, long createdAt) {
+            this.kind = kind;
+            this.title = title;
+            this.message = message;
+            this.createdAt = createdAt;
+        }
+    }
+
+    /** Account to the notices posted to it, oldest first. */
+    public final Map<Account, List<Notice>> notices = new java.util.IdentityHashMap<>();
+
+    /** What the service's staff does: posts a notice to the account. */
+    public synchronized Notice postNotice(Account account, String kind, String title, String message) {
+        Notice notice = new Notice(kind, title, message, now());
+        notices.computeIfAbsent(account, any -> new ArrayList<>()).add(notice);
+        return notice;
+    }
 }

@@ -109,4 +109,20 @@ public class AccountTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://t.me/example_bot?start=ref_"));
     }
+
+    /** J27: the card shows the account's figures: two users came through its link, one of them paid. */
+    @Test
+    public void referralCardShowsTheAccountsFigures() throws Exception {
+        ServerState.Account account = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString()).account;
+        ServerState.Order order = new ServerState.Order();
+        order.account = server().openInvite(ServerState.inviteStart(account), "telegram", "2002");
+        server().openInvite(ServerState.inviteStart(account), "telegram", "2003");
+        order.listPrice = 29900;
+        order.paidAt = server().now();
+        server().orders.put(order.id, order);
+        MainActivity activity = signedIn(null);
+        waitFor(activity, "Приглашено: 2");
+        waitFor(activity, "Оплатили: 1");
+        waitFor(activity, "29,90\u00a0₽");
+    }
 }

@@ -22,13 +22,14 @@ import ru.galbemex.app.GalbeMexBackgroundJobService;
 import unnamed.SecretSession;
 import unnamed.SessionStore;
 
-/** Issue 14, J4: the background job signed in reads the account from the replacement and posts its access notice. */
+/** Issue 14, J4: the background job signed in reads the account from the replacement and posts its access notice and the service's notice. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobSignedInTest {
     @Test
     public void expiredAccountGetsTheAccessEndedNotice() throws Exception {
         ServerState.Session session = server().signIn("telegram", "1002", java.util.UUID.randomUUID().toString());
         server().detailsOf(session.account).accessState = "expired";
+        server().postNotice(session.account, "maintenance_notifications", "Работы", "Сервис обновится ночью");
         new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
                 session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
         GalbeMexBackgroundJobService service = Robolectric.buildService(GalbeMexBackgroundJobService.class).create().get();
@@ -37,5 +38,6 @@ public class BackgroundJobSignedInTest {
         assertTrue(service.executor.awaitTermination(20, TimeUnit.SECONDS));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals("Доступ закончился", shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
+        assertEquals("Работы", shadowOf(shadowOf(manager).getNotification(9108)).getContentTitle());
     }
 }

@@ -91,6 +91,11 @@ public class DiagnosticsTest {
         assertTrue(waitUntil(() -> request.approvedBy.size() == 1));
         // The report answering the request follows the approval.
         assertTrue(waitUntil(() -> reportAnswers(request)));
+        // Answered, the request leaves the list: support's next one shows.
+        ServerState.LogRequest second = server().requestLogs(account);
+        runBackgroundJob();
+        click(activity, "Разрешить и отправить");
+        assertTrue(waitUntil(() -> second.approvedBy.size() == 1 && reportAnswers(second)));
     }
 
     private static boolean reportAnswers(ServerState.LogRequest request) {
