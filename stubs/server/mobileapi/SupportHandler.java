@@ -13,8 +13,8 @@ import org.json.JSONObject;
  * Support: the signed-in chat (support/chat/...: the account's thread, its history by pages with a
  * {@code before} cursor, messages by client_message_id, attachments announced, uploaded or
  * cancelled by id) with the envelope SupportChatClient reads ({@code "ok": true}); and conversations
- * without sign-in (support/conversations, .../{id}/messages) in ConversationCodec's form. Operator
- * replies come only from {@link ServerState#operatorReply}.
+ * without sign-in (support/conversations, GET .../{id}, .../{id}/messages) in ConversationCodec's
+ * form. Operator replies come only from {@link ServerState#operatorReply}.
  */
 public final class SupportHandler extends Area {
     static final int PAGE = 20;
@@ -191,8 +191,20 @@ public final class SupportHandler extends Area {
         call.json(200, ok().put("thread_id", thread.id).put("message_id", thread.byClientMessageId.get(clientMessageId).id));
     }
 
-    /** Conversations without sign-in: open one, or add a user's turn to one. */
+    /** Conversations without sign-in: open one, answer its status (GET), or add a user's turn to one. */
     private boolean conversation(Call call) throws Exception {
+        if (call.method.equals("GET")) {
+            synchronized (state) {
+                String[] parts = call.path.substring(CONVERSATIONS.length()).split("/");
+                ServerState.Conversation conversation = parts.length == 2 ? state.conversations.get(parts[1]) : null;
+                if (conversation == null) {
+                    call.error(404, "not_found");
+                } else {
+                    call.json(200, conversationBody(conversation).put("messages", turns(conversation)));
+                }
+            }
+            return true;
+        }
         if (!call.method.equals("POST")) {
             return false;
         }
@@ -249,6 +261,7 @@ public final class SupportHandler extends Area {
                 .put("status", conversation.status).put("created_at_ms", conversation.createdAt)
                 .put("updated_at_ms", conversation.updatedAt).put("outcome_subject", JSONObject.NULL)
                 .put("outcome_available_until_ms", JSONObject.NULL)
+                // Chosen by the replacement: the interval that ConversationCodec expects for each status.
                 .put("next_poll_ms", conversation.status.equals("closed") ? JSONObject.NULL
                         : conversation.status.equals("checking_site") ? 2000 : 5000);
     }

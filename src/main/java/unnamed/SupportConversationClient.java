@@ -9,10 +9,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Support without sign-in: one conversation (ConversationCodec) sent with no access token. create
- * POSTs support/conversations, send POSTs support/conversations/{id}/messages; each request carries a
- * fresh idempotency key (LockHandle) and a fresh UUID client request id. Requests run one at a time on
- * a single thread, as SupportChatClient's do; {@link #state} holds the open conversation (the last
- * answer), the last error as ErrorMapping gives it, and the loading flag.
+ * POSTs support/conversations, send POSTs support/conversations/{id}/messages; each POST carries a
+ * fresh idempotency key (LockHandle) and a fresh UUID client request id; refresh GETs
+ * support/conversations/{id}. Requests run one at a time on a single thread, as SupportChatClient's
+ * do; {@link #state} holds the open conversation (the last answer), the last error as ErrorMapping
+ * gives it, and the loading flag.
  */
 public final class SupportConversationClient {
     /** The process-wide client, made by the support screen on first use. */
@@ -74,6 +75,16 @@ public final class SupportConversationClient {
                 ConversationCodec.encodeMessageRequest(conversation.mode, text, site, UUID.randomUUID().toString())));
     }
 
+    /** Asks for the open conversation's status (GET support/conversations/{id}, no body): the screen polls it. */
+    public final void refresh() {
+        final ConversationResponse conversation = this.state.conversation;
+        if (conversation == null) {
+            return;
+        }
+        execute(() -> post(ApiEndpoints.buildResourceUri("/api/mobile/v1/support/conversations/",
+                conversation.conversationId, ApiEndpoints.UUID_PATTERN), null));
+    }
+
     /** A request of the worker: its answer is a SuccessResult with the conversation, or an error. */
     interface Request {
         AuthResult run() throws Exception;
@@ -108,18 +119,21 @@ public final class SupportConversationClient {
     }
 
     /**
-     * POSTs the body with no access token. 200 or 201 gives the conversation
-     * (ConversationCodec.parseConversation); any other answer or a transport failure is mapped by
-     * ErrorMapping. The body is wiped once sent.
+     * POSTs the body with no access token (with no body: a GET, without an idempotency key). 200 or
+     * 201 gives the conversation (ConversationCodec.parseConversation); any other answer or a
+     * transport failure is mapped by ErrorMapping. The body is wiped once sent.
      */
     public final AuthResult post(URI uri, byte[] body) {
-        MobileMutationIdentity identity = new LockHandle().createIdentity();
         HttpOutcome outcome;
         try {
-            outcome = this.services.getConfigRepository().execute(new HttpRequest(uri, HttpMethod.POST, body, null,
-                    identity.idempotencyKey, false, null, null, new ScheduledTaskState().signal));
+            outcome = this.services.getConfigRepository().execute(new HttpRequest(uri,
+                    body == null ? HttpMethod.GET : HttpMethod.POST, body, null,
+                    body == null ? null : new LockHandle().createIdentity().idempotencyKey, false, null, null,
+                    new ScheduledTaskState().signal));
         } finally {
-            Arrays.fill(body, (byte) 0);
+            if (body != null) {
+                Arrays.fill(body, (byte) 0);
+            }
         }
         if (outcome instanceof ErrorResponse) {
             return ErrorMapping.fromFailure(((ErrorResponse) outcome).error);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
 
 import java.util.ArrayList;
@@ -212,7 +213,7 @@ public final class SupportScreenContent implements BinaryOperator {
     /**
      * Mirrors the client's state flow into a snapshot state while the screen is shown, so a change
      * made by the client's request thread composes the screen again; on entry it loads the thread.
-     * The state of the conversation without sign-in is mirrored the same way.
+     * The state of the conversation without sign-in is mirrored the same way, and polled while open.
      */
     private static final class ChatStateMirror implements EffectObserver, Runnable {
         final SupportChatClient client;
@@ -221,6 +222,8 @@ public final class SupportScreenContent implements BinaryOperator {
         final SnapshotValue guestState;
         final Handler handler = new Handler(Looper.getMainLooper());
         boolean active;
+        /** When the conversation's state last changed (uptime). */
+        long guestSince;
 
         ChatStateMirror(SupportChatClient client, SupportConversationClient conversations) {
             this.client = client;
@@ -259,6 +262,14 @@ public final class SupportScreenContent implements BinaryOperator {
             SupportConversationClient.State guest = this.conversations.state;
             if (guest != this.guestState.getValue()) {
                 this.guestState.setValue(guest);
+                this.guestSince = SystemClock.uptimeMillis();
+            }
+            // An open conversation's status is asked for again once its last answer's next_poll_ms
+            // has passed (a closed one gives none), so an operator's reply shows unasked.
+            Long pollMs = guest.conversation != null ? guest.conversation.nextPollMs : null;
+            if (pollMs != null && !guest.loading && SystemClock.uptimeMillis() - this.guestSince >= pollMs) {
+                this.guestSince = SystemClock.uptimeMillis();
+                this.conversations.refresh();
             }
             this.handler.postDelayed(this, 200L);
         }

@@ -34,6 +34,7 @@ import ru.galbemex.app.support.SupportActivity;
 
 import unnamed.AuthSession;
 import unnamed.ComposeRenderer;
+import unnamed.SupportConversationClient;
 
 /** Issue 15: support chat signed in (J29) and without sign-in (J30) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,11 +95,11 @@ public class SupportTest {
         click(activity, "Отправить сообщение");
         waitFor(activity, "Сайт не открывается");
         ServerState.Conversation conversation = server().conversations.values().iterator().next();
+        // The open conversation is asked for its status at the answer's next_poll_ms: no new message.
         server().operatorReply(conversation, "Оператор на связи");
-        type(activity, "Жду");
-        click(activity, "Отправить сообщение");
         waitFor(activity, "Оператор на связи");
-        assertEquals(3, conversation.turns.size());
+        assertEquals(2, conversation.turns.size());
+        assertTrue(waitUntil(() -> !SupportConversationClient.current.started.get()));
     }
 
     @Test
