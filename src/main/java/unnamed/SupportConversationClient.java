@@ -75,14 +75,29 @@ public final class SupportConversationClient {
                 ConversationCodec.encodeMessageRequest(conversation.mode, text, site, UUID.randomUUID().toString())));
     }
 
-    /** Asks for the open conversation's status (GET support/conversations/{id}, no body): the screen polls it. */
+    /**
+     * Asks for the open conversation's status (GET support/conversations/{id}, no body): the screen
+     * polls it. It queues behind a running request without the loading flag, so a poll neither shows
+     * as loading nor takes a send's turn; its answer is kept unless a request has started since, and
+     * a failure changes nothing.
+     */
     public final void refresh() {
         final ConversationResponse conversation = this.state.conversation;
         if (conversation == null) {
             return;
         }
-        execute(() -> post(ApiEndpoints.buildResourceUri("/api/mobile/v1/support/conversations/",
-                conversation.conversationId, ApiEndpoints.UUID_PATTERN), null));
+        this.requestExecutor.execute(() -> {
+            try {
+                AuthResult result = post(ApiEndpoints.buildResourceUri("/api/mobile/v1/support/conversations/",
+                        conversation.conversationId, ApiEndpoints.UUID_PATTERN), null);
+                State now = this.state;
+                if (result instanceof SuccessResult && !this.started.get()) {
+                    this.state = new State((ConversationResponse) ((SuccessResult) result).value, now.error, now.loading);
+                }
+            } catch (Exception e) {
+                // The next poll asks again.
+            }
+        });
     }
 
     /** A request of the worker: its answer is a SuccessResult with the conversation, or an error. */

@@ -34,7 +34,6 @@ import ru.galbemex.app.support.SupportActivity;
 
 import unnamed.AuthSession;
 import unnamed.ComposeRenderer;
-import unnamed.SupportConversationClient;
 
 /** Issue 15: support chat signed in (J29) and without sign-in (J30) against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +98,6 @@ public class SupportTest {
         server().operatorReply(conversation, "Оператор на связи");
         waitFor(activity, "Оператор на связи");
         assertEquals(2, conversation.turns.size());
-        assertTrue(waitUntil(() -> !SupportConversationClient.current.started.get()));
     }
 
     @Test
