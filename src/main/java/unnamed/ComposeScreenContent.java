@@ -128,7 +128,7 @@ public final class ComposeScreenContent implements BinaryOperator {
             final Composer column = composer;
             final ValueSetter codeDialogOpen = (ValueSetter) dialog;
             ViewNode.layout(composer, pa1.a, (kotlin.jvm.functions.Function0<Object>) () -> {
-                codeDialog(saveActivation, codeDialogOpen, column);
+                codeDialog(saveActivation, codeDialogOpen, state, column);
                 int count = Kind.ENTRIES.size();
                 for (int index = 0; index < count; index++) {
                     pages.renderContent(ContentScopes.INSTANCE, index, column, 0);
@@ -158,9 +158,11 @@ public final class ComposeScreenContent implements BinaryOperator {
      * The code-entry dialog of "У меня есть код": "Код доступа" (ScreenActionFunction 12), the code
      * field, the dialog's message, "Подтвердить код" (BotMenuActionHandler 5), which checks the code
      * and hands a well-formed one to saveActivation (VerificationCodeAction's code kind), and
-     * "Отмена" (MenuItemContent 12), which closes the dialog. Shown while open holds true.
+     * "Отмена" (MenuItemContent 12), which closes the dialog. Shown while open holds true; the
+     * answer to the code (the screen leaves ACTIVATING, while which ContentLambda3 shows the same
+     * "Проверяем код…") closes it.
      */
-    static void codeDialog(ActivityLog saveActivation, final ValueSetter open, SlotComposer composer) {
+    static void codeDialog(ActivityLog saveActivation, final ValueSetter open, ScreenState state, SlotComposer composer) {
         if (!Boolean.TRUE.equals(open.getValue())) {
             composer.W(KEY_CODE_DIALOG + 1);
             composer.p(false);
@@ -179,6 +181,9 @@ public final class ComposeScreenContent implements BinaryOperator {
         }
         final ValueSetter code = (ValueSetter) input;
         String message = (String) ((ValueSetter) status).getValue();
+        if ("Проверяем код…".equals(message) && state.authState != AuthState.ACTIVATING) {
+            open.setValue(Boolean.FALSE);
+        }
         new ScreenActionFunction(12).apply(composer, 0);
         ViewNode field = ViewNode.emit(composer, ViewNode.FIELD);
         field.setText((String) code.getValue());

@@ -77,6 +77,7 @@ public final class SignInStatusTask implements Runnable {
                     // SIGNED_OUT, so the next start does not reuse the expired login.
                     if (ComposeInternals.safeEquals(outcome, signInRequired)) {
                         mainActivity.getCredentialStore().clear();
+                        mainActivity.setSignedIn(false);
                         newState = ScreenState.create(mainActivity.getUiState(), AuthState.SIGNED_OUT, false, null, null, null, false, null, null, null, null, "Вход истёк. Войдите снова.", null, 24536);
                     } else if (ComposeInternals.safeEquals(outcome, subscriptionRequired)) {
                         newState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Для этой функции нужен активный тариф.", null, 24541);

@@ -82,6 +82,8 @@ public class MainScreenControlsTest {
         click(activity, "Подтвердить код");
         // The server replacement refuses every activation code: the code's own refusal shows.
         waitFor(activity, "Код не подтверждён. Проверьте его и попробуйте снова.");
+        // Issue 21: the answer closes the dialog ("Проверяем код…" does not stay).
+        assertTrue(ServerTests.waitUntil(() -> find(activity, "Код доступа") == null));
     }
 
     @Test

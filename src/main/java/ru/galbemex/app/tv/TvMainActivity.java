@@ -129,6 +129,8 @@ if (null != this.tunnel) this.tunnel.close();
 this.tunnel = null;
 if (null != this.session) this.session.close();
 this.session = null;
+// A signed-in TV signs in again from the start: openSession starts no activation while a session is kept.
+this.getContainer().services.activation().state.clear();
 this.setState(ConnectingLoginState.INSTANCE);
 final QrLoginRunnable task = new QrLoginRunnable(this, next, 1);
 this.worker.execute(task);

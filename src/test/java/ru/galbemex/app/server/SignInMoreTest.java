@@ -12,6 +12,7 @@ import static ru.galbemex.app.server.ServerTests.server;
 import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.app.AlertDialog;
 import android.net.Uri;
@@ -109,6 +110,40 @@ public class SignInMoreTest {
         assertTrue(activity.getUiState().message, activity.isSignedIn());
         assertFalse(account.devices.containsKey(first));
         assertEquals(5, account.devices.size());
+    }
+
+    /** Issue 21: "Отмена" on the device list gives that sign-in up, and another account's MAX sign-in activates. */
+    @Test
+    public void cancelledDeviceListLetsAnotherSignInActivate() {
+        ServerState.Account account = server().accountOf("yandex", "yandex-7");
+        for (int i = 0; i < ServerState.DEVICE_LIMIT; i++) {
+            server().enroll(account, UUID.randomUUID().toString(), "android");
+        }
+        MainActivity activity = start(MainActivity.class, new Intent(Intent.ACTION_MAIN));
+        click(activity, "Яндекс");
+        assertTrue(server().confirm(opened(activity).getQueryParameter("request"), "yandex-7"));
+        assertTrue(waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(activity, "MAX");
+        assertTrue(server().confirm(opened(activity).getQueryParameter("startapp"), "max-7"));
+        waitUntil(activity::isSignedIn);
+        assertTrue(activity.getUiState().message, activity.isSignedIn());
+        waitLong(() -> !activity.getUiState().refreshing && activity.getStartupState() != StartupPending.INSTANCE);
+    }
+
+    /** Issue 21, J24: the refresh token expired, the app counts itself signed out and Yandex signs in anew. */
+    @Test
+    public void anExpiredRefreshSignsOutAndANewSignInFollows() {
+        MainActivity activity = signedIn("yandex-31");
+        server().advance(ServerState.REFRESH_MILLIS);
+        click(activity, "Обновить данные");
+        assertTrue(waitUntil(() -> "Вход истёк. Войдите снова.".equals(activity.getUiState().message)));
+        assertFalse(activity.isSignedIn());
+        click(activity, "Яндекс");
+        assertTrue(server().confirm(opened(activity).getQueryParameter("request"), "yandex-31"));
+        waitUntil(activity::isSignedIn);
+        assertTrue(activity.getUiState().message, activity.isSignedIn());
+        waitLong(() -> !activity.getUiState().refreshing && activity.getStartupState() != StartupPending.INSTANCE);
     }
 
     @Test

@@ -70,6 +70,20 @@ public class TvPairingTest {
         waitFor(activity, "Не удалось проверить вход. Повторите сканирование QR-кода.");
     }
 
+    /** Issue 21: a signed-in TV without full access signs in again from the phone, and activates. */
+    @Test
+    public void signedInTvSignsInAgainFromThePhone() throws Exception {
+        keepSession();
+        TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
+        click(activity, "Повторить вход с телефона");
+        waitFor(activity, SCAN);
+        ServerState.Account phone = server().accountOf("telegram", UUID.randomUUID().toString());
+        assertTrue(server().confirmTvPairing(Uri.parse(activity.session.qrContent).getQueryParameter("c"), phone));
+        assertTrue(waitUntil(() -> phone.devices.size() == 1));
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(waitUntil(() -> find(screen, SAVED) != null || find(screen, NO_ACCESS) != null));
+    }
+
     /** What the app keeps once an activation passed: a session of a new account's device on the replacement. */
     public static void keepSession() throws Exception {
         ServerState.Account account = server().accountOf("telegram", UUID.randomUUID().toString());
