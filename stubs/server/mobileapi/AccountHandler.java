@@ -8,13 +8,16 @@ import org.json.JSONObject;
  * The account as the app reads it (me, devices, notification preferences, notifications, plans,
  * referrals, receipt e-mail) and what it asks of it (disconnect a device, notification preferences,
  * the receipt e-mail, feedback, a payout, the team code).
- * A billing stand-in: the access state is never made paid or trial here, no payout is ever due and
+ * A billing stand-in: the access state is the account's one state ({@link ServerState#accessState}),
+ * paid only through an order that test code marked paid, never trial; no payout is ever due and
  * the team code is always refused.
  */
 public final class AccountHandler extends Area {
     /** The one plan's price in kopecks (GET plans, and what POST orders charges for it). */
     static final String PLAN_ID = "month";
     static final long PLAN_PRICE = 29900;
+    static final String PLAN_TITLE = "Месяц";
+    static final int PLAN_DAYS = 30;
 
     public AccountHandler(ServerState state) {
         super(state);
@@ -35,13 +38,18 @@ public final class AccountHandler extends Area {
         ServerState.AccountDetails details = state.detailsOf(account);
         synchronized (state) {
             if (call.is("GET", "me")) {
+                // The access as it stands now (orders paid since the last look added first).
+                String access = state.accessState(account);
                 JSONArray providers = new JSONArray();
                 account.providers.keySet().forEach(providers::put);
                 call.json(200, new JSONObject()
                         .put("user", new JSONObject().put("display_name", "Пользователь " + account.providers.values().iterator().next()))
-                        .put("access", new JSONObject().put("state", details.accessState).put("plan_id", JSONObject.NULL)
-                                .put("plan_name", JSONObject.NULL).put("starts_at_ms", JSONObject.NULL)
-                                .put("expires_at_ms", details.expiresAt == null ? JSONObject.NULL : details.expiresAt)
+                        .put("access", new JSONObject().put("state", access)
+                                .put("plan_id", details.planId == null ? JSONObject.NULL : details.planId)
+                                .put("plan_name", details.planId == null ? JSONObject.NULL : PLAN_TITLE)
+                                .put("starts_at_ms", details.startsAt == null ? JSONObject.NULL : details.startsAt)
+                                // The app takes an end only with paid (or trial) access.
+                                .put("expires_at_ms", access.equals("paid") ? state.paidUntil.get(account.id) : JSONObject.NULL)
                                 .put("auto_renew", false).put("devices_used", account.devices.size())
                                 .put("devices_limit", ServerState.DEVICE_LIMIT))
                         .put("payment_capabilities", state.withoutPayment.contains(account) ? new JSONArray() : new JSONArray().put("yookassa"))
@@ -75,7 +83,7 @@ public final class AccountHandler extends Area {
                 call.json(200, new JSONObject().put("notifications", new JSONArray()));
             } else if (call.is("GET", "plans")) {
                 call.json(200, new JSONObject().put("plans", new JSONArray().put(new JSONObject().put("id", PLAN_ID)
-                        .put("title", "Месяц").put("description", "30 дней полного доступа").put("duration_days", 30)
+                        .put("title", PLAN_TITLE).put("description", "30 дней полного доступа").put("duration_days", PLAN_DAYS)
                         .put("price", amount(PLAN_PRICE)).put("available_payment_methods", new JSONArray().put("yookassa"))
                         .put("badge", JSONObject.NULL).put("terms_url", "https://vendor.example/offer"))));
             } else if (call.is("GET", "referrals")) {

@@ -124,6 +124,18 @@ public final class MobileApiServer {
         try (exchange) {
             Call call = new Call(exchange);
             try {
+                if (state.unavailable) {
+                    call.error(503, "unavailable");
+                    return;
+                }
+                // An app older than the minimum the service's staff set is told to update (ErrorMapping).
+                String version = exchange.getRequestHeaders().getFirst("X-Safe-Access-App-Version-Code");
+                Integer minimum = state.minimumVersionCode;
+                if (minimum != null && version != null && Integer.parseInt(version) < minimum) {
+                    call.json(426, new org.json.JSONObject().put("error", new org.json.JSONObject()
+                            .put("code", "client_update_required").put("minimum_client_version_code", minimum)));
+                    return;
+                }
                 for (Area area : areas) {
                     if (area.answer(call)) {
                         return;

@@ -141,6 +141,8 @@ public final class ServerState {
         orders.clear();
         feedback.clear();
         withoutPayment.clear();
+        minimumVersionCode = null;
+        unavailable = false;
         offsetMillis = 0;
     }
 
@@ -389,7 +391,10 @@ public final class ServerState {
     public static final long ROUTES_VERSION = 1;
     public static final long PROFILE_MILLIS = 24 * 60 * 60_000L;
 
-    /** Account id to the end of its paid access; only test code sets one (every account is unpaid). */
+    /**
+     * Account id to the end of its paid access (see {@link #accessUntil}): set by test code, or
+     * by an order that test code marked paid (every account is unpaid otherwise).
+     */
     public final Map<String, Long> paidUntil = new LinkedHashMap<>();
     /** Tunnel session id (the app's running tunnel) to the sequence of the last heartbeat taken. */
     public final Map<String, Long> tunnelHeartbeats = new LinkedHashMap<>();
@@ -397,8 +402,40 @@ public final class ServerState {
     public final List<String> routeDiscoveries = new ArrayList<>();
 
     public synchronized boolean isPaid(Account account) {
-        Long until = paidUntil.get(account.id);
-        return until != null && now() < until;
+        return accessState(account).equals("paid");
+    }
+
+    /**
+     * The end of the account's access, or null when it never had any. Each order paid since the
+     * last look (Order.paidAt, which only test code sets) adds its plan's days, counted from the
+     * payment or, while access is left, from its end; the account's plan becomes that order's.
+     */
+    public synchronized Long accessUntil(Account account) {
+        List<Order> paid = new ArrayList<>();
+        for (Order order : orders.values()) {
+            if (order.account == account && order.paidAt != null && !order.credited) {
+                paid.add(order);
+            }
+        }
+        paid.sort(java.util.Comparator.comparingLong(order -> order.paidAt));
+        for (Order order : paid) {
+            Long until = paidUntil.get(account.id);
+            AccountDetails details = detailsOf(account);
+            if (until == null || until < order.paidAt) {
+                until = order.paidAt;
+                details.startsAt = order.paidAt;
+            }
+            paidUntil.put(account.id, until + AccountHandler.PLAN_DAYS * 24 * 60 * 60_000L);
+            details.planId = order.planId;
+            order.credited = true;
+        }
+        return paidUntil.get(account.id);
+    }
+
+    /** The access state's wire name (AccessState): "paid" until the access ends, then "expired"; "disabled" before any. */
+    public synchronized String accessState(Account account) {
+        Long until = accessUntil(account);
+        return until == null ? "disabled" : now() < until ? "paid" : "expired";
     }
 
     // Support and diagnostics (issue 15).
@@ -539,9 +576,9 @@ public final class ServerState {
 
     /** What the account area keeps about an account beyond sign-in (made on first use). */
     public static final class AccountDetails {
-        /** The access state's wire name: never "paid" or "trial" by the replacement's doing. */
-        public String accessState = "disabled";
-        public Long expiresAt;
+        /** The plan of the last paid order and the start of the access it extended (see accessUntil). */
+        public String planId;
+        public Long startsAt;
         public boolean salesOffers = true;
         public boolean maintenance = true;
         public boolean channelPromotions = true;
@@ -565,6 +602,8 @@ public final class ServerState {
         public boolean useRewardBalance;
         public long createdAt;
         public Long paidAt;
+        /** Whether its payment was added to the account's access. */
+        public boolean credited;
     }
 
     public final Map<String, Order> orders = new LinkedHashMap<>();
@@ -576,6 +615,14 @@ public final class ServerState {
 
     /** The feedback taken (POST feedback): its type and text, in order. */
     public final List<String> feedback = new ArrayList<>();
+
+    /**
+     * The lowest app version code the service still serves (X-Safe-Access-App-Version-Code): set by
+     * the outside party (the service's staff, through test code); none by default.
+     */
+    public volatile Integer minimumVersionCode;
+    /** Whether the service's staff took it down (test code): every call is then "unavailable". */
+    public volatile boolean unavailable;
 
     /** Accounts for which the payment provider is not enabled (test code sets one). */
     public final java.util.Set<Account> withoutPayment = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());

@@ -12,11 +12,12 @@ import java.util.Base64;
 import org.json.JSONObject;
 
 /**
- * What the running tunnel asks: the engine's reachability proof (HEAD / on either host) and, of a
- * signed-in session, the tunnel heartbeat, the personal profile
- * (the service's re-check) and route discoveries. A heartbeat and a profile need paid access, which
- * no account has unless a test gives it ({@link ServerState#paidUntil}); the profile is signed with
- * this replacement's own key, which the app does not pin, so the app refuses it.
+ * What the running tunnel asks: the engine's reachability proof (HEAD / on either host), the guest
+ * (Telegram-only) profile without sign-in and, of a signed-in session, the tunnel heartbeat, the
+ * personal profile (the service's re-check) and route discoveries. A heartbeat and a personal profile
+ * need paid access, which no account has unless a test gives it ({@link ServerState#accessUntil});
+ * profiles are signed with this replacement's own key, which the app does not pin, so the app
+ * refuses them.
  */
 public final class TunnelHandler extends Area {
     /** The replacement's own profile signing key (P-256, as the app's verifier reads signatures). */
@@ -70,9 +71,16 @@ public final class TunnelHandler extends Area {
             }
             return true;
         }
-        if (call.is("GET", "profile") && call.bearer != null) {
-            // AccessStateFetcher -> AuthMessageCodec.decode(body, "personal", FULL_ACCESS). Without a
-            // token this is the guest profile's path (GuestAuthLoader), not this area's.
+        if (call.is("GET", "profile") && call.bearer == null) {
+            // GuestAuthLoader (AuthEndpoints.GUEST_SESSION) -> AuthMessageCodec.decode(body, "guest",
+            // TELEGRAM_ONLY): the Telegram-only profile anyone may have, for a day.
+            long issuedAt = state.now();
+            profile(call, "guest", "telegram_only", 0, issuedAt, issuedAt + ServerState.PROFILE_MILLIS,
+                    new JSONObject().put("profile_kind", "guest").put("access_scope", "telegram_only"));
+            return true;
+        }
+        if (call.is("GET", "profile")) {
+            // AccessStateFetcher -> AuthMessageCodec.decode(body, "personal", FULL_ACCESS).
             ServerState.Session session = session(call);
             if (session == null) {
                 return true;
@@ -82,14 +90,8 @@ public final class TunnelHandler extends Area {
                 return true;
             }
             long issuedAt = state.now();
-            long expiresAt = Math.min(issuedAt + ServerState.PROFILE_MILLIS, state.paidUntil.get(session.account.id));
-            byte[] payload = new JSONObject().put("account_id", session.account.id).toString().getBytes(StandardCharsets.UTF_8);
-            call.json(200, new JSONObject().put("profile_kind", "personal").put("access_scope", "full_access")
-                    .put("profile_version", ServerState.PROFILE_VERSION).put("routes_version", ServerState.ROUTES_VERSION)
-                    .put("issued_at_ms", issuedAt).put("expires_at_ms", expiresAt).put("minimum_client_version_code", 1)
-                    .put("key_id", KEY_ID).put("payload_b64url", Base64.getUrlEncoder().withoutPadding().encodeToString(payload))
-                    .put("signature_b64url", Base64.getUrlEncoder().withoutPadding()
-                            .encodeToString(sign(issuedAt, expiresAt, payload))));
+            long expiresAt = Math.min(issuedAt + ServerState.PROFILE_MILLIS, state.accessUntil(session.account));
+            profile(call, "personal", "full_access", 1, issuedAt, expiresAt, new JSONObject().put("account_id", session.account.id));
             return true;
         }
         if (call.is("POST", "route-learning/discoveries")) {
@@ -118,14 +120,26 @@ public final class TunnelHandler extends Area {
         return false;
     }
 
+    /** The profile envelope (kind code as ProfileKind numbers it), signed with the replacement's key. */
+    private static void profile(Call call, String kind, String scope, int kindCode, long issuedAt, long expiresAt,
+            JSONObject content) throws Exception {
+        byte[] payload = content.toString().getBytes(StandardCharsets.UTF_8);
+        call.json(200, new JSONObject().put("profile_kind", kind).put("access_scope", scope)
+                .put("profile_version", ServerState.PROFILE_VERSION).put("routes_version", ServerState.ROUTES_VERSION)
+                .put("issued_at_ms", issuedAt).put("expires_at_ms", expiresAt).put("minimum_client_version_code", 1)
+                .put("key_id", KEY_ID).put("payload_b64url", Base64.getUrlEncoder().withoutPadding().encodeToString(payload))
+                .put("signature_b64url", Base64.getUrlEncoder().withoutPadding()
+                        .encodeToString(sign(kindCode, issuedAt, expiresAt, payload))));
+    }
+
     /** The signature over the fields as PinnedKeyVerifier assembles them, raw r||s. */
-    private static byte[] sign(long issuedAt, long expiresAt, byte[] payload) throws Exception {
+    private static byte[] sign(int kindCode, long issuedAt, long expiresAt, byte[] payload) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         byte[] keyId = KEY_ID.getBytes(StandardCharsets.US_ASCII);
         out.write("SAFE_ACCESS_PROFILE\0V1\0".getBytes(StandardCharsets.US_ASCII));
         out.writeInt(1);
-        out.writeInt(1);
+        out.writeInt(kindCode);
         out.writeLong(ServerState.PROFILE_VERSION);
         out.writeLong(ServerState.ROUTES_VERSION);
         out.writeLong(issuedAt);

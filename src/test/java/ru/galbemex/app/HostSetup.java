@@ -1,8 +1,13 @@
 package ru.galbemex.app;
 
 import android.net.ConnectivityManager;
+import android.net.LinkProperties;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 
 import keystore.AndroidKeyStoreProvider;
 import mobileapi.MobileApiServer;
@@ -20,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
  * application is made: the AndroidKeyStore stand-in is registered, the replacement of the app's
  * server is started (and its state emptied, so each test begins with a server that knows nobody),
  * and the active network gets what a phone's Wi-Fi has (Robolectric's lacks INTERNET, so the app
- * would think the device offline).
+ * would think the device offline, and a DNS server, which the tunnel's start takes).
  */
 public final class HostSetup implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -39,6 +44,15 @@ public final class HostSetup implements TestEnvironmentLifecyclePlugin {
                 NetworkCapabilities.NET_CAPABILITY_NOT_ROAMING, NetworkCapabilities.NET_CAPABILITY_NOT_METERED}) {
             shadow.addCapability(capability);
         }
-        connectivity.setNetworkCapabilities(ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI), wifi);
+        Network network = ShadowNetwork.newInstance(ConnectivityManager.TYPE_WIFI);
+        connectivity.setNetworkCapabilities(network, wifi);
+        // The Wi-Fi's DNS server as a phone's DHCP lease hands it (the emulator's address; nothing queries it).
+        LinkProperties link = new LinkProperties();
+        try {
+            link.addDnsServer(InetAddress.getByAddress(new byte[] {10, 0, 2, 3}));
+        } catch (UnknownHostException e) {
+            throw new IllegalStateException(e);
+        }
+        connectivity.setLinkProperties(network, link);
     }
 }

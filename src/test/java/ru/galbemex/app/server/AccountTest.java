@@ -1,6 +1,7 @@
 package ru.galbemex.app.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ru.galbemex.app.server.ServerTests.click;
@@ -9,6 +10,8 @@ import static ru.galbemex.app.server.ServerTests.start;
 import static ru.galbemex.app.server.ServerTests.waitFor;
 import static ru.galbemex.app.server.ServerTests.waitUntil;
 
+import android.app.AlertDialog;
+import android.app.NotificationManager;
 import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +21,7 @@ import mobileapi.ServerState;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.MainActivity;
@@ -58,6 +62,21 @@ public class AccountTest {
         waitFor(activity, "2/5");
         waitFor(activity, "Android 4f1c · android");
         assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
+    }
+
+    /** J35: a refresh that the service answers "update required" posts 9101 and shows the update dialog. */
+    @Test
+    public void anAppBelowTheMinimumVersionIsToldToUpdate() throws Exception {
+        MainActivity activity = signedIn(null);
+        // The service's staff (test code) no longer serve this version (133).
+        server().minimumVersionCode = 134;
+        click(activity, "Обновить данные");
+        waitFor(activity, "Нужно обновить приложение.");
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Нужно обновить Safe Access", shadowOf(dialog).getTitle().toString());
+        assertNotNull(shadowOf(activity.getSystemService(NotificationManager.class)).getNotification(9101));
     }
 
     /** The merge notice (a provider that turned out to be this account's) stays through the refresh that follows. */

@@ -28,7 +28,25 @@ public class BackgroundJobSignedInTest {
     @Test
     public void expiredAccountGetsTheAccessEndedNotice() throws Exception {
         ServerState.Session session = server().signIn("telegram", "1002", java.util.UUID.randomUUID().toString());
-        server().detailsOf(session.account).accessState = "expired";
+        server().paidUntil.put(session.account.id, server().now() - 1);
+        assertEquals("Доступ закончился", accessNotice(session));
+    }
+
+    @Test
+    public void aPaidOrderNearItsEndGetsTheEndingSoonNotice() throws Exception {
+        ServerState.Session session = server().signIn("telegram", "1002", java.util.UUID.randomUUID().toString());
+        // An order the payment page (test code) marked paid 28 days ago: 2 of the plan's 30 days are left.
+        ServerState.Order order = new ServerState.Order();
+        order.account = session.account;
+        order.planId = "month";
+        order.createdAt = server().now() - 28 * 86_400_000L;
+        order.paidAt = order.createdAt;
+        server().orders.put(order.id, order);
+        assertEquals("Доступ скоро закончится", accessNotice(session));
+    }
+
+    /** Runs the background job signed in with the session and returns the title of its access notice (9102). */
+    private static String accessNotice(ServerState.Session session) throws Exception {
         new SessionStore((GalbeMexApplication) RuntimeEnvironment.getApplication()).save(new SecretSession(session.device.id,
                 session.accessToken.toCharArray(), session.accessExpiresAt, session.refreshToken.toCharArray(), session.refreshExpiresAt, 1, 1));
         GalbeMexBackgroundJobService service = Robolectric.buildService(GalbeMexBackgroundJobService.class).create().get();
@@ -36,6 +54,6 @@ public class BackgroundJobSignedInTest {
         service.executor.shutdown();
         assertTrue(service.executor.awaitTermination(20, TimeUnit.SECONDS));
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        assertEquals("Доступ закончился", shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
+        return String.valueOf(shadowOf(shadowOf(manager).getNotification(9102)).getContentTitle());
     }
 }

@@ -15,6 +15,9 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
+import java.text.DateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import mobileapi.ServerState;
 import ru.galbemex.app.MainActivity;
+import unnamed.AccessState;
 import unnamed.OrderEntry;
 import unnamed.OrderPoller;
 import unnamed.OrderStatus;
@@ -55,11 +59,16 @@ public class PaymentSettingsTest {
         assertTrue(waitUntil(() -> ((OrderEntry) poller.cache.load().get(0)).meta.attempts == 1));
         assertEquals(order.id, ((OrderEntry) poller.cache.load().get(0)).orderId);
         assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
-        // Paid (by the test), the next poll brings the active order to the screen and ends the entry.
+        // Paid (by the test), the next poll brings the active order to the screen and ends the entry,
+        // and the account shows the access the order gave: the plan and the devices with its end.
         order.paidAt = server().now();
         makeDue(poller);
         click(activity, "Обновить данные");
-        assertTrue(waitUntil(() -> poller.cache.load().isEmpty() && activity.getUiState().order.state == OrderStatus.ACTIVE));
+        assertTrue(waitUntil(() -> poller.cache.load().isEmpty() && activity.getUiState().order.state == OrderStatus.ACTIVE
+                && !activity.getUiState().refreshing));
+        waitFor(activity, "2/5 · " + DateFormat.getDateInstance(DateFormat.MEDIUM).format(new Date(order.paidAt + 30 * 86_400_000L)));
+        assertEquals(AccessState.PAID, activity.getUiState().account.access.state);
+        assertEquals("Месяц", activity.getUiState().account.access.planName);
     }
 
     private static void makeDue(OrderPoller poller) {

@@ -79,6 +79,8 @@ public class ConnectionFlowTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertTrue(service.waitingForNetwork.get());
+        // The network is back, the service is not (its staff took it down): the guest profile is unavailable.
+        ServerTests.server().unavailable = true;
         Network network = EngineTest.internet();
         service.networkCallback.onAvailable(network);
         for (int i = 0; i < 100 && service.attemptCounter.get() == 0; i++) {
@@ -165,7 +167,8 @@ public class ConnectionFlowTest {
     public void provisioningWithoutAProfileEndsWithTheCodesMessage() {
         MainActivity activity = mainScreen();
         ServerTests.click(activity, "Включить защищённое подключение");
-        // The server replacement answers the guest profile with 503: provisioning ends without one.
+        // The server replacement's guest profile is signed with its own key, which the app refuses
+        // (PROFILE_INVALID): provisioning ends without one.
         ServerTests.waitFor(activity, "Не удалось подготовить вход. Повторите попытку.");
         assertFalse(activity.provisioning);
         assertNotNull(ServerTests.find(activity, "Включить защищённое подключение"));

@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.net.ConnectivityManager;
-import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
 import com.android.internal.net.VpnConfig;
 
-import java.net.InetAddress;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -114,11 +112,9 @@ public class EngineTest {
         return connectivity.getActiveNetwork();
     }
 
-    /** That network with a DNS server of its own, which HostSetup's Wi-Fi lacks. */
+    /** That network (with HostSetup's DNS server), and the VPN permission granted. */
     static void network() throws Exception {
-        LinkProperties link = new LinkProperties();
-        link.addDnsServer(InetAddress.getByName("10.0.2.3"));
-        shadowOf(VpnControlReceiverTest.app().getSystemService(ConnectivityManager.class)).setLinkProperties(internet(), link);
+        internet();
         ShadowVpnService.setPrepareResult(null);
     }
 
