@@ -17,7 +17,8 @@ import java.util.concurrent.atomic.AtomicReference;
  * <li>StartRequestEvent (StartRequest): a profile that is ready or awaiting permission goes to
  * STARTING.
  * <li>StartFailedEvent (StartFailed): a pending start goes to UNAVAILABLE.
- * <li>ReconnectingEvent: the service begins a connect run; with a profile, STARTING afresh.
+ * <li>ReconnectingEvent: the service begins a connect run, or waits to retry one; with a profile,
+ * STARTING afresh.
  * <li>ConnectionRequest (begin): the tunnel interface is up for the current start.
  * <li>ConnectedEvent: an established start becomes CONNECTED with the engine's proof.
  * <li>StoppingEvent, StoppedEvent: the service tears down; afterwards the state rests (a failure

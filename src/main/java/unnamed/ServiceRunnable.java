@@ -183,6 +183,9 @@ public final class ServiceRunnable implements Runnable {
                         long expectedGeneration = svc.retryGeneration.get();
                         ScheduledTaskState expectedConnectAlive = svc.retryTask;
                         svc.postNotification(svc.buildStatusNotification());
+                        // The stop above rested the coordinator; while the retry waits it reports
+                        // the reconnect, so a disconnect from outside still stops the service.
+                        svc.getComponents().connectionCoordinator.emit(ReconnectingEvent.INSTANCE);
                         try {
                             svc.recoveryScheduler.schedule(new VpnStatusTask(
                                     expectedGeneration,

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowVpnService;
 
 import ru.galbemex.app.VpnBuilderShadow;
+import ru.galbemex.app.server.ServerTests;
 import unnamed.AccessChangedEvent;
 import unnamed.ActiveSession;
 import unnamed.AccessLevel;
@@ -207,6 +209,31 @@ public class EngineTest {
         // Past the profile's window the session ends and the expired profile is not used again.
         assertNull(engine.activeSession);
         assertTrue(ended >= expiresAt);
+    }
+
+    @Test
+    public void retryingServiceStopsByTheNotificationActionAndTheBroadcast() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> guest(now, now + HOUR);
+        ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, now + HOUR);
+        network();
+        GalbeMexVpnService service = startService(now + HOUR, AccessLevel.TELEGRAM_ONLY);
+        // The guest proof cannot pass here: the service stops its tunnel and waits to retry.
+        assertTrue(ServerTests.waitUntil(() -> service.networkWaitFlag.get()));
+        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = service.getSystemService(NotificationManager.class);
+        Intent action = shadowOf(shadowOf(notifications).getNotification(4101).actions[0].actionIntent).getSavedIntent();
+        // "Отключить" on the service's notification, then the same broadcast as another app sends it.
+        new VpnControlReceiver().onReceive(service, action);
+        Intent first = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        VpnControlReceiverTest.send(VpnControlReceiverTest.PREFIX + "DISCONNECT");
+        Intent second = shadowOf(VpnControlReceiverTest.app()).getNextStartedService();
+        assertEquals("ru.galbemex.app.action.DISCONNECT", first.getAction());
+        assertEquals("ru.galbemex.app.action.DISCONNECT", second.getAction());
+        service.onStartCommand(first, 0, 2);
+        assertTrue(ServerTests.waitUntil(() -> shadowOf(service).isStoppedBySelf()));
+        service.onDestroy();
+        assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
     }
 
     @Test
