@@ -334,6 +334,9 @@ public final class SwitchRunnable
                 ConnectionState previousState = activity.getConnectionState().state;
                 boolean previousUpdating = activity.getConnectionState().updating;
                 activity.connectionStatus.setValue(snapshot);
+                // A stop from outside the screen (notification, broadcast, revoke, expiry) clears
+                // the persisted wish; the open screen re-reads it as onStart does.
+                activity.connectionWanted.setValue(activity.getConnectionPreference().isEnabled());
                 boolean hasSession = activity.getSessionManager().hasSession();
                 activity.connectedState.setValue(hasSession);
                 boolean startupHasInfo = activity.getStartupState() instanceof ConnectionInfo;

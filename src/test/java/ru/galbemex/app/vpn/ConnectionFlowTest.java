@@ -54,6 +54,7 @@ import unnamed.ProfileSyncTask;
 import unnamed.ResetEvent;
 import unnamed.ScheduledTaskState;
 import unnamed.SharedHandlers;
+import unnamed.StartRequest;
 import unnamed.StartupPending;
 import unnamed.StrictDirectServiceRules;
 import unnamed.SuccessResult;
@@ -112,6 +113,21 @@ public class ConnectionFlowTest {
         // A tap while the startup task still runs is only recorded (startConnection waits for it).
         assertTrue(ServerTests.waitUntil(() -> !activity.startupRunning));
         return activity;
+    }
+
+    @Test
+    public void openMainScreenFollowsAStopFromOutside() {
+        // A connection wanted and under way: the open main screen offers to switch it off.
+        VpnControlReceiverTest.app().getSharedPreferences("safe_access_vpn_intent", 0).edit().putBoolean("connection_desired", true).commit();
+        MainActivity activity = mainScreen();
+        VpnControlReceiverTest.awaitPermission();
+        VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
+        ServerTests.waitFor(activity, "Отключить защищённое подключение");
+        // The system takes the VPN away (onRevoke): the screen follows the stop.
+        GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
+        service.onRevoke();
+        ServerTests.waitFor(activity, "Включить защищённое подключение");
+        service.onDestroy();
     }
 
     @Test
