@@ -58,7 +58,8 @@ public class PaymentSettingsTest {
         click(activity, "Обновить данные");
         assertTrue(waitUntil(() -> ((OrderEntry) poller.cache.load().get(0)).meta.attempts == 1));
         assertEquals(order.id, ((OrderEntry) poller.cache.load().get(0)).orderId);
-        assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
+        // The refresh button takes a tap again once nothing loads.
+        assertTrue(waitUntil(() -> !activity.getUiState().refreshing && !activity.getUiState().loading));
         // Paid (by the test), the next poll brings the active order to the screen and ends the entry,
         // and the account shows the access the order gave: the plan and the devices with its end.
         order.paidAt = server().now();
