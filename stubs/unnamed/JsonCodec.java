@@ -3,9 +3,6 @@ package unnamed;
 
 /** The Json format under another name; the reading is cs0's. */
 public class JsonCodec extends JsonParser {
-    /** The format with default settings. */
-    public static final JsonCodec DEFAULT = new Configuration2();
-
     public JsonCodec() {
     }
 }

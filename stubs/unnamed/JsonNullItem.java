@@ -2,13 +2,7 @@
 package unnamed;
 
 /** The JSON null element; INSTANCE is the one JsonNull object, shared by every JsonNull name. */
-public abstract class JsonNullItem extends JsonScalar {
-    public static JsonNullItem INSTANCE;
-
-    static {
-        INSTANCE = JsonNull.INSTANCE;
-    }
-
+public abstract class JsonNullItem extends JsonScalar implements JsonNullHolder {
     JsonNullItem() {
         super("null", false);
     }

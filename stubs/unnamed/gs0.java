@@ -3,12 +3,6 @@ package unnamed;
 
 /** JsonNull under its R8 name; INSTANCE is the shared JsonNull object. */
 public abstract class gs0 extends JsonNullItem {
-    public static gs0 INSTANCE;
-
-    static {
-        INSTANCE = JsonNull.INSTANCE;
-    }
-
     gs0() {
     }
 }
