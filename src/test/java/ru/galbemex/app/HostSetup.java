@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 /**
  * The host's part for every run and test (a Robolectric plugin, listed in
@@ -54,5 +55,9 @@ public final class HostSetup implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         connectivity.setLinkProperties(network, link);
+        // A previous test's app threads may still have posted to the main looper since Robolectric
+        // reset it (a frame of that test's views); dropped, so it does not run before this test's
+        // application exists.
+        ShadowPausedLooper.resetLoopers();
     }
 }

@@ -120,8 +120,8 @@ public class ConnectionFlowTest {
     @Test
     public void openMainScreenFollowsAStopFromOutside() {
         // A connection wanted and under way: the open main screen offers to switch it off.
-        VpnControlReceiverTest.app().getSharedPreferences("safe_access_vpn_intent", 0).edit().putBoolean("connection_desired", true).commit();
         MainActivity activity = mainScreen();
+        activity.setConnectionWanted(true);
         VpnControlReceiverTest.awaitPermission();
         VpnControlReceiverTest.coordinator().dispatch(StartRequest.INSTANCE);
         ServerTests.waitFor(activity, "Отключить защищённое подключение");
