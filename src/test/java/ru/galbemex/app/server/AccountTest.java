@@ -115,8 +115,13 @@ public class AccountTest {
         android.view.View label = waitFor(activity, "Максимальная защита");
         android.view.ViewGroup row = (android.view.ViewGroup) label.getParent();
         row.getChildAt(row.indexOfChild(label) + 1).performClick();
-        click(activity, "Включить");
-        waitFor(activity, "Максимальная защита станет доступна после входа.");
+        // Read as the tap sets it: a background result that ends later may replace the message.
+        android.view.View enable = waitFor(activity, "Включить");
+        while (!enable.hasOnClickListeners()) {
+            enable = (android.view.View) enable.getParent();
+        }
+        enable.performClick();
+        assertTrue(waitUntil(() -> "Максимальная защита станет доступна после входа.".equals(activity.getUiState().message)));
     }
 
     @Test
