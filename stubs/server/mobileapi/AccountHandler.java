@@ -59,7 +59,7 @@ public final class AccountHandler extends Area {
                 JSONArray devices = new JSONArray();
                 for (ServerState.Device device : account.devices.values()) {
                     devices.put(new JSONObject().put("device_id", device.id).put("name", "Android " + device.installationId.substring(0, 4))
-                            .put("platform", "android").put("app_version_code", device.appVersionCode).put("last_seen_ms", device.createdAt)
+                            .put("platform", device.platform).put("app_version_code", device.appVersionCode).put("last_seen_ms", device.lastSeenAt)
                             .put("is_current", device == session.device).put("session_state", sessionState(device)));
                 }
                 call.json(200, new JSONObject().put("devices", devices));

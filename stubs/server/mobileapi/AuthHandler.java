@@ -168,7 +168,7 @@ public final class AuthHandler extends Area {
         synchronized (state) {
             for (ServerState.Device device : account.devices.values()) {
                 devices.put(new JSONObject().put("device_id", device.id).put("platform", device.platform)
-                        .put("app_version_code", device.appVersionCode).put("last_seen_ms", device.createdAt));
+                        .put("app_version_code", device.appVersionCode).put("last_seen_ms", device.lastSeenAt));
             }
             return new JSONObject().put("error", new JSONObject().put("code", "device_limit_reached")
                     .put("management_token", state.deviceLimitToken(account, installationId))

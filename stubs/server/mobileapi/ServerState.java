@@ -35,11 +35,14 @@ public final class ServerState {
         public final String platform;
         public final long createdAt;
         public int appVersionCode = 133;
+        /** When it last made a request with one of its sessions (sign-in, refresh, a call with its token). */
+        public long lastSeenAt;
 
         Device(String installationId, String platform, long createdAt) {
             this.installationId = installationId;
             this.platform = platform;
             this.createdAt = createdAt;
+            this.lastSeenAt = createdAt;
         }
     }
 
@@ -291,19 +294,21 @@ public final class ServerState {
         return session;
     }
 
-    /** Gives the session a new access and refresh token; the old ones stop working. */
+    /** Gives the session a new access and refresh token; the old ones stop working. The device was seen now. */
     public synchronized void rotate(Session session) {
+        session.device.lastSeenAt = now();
         session.accessToken = "sam1a_" + randomToken(32);
         session.accessExpiresAt = now() + ACCESS_MILLIS;
         session.refreshToken = "sam1r_" + randomToken(32);
         session.refreshExpiresAt = now() + REFRESH_MILLIS;
     }
 
-    /** The live session whose access token this is, or null (unknown, expired, revoked or device gone). */
+    /** The live session whose access token this is (its device seen now), or null (unknown, expired, revoked or device gone). */
     public synchronized Session byAccessToken(String token) {
         for (Session session : sessions) {
             if (!session.revoked && session.accessToken.equals(token) && now() < session.accessExpiresAt
                     && session.account.devices.containsKey(session.device.id)) {
+                session.device.lastSeenAt = now();
                 return session;
             }
         }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.MainActivity;
+import unnamed.DeviceInfo;
 import unnamed.SecretSession;
 import unnamed.SessionStore;
 import unnamed.StartupPending;
@@ -58,10 +59,14 @@ public class AccountTest {
         MainActivity activity = signedIn(session);
         waitFor(activity, "1/5");
         server().enroll(session[0].account, "4f1c2a00-0000-0000-0000-000000000000", "android");
+        // Ten minutes on, the refresh is this device's later request: the list has that activity.
+        server().advance(600_000L);
         click(activity, "Обновить данные");
         waitFor(activity, "2/5");
         waitFor(activity, "Android 4f1c · android");
         assertTrue(waitUntil(() -> !activity.getUiState().refreshing));
+        DeviceInfo current = (DeviceInfo) activity.getUiState().devices.get(0);
+        assertTrue(current.isCurrent && current.lastSeenAtEpochMillis >= session[0].device.createdAt + 600_000L);
     }
 
     /** J35: a refresh that the service answers "update required" posts 9101 and shows the update dialog. */
