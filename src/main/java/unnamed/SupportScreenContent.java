@@ -307,7 +307,8 @@ public final class SupportScreenContent implements BinaryOperator {
                 case 2: {
                     SnapshotValue draft = (SnapshotValue) this.argument;
                     String text = ((String) draft.getValue()).trim();
-                    if (text.isEmpty()) {
+                    // While a job runs, execute would drop this one: the text stays in the field.
+                    if (text.isEmpty() || client.started.get()) {
                         break;
                     }
                     client.execute(new SupportJob(1, client, text));
@@ -387,7 +388,8 @@ public final class SupportScreenContent implements BinaryOperator {
                 return Unit.INSTANCE;
             }
             String text = ((String) this.draft.getValue()).trim();
-            if (!text.isEmpty()) {
+            // While a request runs, execute would drop this one: the text stays in the field.
+            if (!text.isEmpty() && !this.conversations.started.get()) {
                 this.conversations.send(text, null);
                 this.draft.setValue("");
             }

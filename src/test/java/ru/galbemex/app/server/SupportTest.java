@@ -91,8 +91,14 @@ public class SupportTest {
         // The conversation carries text only: "Прикрепить" goes once it is open.
         assertTrue(waitUntil(() -> find(activity.getWindow().getDecorView(), "Прикрепить") == null));
         type(activity, "Сайт не открывается");
-        click(activity, "Отправить сообщение");
+        // A second send while the first is on its way (held behind the replacement's lock) keeps its text in the field.
+        synchronized (server()) {
+            click(activity, "Отправить сообщение");
+            type(activity, "Второе сообщение");
+            click(activity, "Отправить сообщение");
+        }
         waitFor(activity, "Сайт не открывается");
+        assertEquals("Второе сообщение", field(activity.getWindow().getDecorView()).getText().toString());
         ServerState.Conversation conversation = server().conversations.values().iterator().next();
         // The open conversation is asked for its status at the answer's next_poll_ms: no new message.
         server().operatorReply(conversation, "Оператор на связи");
