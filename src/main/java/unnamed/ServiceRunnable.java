@@ -173,6 +173,13 @@ public final class ServiceRunnable implements Runnable {
                 // known, the service stops instead.
                 if (linger <= 0L) {
                     svc.connectProfile(modeToReconnect);
+                    // A reconnect that finds no network waits for one: it reports the reconnect as
+                    // the retry wait below does.
+                    if (svc.waitingForNetwork.get()) {
+                        svc.notificationShown.set(false);
+                        svc.stoppedByFailure = false;
+                        svc.getComponents().connectionCoordinator.emit(ReconnectingEvent.INSTANCE);
+                    }
                 } else if (!svc.vpnRequested.get() || modeToReconnect == null) {
                     svc.stopAndCleanup();
                 } else {
@@ -184,7 +191,11 @@ public final class ServiceRunnable implements Runnable {
                         ScheduledTaskState expectedConnectAlive = svc.retryTask;
                         svc.postNotification(svc.buildStatusNotification());
                         // The stop above rested the coordinator; while the retry waits it reports
-                        // the reconnect, so a disconnect from outside still stops the service.
+                        // the reconnect, so a disconnect from outside still stops the service, and
+                        // onDestroy reports the stop again (as connect() resets it, a failure
+                        // included).
+                        svc.notificationShown.set(false);
+                        svc.stoppedByFailure = false;
                         svc.getComponents().connectionCoordinator.emit(ReconnectingEvent.INSTANCE);
                         try {
                             svc.recoveryScheduler.schedule(new VpnStatusTask(

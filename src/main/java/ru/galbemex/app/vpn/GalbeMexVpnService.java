@@ -137,6 +137,7 @@ import unnamed.ProtocolType;
 import unnamed.ProtocolUtils;
 import unnamed.Ready;
 import unnamed.ReconnectingEvent;
+import unnamed.ResetEvent;
 import unnamed.RecoveryAction;
 import unnamed.RecoveryPhase;
 import unnamed.RecoverySwitchMaps;
@@ -2193,6 +2194,9 @@ public final class GalbeMexVpnService extends VpnService {
         boolean restartQueued = false;
         if (disconnect) {
             getRuntimeState().setEnabled(false);
+            // The user turned the connection off, as the main screen's reset reports it: a wait
+            // after a failure (UNAVAILABLE) comes to rest as well.
+            getComponents().connectionCoordinator.dispatch(ResetEvent.INSTANCE);
         }
         boolean enabled = getRuntimeState().isEnabled();
         if (intent != null) {

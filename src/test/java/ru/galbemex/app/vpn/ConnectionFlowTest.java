@@ -133,6 +133,25 @@ public class ConnectionFlowTest {
     }
 
     @Test
+    public void openMainScreenFollowsAStopFromOutsideTheProfileRetry() throws Exception {
+        MainActivity activity = mainScreen();
+        activity.setConnectionWanted(true);
+        // A connect made offline: the service waits for a network; it returns with the server taken
+        // down, and the service retries the guest profile (UNAVAILABLE).
+        GalbeMexVpnService service = startService();
+        assertTrue(ServerTests.waitUntil(() -> service.waitingForNetwork.get()));
+        ServerTests.server().unavailable = true;
+        service.networkCallback.onAvailable(EngineTest.internet());
+        assertTrue(ServerTests.waitUntil(() -> service.attemptCounter.get() > 0));
+        ServerTests.waitFor(activity, "Отключить защищённое подключение");
+        // The broadcast stops it: the open screen offers to switch the connection on again.
+        VpnControlReceiverTest.send(VpnControlReceiverTest.PREFIX + "DISCONNECT");
+        service.onStartCommand(shadowOf(VpnControlReceiverTest.app()).getNextStartedService(), 0, 2);
+        ServerTests.waitFor(activity, "Включить защищённое подключение");
+        service.onDestroy();
+    }
+
+    @Test
     public void connectResumesOnceProvisioningGivesAProfile() throws Exception {
         MainActivity activity = mainScreen();
         // The provisioning job waits behind this one: its fetch (and the profile check) never runs.

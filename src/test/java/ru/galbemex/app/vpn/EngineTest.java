@@ -233,6 +233,21 @@ public class EngineTest {
     }
 
     @Test
+    public void serviceGoneInItsRetryWaitReportsTheStop() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> guest(now, now + HOUR);
+        ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, now + HOUR);
+        network();
+        GalbeMexVpnService service = startService(now + HOUR, AccessLevel.TELEGRAM_ONLY);
+        // The guest proof cannot pass here: the service waits to retry, reporting the reconnect.
+        assertTrue(ServerTests.waitUntil(() -> service.networkWaitFlag.get()
+                && VpnControlReceiverTest.coordinator().current().state == ConnectionState.STARTING));
+        // The service goes without a DISCONNECT (stopService, as when a start cannot be delivered).
+        service.onDestroy();
+        assertEquals(ConnectionState.READY, VpnControlReceiverTest.coordinator().current().state);
+    }
+
+    @Test
     public void probeRejectionRotatesToTheNaiveFallbackAndItsLease() throws Exception {
         long now = System.currentTimeMillis();
         long naiveEnd = now + HOUR / 2;

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import com.android.internal.net.VpnConfig;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import mobileapi.ServerState;
 
@@ -24,6 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import ru.galbemex.app.GalbeMexApplication;
 import ru.galbemex.app.VpnBuilderShadow;
@@ -175,6 +181,49 @@ public class TunnelServerTest {
         // The disclosure accepted, the service opens the full-access tunnel (both address families).
         assertEquals(service.getString(2131623968), tun.session);
         assertEquals("[10.203.0.2/30, fd42:7361:6665:0:0:0:0:2/126]", tun.addresses.toString());
+    }
+
+    @Test
+    public void reconnectThatFindsNoNetworkStopsFromOutside() throws Exception {
+        long now = System.currentTimeMillis();
+        ProfileParserShadow.parsed = () -> personal(now);
+        ProfileStoreShadow.verified = () -> stored(now);
+        EngineTest.network();
+        ServerTests.server().paidUntil.put(signIn("telegram").id, now + HOUR);
+        GalbeMexVpnService service = EngineTest.startService(now + HOUR, AccessLevel.FULL_ACCESS);
+        EventBus coordinator = service.getComponents().connectionCoordinator;
+        ConnectivityManager connectivity = service.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        service.networkCallback.onAvailable(network);
+        assertTrue(ServerTests.waitUntil(() -> coordinator.current().state == ConnectionState.CONNECTED));
+        // Connected, the network goes for 11 s; on its return the service restarts its tunnel, and
+        // the network is lost again while it does.
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+        service.networkCallback.onLost(network);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(11));
+        AtomicBoolean lostAgain = new AtomicBoolean();
+        coordinator.subscribe(snapshot -> {
+            if (snapshot.state == ConnectionState.STOPPING && lostAgain.compareAndSet(false, true)) {
+                shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
+                service.networkCallback.onLost(network);
+                // The tunnel's VPN network goes with its interface.
+                Network vpn = (Network) service.networkWaiter.currentNetwork.get();
+                shadowOf(connectivity).removeNetwork(vpn);
+                service.networkWaiter.onLost(vpn);
+            }
+        });
+        service.networkCallback.onAvailable(EngineTest.internet());
+        // The service waits for a network to reconnect: the broadcast stops it, and nothing reconnects.
+        assertTrue(ServerTests.waitUntil(() -> lostAgain.get() && coordinator.current().state == ConnectionState.STARTING));
+        VpnControlReceiverTest.send(VpnControlReceiverTest.PREFIX + "DISCONNECT");
+        service.onStartCommand(shadowOf(VpnControlReceiverTest.app()).getNextStartedService(), 0, 2);
+        service.networkCallback.onAvailable(EngineTest.internet());
+        assertTrue(ServerTests.waitUntil(() -> shadowOf(service).isStoppedBySelf()));
+        // A reconnect on the network's return would have left rest by now.
+        Thread.sleep(500);
+        ConnectionState state = coordinator.current().state;
+        service.onDestroy();
+        assertEquals(ConnectionState.READY, state);
     }
 
     private static boolean logged(String tag, String prefix) {
