@@ -29,8 +29,12 @@ import org.robolectric.shadows.ShadowPausedLooper;
  * would think the device offline, and a DNS server, which the tunnel's start takes).
  */
 public final class HostSetup implements TestEnvironmentLifecyclePlugin {
+    /** The tests set up so far in this sandbox (ActivityShadow tells an earlier test's activities by it). */
+    static volatile int tests;
+
     @Override
     public void onSetupApplicationState() {
+        tests++;
         AndroidKeyStoreProvider.install();
         MobileApiServer.start().state.reset();
         ShadowConnectivityManager connectivity = new ShadowConnectivityManager();
