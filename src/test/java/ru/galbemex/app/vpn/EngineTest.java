@@ -214,8 +214,10 @@ public class EngineTest {
         ProfileStoreShadow.verified = () -> stored(AccessLevel.TELEGRAM_ONLY, now, now + HOUR);
         network();
         GalbeMexVpnService service = startService(now + HOUR, AccessLevel.TELEGRAM_ONLY);
-        // The guest proof cannot pass here: the service stops its tunnel and waits to retry.
-        assertTrue(ServerTests.waitUntil(() -> service.networkWaitFlag.get()));
+        // The guest proof cannot pass here: the service stops its tunnel and waits to retry,
+        // reporting the reconnect.
+        assertTrue(ServerTests.waitUntil(() -> service.networkWaitFlag.get()
+                && VpnControlReceiverTest.coordinator().current().state == ConnectionState.STARTING));
         ShadowLooper.idleMainLooper();
         NotificationManager notifications = service.getSystemService(NotificationManager.class);
         Intent action = shadowOf(shadowOf(notifications).getNotification(4101).actions[0].actionIntent).getSavedIntent();
