@@ -1398,7 +1398,7 @@ public final class MainActivity extends BaseActivity {
             Button button = new Button(this);
             button.setText("Выйти");
             button.setAllCaps(false);
-            button.setContentDescription("Выйти на устройстве Android " + number);
+            button.setContentDescription("Выйти на устройстве " + platform + " " + number);
             button.setOnClickListener(new DeviceSignOutListener(dialogRef, this, device));
             row.addView(button);
             deviceList.addView(row);
