@@ -175,7 +175,7 @@ this.getContainer().connectionCoordinator.post(new AccessChangedEvent(access.id,
 if (!this.getSharedPreferences("safe_access_vpn_disclosure", 0).getBoolean("accepted_v1", false)) {
 final VpnActionTask approve = new VpnActionTask(0, this, TvMainActivity.class, "requestVpnConnection", "requestVpnConnection()V", 0, 7);
 final TvActivityAction decline = new TvActivityAction(this, 0);
-new AlertDialog.Builder(this).setTitle(2131624101).setMessage(2131624099).setPositiveButton(2131624098, new DisclosureAcceptListener(this, approve, decline)).setNegativeButton(2131624100, new ChoiceListener(1, decline)).setCancelable(false).show();
+this.disclosureDialog = new AlertDialog.Builder(this).setTitle(2131624101).setMessage(2131624099).setPositiveButton(2131624098, new DisclosureAcceptListener(this, approve, decline)).setNegativeButton(2131624100, new ChoiceListener(1, decline)).setCancelable(false).show();
 return;
 }
 // prepare returns null when VPN permission is already granted; otherwise its intent opens the
