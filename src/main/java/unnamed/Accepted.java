@@ -31,7 +31,7 @@ public final class Accepted implements AuthState {
 
    @Override
    public final int hashCode() {
-      return this.secret.hashCode();
+      return this.secret == null ? 0 : this.secret.hashCode();
    }
 
    @Override
