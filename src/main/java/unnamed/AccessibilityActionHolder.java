@@ -137,11 +137,11 @@ public final class AccessibilityActionHolder {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
         String name = AccessibilityNodeInfoWrapper.getActionSymbolicName(this.actionId);
         // Unknown ids fall back to the action's label when it has one. This relies on
-        // platformAction being an AccessibilityAction, which holds for every value the
-        // constructors here store.
+        // platformAction being an AccessibilityAction whenever it is not null; the text-menu
+        // constructor stores null.
         if (name.equals("ACTION_UNKNOWN")) {
             Object obj = this.platformAction;
-            if (((AccessibilityNodeInfo.AccessibilityAction) obj).getLabel() != null) {
+            if (obj != null && ((AccessibilityNodeInfo.AccessibilityAction) obj).getLabel() != null) {
                 name = ((AccessibilityNodeInfo.AccessibilityAction) obj).getLabel().toString();
             }
         }
