@@ -105,7 +105,8 @@ public final class ActivationCodeManager {
                 return new SuccessResult(session);
             }
 
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            return new ErrorOutcome("activation_missing");
         }
         return EmptyOutcome2.INSTANCE;
     }
