@@ -119,7 +119,7 @@ public final class AppStateSupplier implements ClickAction {
             default:
                 ContentCaptureSessionWrapper identityStore = new ContentCaptureSessionWrapper(application);
                 String installationId;
-                synchronized (identityStore) {
+                synchronized (AppStateSupplier.class) {
                     // A stored id is reused only if it is 36 chars and survives a UUID round trip
                     // unchanged. Otherwise it is regenerated.
                     installationId = ((SharedPreferences) identityStore.preferences).getString("installation_id_v1", null);

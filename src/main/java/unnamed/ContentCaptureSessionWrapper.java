@@ -5,7 +5,7 @@ import android.preference.PreferenceManager;
 
 /**
  * The installation identity store: the application context and the preferences that hold
- * installation_id_v1 (AppStateSupplier reads and writes them under this object's lock). The file
+ * installation_id_v1 (AppStateSupplier reads and writes them under its class lock). The file
  * name of the original store is not in the code; the default preferences of the package are used.
  */
 public final class ContentCaptureSessionWrapper {
