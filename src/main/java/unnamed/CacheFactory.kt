@@ -57,7 +57,7 @@ abstract class CacheFactory {
             // Ranges are packed with the start in the high 32 bits and the end in the low 32 bits.
             val start = (startRange shr 32).toInt()
             val end = (endRange and 0xffffffffL).toInt()
-            return CoreFunctions.textRange(Math.min(start, start), Math.max(end, end))
+            return CoreFunctions.textRange(Math.min(start, (endRange shr 32).toInt()), Math.max(end, (startRange and 0xffffffffL).toInt()))
         }
 
         @JvmStatic
