@@ -38,10 +38,10 @@ public final class ChildTraversalLambda extends BaseLambda implements ActivityLo
             case 1:
                 LayerProperties recordingModifier = (LayerProperties) obj;
                 ValueState state = (ValueState) this.second;
-                // scaleX comes from the first state, while scaleY and alpha both come from the
+                // scaleX and scaleY both come from the first state, while alpha comes from the
                 // second. A missing state leaves the property at 1.
                 recordingModifier.setScaleX(((ValueState) this.first) != null ? ((Number) ((ValueState) this.first).getValue()).floatValue() : 1.0f);
-                recordingModifier.setScaleY((state != null) ? ((Number) state.getValue()).floatValue() : 1.0f);
+                recordingModifier.setScaleY(((ValueState) this.first) != null ? ((Number) ((ValueState) this.first).getValue()).floatValue() : 1.0f);
                 recordingModifier.setAlpha((state != null) ? ((Number) state.getValue()).floatValue() : 1.0f);
                 final ValueState originState = (ValueState) this.third;
                 long origin;
