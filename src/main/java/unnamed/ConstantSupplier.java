@@ -28,13 +28,13 @@ public final class ConstantSupplier implements Serializable {
 
    @Override
    public final int hashCode() {
-      // Arrays.hashCode accepts a null element. toString, however, needs a non-null value.
+      // Arrays.hashCode accepts a null element. toString also accepts a null value.
       return Arrays.hashCode(new Object[]{this.value});
    }
 
    @Override
    public final String toString() {
-      String text = this.value.toString();
+      String text = String.valueOf(this.value);
       return bd2.i("Suppliers.ofInstance(", text, ")");
    }
 }
