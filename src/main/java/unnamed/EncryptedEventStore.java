@@ -460,6 +460,7 @@ public final class EncryptedEventStore {
          if (!prune(nowMs) && nowMs - this.lastWriteMs <= 60000L && this.file.isFile() && this.pendingWrites < 128 && !this.dirty) {
             try {
                IoUtils.appendText(this.file, record + "\n", Charsets.UTF_8);
+               this.pendingWrites++;
             } catch (Exception e) {
                // A failed append forces a full rewrite next time.
                this.dirty = true;
