@@ -15,11 +15,11 @@ public final class ExecutionState {
 
     /**
      * Builds a child that points back to this state; it keeps the level and is enabled only if
-     * this one is and parent holds a non-null array.
+     * this one is and parameter holds a non-null array.
      */
     public ExecutionState derive() {
         ld0.g("execute parameter required", (sx1) parameter != null);
-        ub0[] values = (ub0[]) this.parent;
+        ub0[] values = (ub0[]) this.parameter;
         boolean enabled = this.enabled;
         int level = this.level;
         ExecutionState state = new ExecutionState();
