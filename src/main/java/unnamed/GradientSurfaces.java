@@ -82,10 +82,10 @@ public abstract class GradientSurfaces {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            // painter's slot passes through, and shape and padding slots are set to 0x180 and
-            // 0xc00. Bits 10–12 shift to 13–15 for contentAlignment. The background slot stays 0,
-            // so the callee asks the composer about it.
-            drawGradientSurface(painter, (SurfaceBackground) composer.consume(DEFAULT_BACKGROUND), shape, padding, contentAlignment, composer, (dirty & 0xe) | 0xd80 | ((dirty << 3) & 0xe000));
+            // painter's slot passes through, and shape and padding slots stay 0. Bits 10–12 shift
+            // to 13–15 for contentAlignment. The background, shape and padding slots stay 0,
+            // so the callee asks the composer about them.
+            drawGradientSurface(painter, (SurfaceBackground) composer.consume(DEFAULT_BACKGROUND), shape, padding, contentAlignment, composer, (dirty & 0xe) | ((dirty << 3) & 0xe000));
         } else {
             composer.skipToGroupEnd();
         }
