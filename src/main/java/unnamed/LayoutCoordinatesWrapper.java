@@ -103,7 +103,7 @@ public final class LayoutCoordinatesWrapper implements PlacementInfo {
 
     @Override
     public final long windowToLocal(long offset) {
-        return coordinator.target.windowToLocal(OffsetMath.plus(0L, windowOffset()));
+        return coordinator.target.windowToLocal(OffsetMath.plus(offset, windowOffset()));
     }
 
     @Override
