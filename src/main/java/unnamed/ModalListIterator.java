@@ -114,7 +114,7 @@ public final class ModalListIterator implements ListIterator, MutableSettings {
                 list.set(this.cursor, element);
                 break;
             default:
-                list.set(this.cursor, element);
+                list.set(this.cursor - 1, element);
                 break;
         }
     }
