@@ -197,12 +197,13 @@ public final class NetworkWaiter extends ConnectivityManager.NetworkCallback imp
         // Clears and releases only when the lost network is the tracked one, and retries while it
         // still is.
         do {
-            if (atomicReference.compareAndSet(network, null)) {
-                NetworkCleanup.release(network);
+            Object current = atomicReference.get();
+            if (current != null && ComposeInternals.areEqual(current, network) && atomicReference.compareAndSet(current, null)) {
+                NetworkCleanup.release((Network) current);
                 this.lostLatch.countDown();
                 return;
             }
-        } while (atomicReference.get() == network);
+        } while (ComposeInternals.areEqual(atomicReference.get(), network));
     }
 
     // Rethrows checked exceptions (such as InterruptedException) without declaring them.

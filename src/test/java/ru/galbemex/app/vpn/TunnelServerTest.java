@@ -1,6 +1,7 @@
 package ru.galbemex.app.vpn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -206,10 +208,11 @@ public class TunnelServerTest {
             if (snapshot.state == ConnectionState.STOPPING && lostAgain.compareAndSet(false, true)) {
                 shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance());
                 service.networkCallback.onLost(network);
-                // The tunnel's VPN network goes with its interface.
+                // The tunnel's VPN network goes with its interface; the system reports it through
+                // a Network object of its own, equal to the tracked one.
                 Network vpn = (Network) service.networkWaiter.currentNetwork.get();
                 shadowOf(connectivity).removeNetwork(vpn);
-                service.networkWaiter.onLost(vpn);
+                service.networkWaiter.onLost(ShadowNetwork.newInstance(shadowOf(vpn).getNetId()));
             }
         });
         service.networkCallback.onAvailable(EngineTest.internet());
@@ -224,6 +227,8 @@ public class TunnelServerTest {
         ConnectionState state = coordinator.current().state;
         service.onDestroy();
         assertEquals(ConnectionState.READY, state);
+        // The stop saw the VPN network's loss and did not wait out the callback's time.
+        assertFalse(logged("GalbeMexTun", "RELEASE_CALLBACK_DEFERRED"));
     }
 
     private static boolean logged(String tag, String prefix) {
