@@ -31,7 +31,7 @@ public abstract class PaintSwitchMaps {
       } catch (NoSuchFieldError e) {
       }
 
-      $SwitchMap$android$graphics$Paint$Style = caps;
+      $SwitchMap$android$graphics$Paint$Style = styles;
       // Join values map MITER to 1, BEVEL to 2 and ROUND to 3. Unmapped ordinals stay 0.
       int[] joins = new int[Paint.Join.values().length];
       try {
