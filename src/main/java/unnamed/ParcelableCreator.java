@@ -56,7 +56,6 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     ParcelReader.ensureAtEnd(parcel, end);
                     sessionInfo = new SessionInfo(payload, flag);
                 } else {
-                    dataPosition -= 4;
                     parcel.setDataPosition(dataPosition);
                     sessionInfo = SessionInfo.DEFAULT;
                 }
