@@ -58,7 +58,9 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
         // The payload is closed first. The finally block still closes metadata and zeroes the key
         // if that close throws.
         try {
-            this.payload.close();
+            if (this.payload != null) {
+                this.payload.close();
+            }
         } finally {
             if (metadata != null) {
                 metadata.close();
