@@ -394,10 +394,10 @@ public final class VpnSetupTask implements zg0 {
                         // The threshold is min(56 scaled, o()/2) / o(). For example, o() = 1000
                         // with 56 scaled to 147 gives 0.147.
                         float threshold = Math.abs(Math.min(thresholdDensity.y(56.0f), animatedDimension.o() / 2.0f) / animatedDimension.o());
-                        // At or beyond the threshold, upperBound wins unless at the scroll end.
+                        // At or beyond the threshold, upperBound wins only at the scroll end.
                         // Below it, the bound with the smaller magnitude wins, and a tie goes to
                         // upperBound.
-                        if (absOffset >= threshold ? !atScrollEnd : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
+                        if (absOffset >= threshold ? atScrollEnd : !(Math.abs(lowerBound) < Math.abs(upperBound))) {
                             lowerBound = upperBound;
                         }
                     }
