@@ -209,6 +209,7 @@ public final class VpnTask implements Runnable {
                                 }
                                 return;
                             }
+                            service.closeSession();
                             service.resetDeadlines();
                             service.resetRouting();
                             service.getComponents().tunnelEngine.stop();
