@@ -34,7 +34,7 @@ public final class ActivationCodeManager {
         }
         if (!b && l < state.nextAttemptAt) {
 
-            return new ExceptionOutcome(state.nextAttemptAt - l);
+            return new RateLimitedOutcome(state.nextAttemptAt - l);
         }
         char[] secret = secretProvider.load();
 
@@ -60,10 +60,10 @@ public final class ActivationCodeManager {
                 ((SecretSession) ((SuccessResult) result).value).close();
                 RequestMeta advanced = state.advance(l + 30000);
                 this.store.put(new Session(advanced, identity, expiresAt));
-                return EmptyOutcome2.INSTANCE;
+                return ServiceUnavailableOutcome.INSTANCE;
             }
         }
-        if (result.equals((Object) ConfirmationTimeoutState.INSTANCE) || (result instanceof ErrorOutcome) ) {
+        if (result.equals((Object) UnauthorizedOutcome.INSTANCE) || (result instanceof ErrorOutcome) ) {
             this.clearPending(pendingActivation);
             return result;
         }
@@ -108,7 +108,7 @@ public final class ActivationCodeManager {
         } catch (Exception e) {
             return new ErrorOutcome("activation_missing");
         }
-        return EmptyOutcome2.INSTANCE;
+        return ServiceUnavailableOutcome.INSTANCE;
     }
 
     /** The same as retryPending. */

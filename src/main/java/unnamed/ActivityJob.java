@@ -510,7 +510,7 @@ public final class ActivityJob implements ActivityLog {
                             ServiceLocator services = activity.getAppComponent().services;
                             AuthResult result = services.enrollDevice(token, context);
                             // The default wait between polls. It changes only when an
-                            // ExceptionOutcome arrives.
+                            // RateLimitedOutcome arrives.
                             long pollDelay = 1500L;
                             if (result instanceof SuccessResult) {
                                 PollOutcome outcome = (PollOutcome) ((SuccessResult) result).value;
@@ -537,8 +537,8 @@ public final class ActivityJob implements ActivityLog {
                                     activity.runOnUiThread(new ActivationCodeDelivery(context, activity, generation, token, key));
                                     break;
                                 }
-                            } else if (result instanceof ExceptionOutcome) {
-                                Long retryAfter = ((ExceptionOutcome) result).value;
+                            } else if (result instanceof RateLimitedOutcome) {
+                                Long retryAfter = ((RateLimitedOutcome) result).value;
                                 // A missing retry hint falls back to 1500. The value is then
                                 // passed to FloatArrays.clamp with the bounds 1500 and 10000.
                                 long override = retryAfter != null ? retryAfter.longValue() : pollDelay;
@@ -556,10 +556,10 @@ public final class ActivityJob implements ActivityLog {
                                         "\u0414\u043b\u044f \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u043e\u0433\u043e \u0432\u0445\u043e\u0434\u0430 \u0442\u0440\u0435\u0431\u0443\u0435\u0442\u0441\u044f \u043e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0435 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f."));
                                     break;
                                 }
-                                // Only a confirmation timeout, CancelledOutcome and ErrorOutcome
+                                // Only UnauthorizedOutcome, AccessRequiredOutcome and ErrorOutcome
                                 // end with the expiry message. Any other result aborts the job
                                 // with IllegalStateFailure.
-                                if (!result.equals(ConfirmationTimeoutState.INSTANCE) && !result.equals(CancelledOutcome.INSTANCE) && !(result instanceof ErrorOutcome)) {
+                                if (!result.equals(UnauthorizedOutcome.INSTANCE) && !result.equals(AccessRequiredOutcome.INSTANCE) && !(result instanceof ErrorOutcome)) {
                                     throw new IllegalStateFailure();
                                 }
                                 activity.runOnUiThread(new LoginErrorTask(activity, generation, token,

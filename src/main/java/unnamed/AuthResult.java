@@ -5,13 +5,13 @@ package unnamed;
  * read:
  * <ul>
  * <li>{@link SuccessResult}: the decoded value;</li>
- * <li>{@link ConfirmationTimeoutState}: unauthorized (the session is no longer valid);</li>
- * <li>{@link CancelledOutcome}: access_required (the account may not do this);</li>
+ * <li>{@link UnauthorizedOutcome}: unauthorized (the session is no longer valid);</li>
+ * <li>{@link AccessRequiredOutcome}: access_required (the account may not do this);</li>
  * <li>{@link UpdateRequiredState}: client_update_required;</li>
- * <li>{@link ExceptionOutcome}: rate_limited, with the delay in milliseconds when known;</li>
+ * <li>{@link RateLimitedOutcome}: rate_limited, with the delay in milliseconds when known;</li>
  * <li>{@link ErrorOutcome}: rejected with an error code (contract_mismatch when the answer broke
  *     the contract);</li>
- * <li>{@link EmptyOutcome2}: unavailable (network trouble or a server failure);</li>
+ * <li>{@link ServiceUnavailableOutcome}: unavailable (network trouble or a server failure);</li>
  * <li>{@link CancelledMarker}: cancelled.</li>
  * </ul>
  */

@@ -60,8 +60,8 @@ public final class CallbackDispatcher implements ActivityLog {
                             event = (AvailableEvent) CollectionUtils.firstOrNull(list);
                         } catch (Exception e) {
                             // A failed journal read does not propagate. It becomes an
-                            // EmptyOutcome2 result, which the mapping below passes through.
-                            outcome = new DurableAuthenticatedMutationAttempt("00000000-0000-0000-0000-000000000000", EmptyOutcome2.INSTANCE);
+                            // ServiceUnavailableOutcome result, which the mapping below passes through.
+                            outcome = new DurableAuthenticatedMutationAttempt("00000000-0000-0000-0000-000000000000", ServiceUnavailableOutcome.INSTANCE);
                             break lookup;
                         }
                         // With no event there is nothing to unlock, and this case returns a
@@ -74,7 +74,7 @@ public final class CallbackDispatcher implements ActivityLog {
                     }
                 }
                 Object value;
-                // The shared singletons and the ExceptionOutcome and ErrorOutcome values are
+                // The shared singletons and the RateLimitedOutcome and ErrorOutcome values are
                 // returned as they are. A SuccessResult is rebuilt around the same payload, and
                 // any other value ends in Preconditions.unreachable.
                 if (outcome != null) {
@@ -84,14 +84,14 @@ public final class CallbackDispatcher implements ActivityLog {
                         candidate = new SuccessResult(((SuccessResult) value).payload);
                         value = candidate;
                     } else {
-                        candidate = ConfirmationTimeoutState.INSTANCE;
+                        candidate = UnauthorizedOutcome.INSTANCE;
                         if (!value.equals(candidate)) {
-                            candidate = CancelledOutcome.INSTANCE;
+                            candidate = AccessRequiredOutcome.INSTANCE;
                             if (!value.equals(candidate)) {
                                 candidate = UpdateRequiredState.INSTANCE;
                                 if (!value.equals(candidate)) {
-                                    if (!(value instanceof ExceptionOutcome) && !(value instanceof ErrorOutcome)) {
-                                        candidate = EmptyOutcome2.INSTANCE;
+                                    if (!(value instanceof RateLimitedOutcome) && !(value instanceof ErrorOutcome)) {
+                                        candidate = ServiceUnavailableOutcome.INSTANCE;
                                         if (!value.equals(candidate)) {
                                             candidate = CancelledMarker.INSTANCE;
                                             if (!value.equals(candidate)) {
@@ -157,11 +157,11 @@ public final class CallbackDispatcher implements ActivityLog {
                 AccessStatus status = service.getComponents().profileSyncCoordinator.openProfile(chars, state.profile);
                 Object o2;
                 if (status instanceof LimitedAccessStatus) {
-                    // Ordinal 1 maps to ConfirmationTimeoutState, 2 to CancelledOutcome and 3 to
+                    // Ordinal 1 maps to UnauthorizedOutcome, 2 to AccessRequiredOutcome and 3 to
                     // CancelledMarker. Ordinal 0 and anything above 3 are treated as success with
                     // the status as payload.
                     int ordinal = ((LimitedAccessStatus) status).state.ordinal();
-                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : CancelledOutcome.INSTANCE) : ConfirmationTimeoutState.INSTANCE;
+                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : AccessRequiredOutcome.INSTANCE) : UnauthorizedOutcome.INSTANCE;
                 } else {
                     o2 = new SuccessResult(status);
                 }
@@ -178,7 +178,7 @@ public final class CallbackDispatcher implements ActivityLog {
                 if (status instanceof LimitedAccessStatus) {
                     int ordinal = ((LimitedAccessStatus) status).state.ordinal();
                     // Uses the same ordinal mapping as case 3.
-                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : CancelledOutcome.INSTANCE) : ConfirmationTimeoutState.INSTANCE;
+                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : AccessRequiredOutcome.INSTANCE) : UnauthorizedOutcome.INSTANCE;
                 } else {
                     o2 = new SuccessResult(status);
                 }
@@ -297,7 +297,7 @@ public final class CallbackDispatcher implements ActivityLog {
                 Object o2;
                 if (status instanceof LimitedAccessStatus) {
                     int ordinal = ((LimitedAccessStatus) status).state.ordinal();
-                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : CancelledOutcome.INSTANCE) : ConfirmationTimeoutState.INSTANCE;
+                    o2 = ordinal != 1 ? (ordinal != 2 ? (ordinal != 3 ? new SuccessResult(status) : CancelledMarker.INSTANCE) : AccessRequiredOutcome.INSTANCE) : UnauthorizedOutcome.INSTANCE;
                 } else {
                     o2 = new SuccessResult(status);
                 }

@@ -357,27 +357,27 @@ gy {
      */
     public static AuthResult toSuccess(AuthResult result) {
         if (!(result instanceof SuccessResult)) {
-            ConfirmationTimeoutState timeout = ConfirmationTimeoutState.INSTANCE;
-            if (result.equals(timeout)) {
-                return timeout;
+            UnauthorizedOutcome unauthorized = UnauthorizedOutcome.INSTANCE;
+            if (result.equals(unauthorized)) {
+                return unauthorized;
             }
-            CancelledOutcome cancelled = CancelledOutcome.INSTANCE;
-            if (result.equals(cancelled)) {
-                return cancelled;
+            AccessRequiredOutcome accessRequired = AccessRequiredOutcome.INSTANCE;
+            if (result.equals(accessRequired)) {
+                return accessRequired;
             }
             UpdateRequiredState updateRequired = UpdateRequiredState.INSTANCE;
             if (result.equals(updateRequired)) {
                 return updateRequired;
             }
-            if (result instanceof ExceptionOutcome) {
+            if (result instanceof RateLimitedOutcome) {
                 return result;
             }
             if (result instanceof ErrorOutcome) {
                 return result;
             }
-            EmptyOutcome2 empty = EmptyOutcome2.INSTANCE;
-            if (result.equals(empty)) {
-                return empty;
+            ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
+            if (result.equals(unavailable)) {
+                return unavailable;
             }
             CancelledMarker marker = CancelledMarker.INSTANCE;
             if (result.equals(marker)) {
@@ -619,7 +619,7 @@ gy {
                         onUpdateRequired.invoke();
                         return;
                     }
-                    if (KotlinChecks.areEqual(localResult, ConfirmationTimeoutState.INSTANCE) || KotlinChecks.areEqual(localResult, CancelledMarker.INSTANCE)) {
+                    if (KotlinChecks.areEqual(localResult, UnauthorizedOutcome.INSTANCE) || KotlinChecks.areEqual(localResult, CancelledMarker.INSTANCE)) {
                         return;
                     }
                 }

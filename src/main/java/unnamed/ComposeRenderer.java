@@ -153,11 +153,11 @@ public final class ComposeRenderer {
             }
             return new RetryLater(null);
         }
-        if (result == ConfirmationTimeoutState.INSTANCE || result == CancelledOutcome.INSTANCE) {
+        if (result == UnauthorizedOutcome.INSTANCE || result == AccessRequiredOutcome.INSTANCE) {
             return ProfileRejected.INSTANCE;
         }
-        if (result instanceof ExceptionOutcome) {
-            return new RetryLater(((ExceptionOutcome) result).delayMillis);
+        if (result instanceof RateLimitedOutcome) {
+            return new RetryLater(((RateLimitedOutcome) result).delayMillis);
         }
         return new RetryLater(null);
     }
@@ -350,10 +350,10 @@ public final class ComposeRenderer {
             Object value = ((AuthResultSuccess) result).value;
             return value instanceof AccessStatus ? resultOfStatus((AccessStatus) value) : NoConnection.INSTANCE;
         }
-        if (result instanceof ExceptionOutcome) {
-            return new RetryAfter(((ExceptionOutcome) result).delayMillis);
+        if (result instanceof RateLimitedOutcome) {
+            return new RetryAfter(((RateLimitedOutcome) result).delayMillis);
         }
-        if (result == EmptyOutcome2.INSTANCE || result == CancelledMarker.INSTANCE) {
+        if (result == ServiceUnavailableOutcome.INSTANCE || result == CancelledMarker.INSTANCE) {
             return new RetryAfter(null);
         }
         return NoConnection.INSTANCE;

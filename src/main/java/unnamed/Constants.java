@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link CancelledOutcome}.INSTANCE.
+ * Another name for {@link AccessRequiredOutcome}.INSTANCE.
  */
 public final class Constants {
-    public static final CancelledOutcome INSTANCE = CancelledOutcome.INSTANCE;
+    public static final AccessRequiredOutcome INSTANCE = AccessRequiredOutcome.INSTANCE;
 
     private Constants() {
     }

@@ -290,7 +290,7 @@ public final class DispatchTask implements Runnable {
                     } else if (mq0.h(authResult, UpdateRequiredState.INSTANCE)) {
                         mainActivity.appleLoginStarting = false;
                         mainActivity.showUpdateRequired();
-                    } else if (authResult instanceof ExceptionOutcome) {
+                    } else if (authResult instanceof RateLimitedOutcome) {
                         mainActivity.appleLoginStarting = false;
                         mainActivity.setUiState(ScreenState.copy(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа Apple. Подождите немного.", null, 24573));
                     } else {
@@ -491,7 +491,7 @@ public final class DispatchTask implements Runnable {
                                 } else {
                                     dispatchError = rejected;
                                 }
-                            } else if (mq0.h(mutationResult, TransportUnavailable.INSTANCE) || mutationResult instanceof ExceptionOutcome) {
+                            } else if (mq0.h(mutationResult, TransportUnavailable.INSTANCE) || mutationResult instanceof RateLimitedOutcome) {
                                 dispatchError = unavailable;
                             } else {
                                 dispatchError = rejected;

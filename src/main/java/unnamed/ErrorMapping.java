@@ -50,15 +50,15 @@ public class ErrorMapping {
         String code = error.code;
         switch (code) {
             case "unauthorized":
-                return ConfirmationTimeoutState.INSTANCE;
+                return UnauthorizedOutcome.INSTANCE;
             case "access_required":
-                return CancelledOutcome.INSTANCE;
+                return AccessRequiredOutcome.INSTANCE;
             case "client_update_required":
                 return UpdateRequiredState.INSTANCE;
             case "rate_limited":
                 return new RetryAfter(error.retryAfterMillis != null ? error.retryAfterMillis : headerRetryAfterMillis);
             case "unavailable":
-                return EmptyOutcome2.INSTANCE;
+                return ServiceUnavailableOutcome.INSTANCE;
             default:
                 return new ErrorOutcome(code);
         }
@@ -66,10 +66,10 @@ public class ErrorMapping {
 
     public static AuthResult fromStatus(int status, Long retryAfterMillis) {
         if (status == 401) {
-            return ConfirmationTimeoutState.INSTANCE;
+            return UnauthorizedOutcome.INSTANCE;
         }
         if (status == 403) {
-            return CancelledOutcome.INSTANCE;
+            return AccessRequiredOutcome.INSTANCE;
         }
         if (status == 426) {
             return UpdateRequiredState.INSTANCE;
@@ -78,7 +78,7 @@ public class ErrorMapping {
             return new RetryAfter(retryAfterMillis);
         }
         if (status == 408 || (500 <= status && status < 600)) {
-            return EmptyOutcome2.INSTANCE;
+            return ServiceUnavailableOutcome.INSTANCE;
         }
         return new ErrorOutcome("contract_mismatch");
     }
@@ -98,7 +98,7 @@ public class ErrorMapping {
             case NETWORK_UNAVAILABLE:
             case INTERNAL_FAILURE:
             default:
-                return EmptyOutcome2.INSTANCE;
+                return ServiceUnavailableOutcome.INSTANCE;
         }
     }
 

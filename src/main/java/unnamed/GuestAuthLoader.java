@@ -51,11 +51,11 @@ public final class GuestAuthLoader implements GuestAuthSource {
                      Arrays.fill(body, 0, body.length, (byte)0);
                   }
                } else {
-                  // CancelledMarker maps to unavailable, and EmptyOutcome2 or an exception maps to
+                  // CancelledMarker maps to unavailable, and ServiceUnavailableOutcome or an exception maps to
                   // retry. Any other error keeps GuestAuthDeclined.
                   AuthResult error = ErrorMapping.toOutcome(response);
                   if (!error.equals(CancelledMarker.INSTANCE)) {
-                     if (error.equals(EmptyOutcome2.INSTANCE) || error instanceof ExceptionOutcome) {
+                     if (error.equals(ServiceUnavailableOutcome.INSTANCE) || error instanceof RateLimitedOutcome) {
                         result = retry;
                      }
                   } else {

@@ -30,9 +30,9 @@ public final class LoginRequestHandler {
                 authState = new ErrorOutcome("contract_mismatch");
             }
         }
-        // Success, confirmation timeout and errors all end the request. Any other result is stored
+        // Success, unauthorized and errors all end the request. Any other result is stored
         // again with its next attempt time and the same deadline.
-        if ((authState instanceof SuccessResult) || authState.equals(ConfirmationTimeoutState.a) || (authState instanceof ErrorOutcome)) {
+        if ((authState instanceof SuccessResult) || authState.equals(UnauthorizedOutcome.a) || (authState instanceof ErrorOutcome)) {
             this.store.remove2(requestId);
         } else {
             RequestMeta meta = request.a;

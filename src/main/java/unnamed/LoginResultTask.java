@@ -58,12 +58,12 @@ public final class LoginResultTask implements Runnable {
                         mainActivity.telegramLoginActive = false;
                         mainActivity.showUpdateRequired();
                         mainActivity.setUiState(ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Для входа требуется обновление приложения.", null, 24573));
-                    } else if (authResult2 instanceof ExceptionOutcome) {
+                    } else if (authResult2 instanceof RateLimitedOutcome) {
                         screenState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток. Подождите немного и повторите вход.", null, 24573);
                         mainActivity.telegramLoginActive = false;
                         mainActivity.setUiState(screenState);
-                    } else if (!ComposeInternals.safeEquals(authResult2, EmptyOutcome2.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledMarker.INSTANCE)) {
-                        if (!ComposeInternals.safeEquals(authResult2, ConfirmationTimeoutState.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledOutcome.INSTANCE) && !(authResult2 instanceof ErrorOutcome)) {
+                    } else if (!ComposeInternals.safeEquals(authResult2, ServiceUnavailableOutcome.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledMarker.INSTANCE)) {
+                        if (!ComposeInternals.safeEquals(authResult2, UnauthorizedOutcome.INSTANCE) && !ComposeInternals.safeEquals(authResult2, AccessRequiredOutcome.INSTANCE) && !(authResult2 instanceof ErrorOutcome)) {
                             // Any other result type is not expected here.
                             Errors.noMatchingBranch();
                         } else {
@@ -133,7 +133,7 @@ public final class LoginResultTask implements Runnable {
                         mainActivity2.maxLoginActive = false;
                         mainActivity2.maxLoginStarting = false;
                         mainActivity2.showUpdateRequired();
-                    } else if (authResult3 instanceof ExceptionOutcome) {
+                    } else if (authResult3 instanceof RateLimitedOutcome) {
                         mainActivity2.maxLoginActive = false;
                         mainActivity2.maxLoginStarting = false;
                         mainActivity2.setUiState(ScreenState.create(mainActivity2.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа MAX. Подождите немного.", null, 24573));
@@ -223,7 +223,7 @@ public final class LoginResultTask implements Runnable {
                         mainActivity3.yandexLoginActive = false;
                         mainActivity3.yandexLoginStarting = false;
                         mainActivity3.showUpdateRequired();
-                    } else if (authResult5 instanceof ExceptionOutcome) {
+                    } else if (authResult5 instanceof RateLimitedOutcome) {
                         mainActivity3.yandexLoginActive = false;
                         mainActivity3.yandexLoginStarting = false;
                         mainActivity3.setUiState(ScreenState.create(mainActivity3.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток входа через Яндекс. Подождите немного.", null, 24573));

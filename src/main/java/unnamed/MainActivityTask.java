@@ -215,19 +215,19 @@ public final class MainActivityTask implements Runnable {
                         mainActivity.setUiState(mainActivity.errorState("Для входа через Google требуется обновление приложения."));
                         return;
                     }
-                    if (authResult instanceof ExceptionOutcome) {
+                    if (authResult instanceof RateLimitedOutcome) {
                         if (secret != null) {
                             Arrays.fill(secret, 0, secret.length, (char) 0);
                         }
                         mainActivity.setUiState(mainActivity.errorState("Слишком много попыток входа. Подождите немного."));
                         return;
-                    } else if (Equality.areEqual(authResult, EmptyOutcome2.INSTANCE) || Equality.areEqual(authResult, CancelledMarker.INSTANCE)) {
+                    } else if (Equality.areEqual(authResult, ServiceUnavailableOutcome.INSTANCE) || Equality.areEqual(authResult, CancelledMarker.INSTANCE)) {
                         if (secret != null) {
                             Arrays.fill(secret, 0, secret.length, (char) 0);
                         }
                         mainActivity.setUiState(mainActivity.errorState("Не удалось проверить вход через Google. Проверьте интернет и повторите."));
                         return;
-                    } else if (Equality.areEqual(authResult, ConfirmationTimeoutState.INSTANCE) || Equality.areEqual(authResult, CancelledOutcome.INSTANCE) || authResult instanceof ErrorOutcome) {
+                    } else if (Equality.areEqual(authResult, UnauthorizedOutcome.INSTANCE) || Equality.areEqual(authResult, AccessRequiredOutcome.INSTANCE) || authResult instanceof ErrorOutcome) {
                         if (secret != null) {
                             Arrays.fill(secret, 0, secret.length, (char) 0);
                         }
@@ -354,11 +354,11 @@ public final class MainActivityTask implements Runnable {
                     }
                     // The timeout result also sets SIGNED_OUT, unlike the other failures here,
                     // which leave the auth state unchanged.
-                    if (Equality.areEqual(operationResult, ConfirmationTimeoutState.INSTANCE)) {
+                    if (Equality.areEqual(operationResult, UnauthorizedOutcome.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), AuthState.SIGNED_OUT, false, null, null, null, false, null, null, null, null, "Вход истёк. Войдите снова.", MainActivity.resolveOrderText(progressText, "Вход истёк. Войдите снова."), 8188));
                         return;
                     }
-                    if (Equality.areEqual(operationResult, CancelledOutcome.INSTANCE)) {
+                    if (Equality.areEqual(operationResult, AccessRequiredOutcome.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Для операции нужен активный доступ или повторная проверка в Telegram.", MainActivity.resolveOrderText(progressText, "Для оплаты войдите снова через Telegram."), 8189));
                         return;
                     }
@@ -403,14 +403,14 @@ public final class MainActivityTask implements Runnable {
                         activity.setUiState(ScreenState.of(failureState, null, false, null, null, null, false, null, null, null, null, errorText, MainActivity.resolveOrderText(progressText, detailText), 8189));
                         return;
                     }
-                    if (operationResult instanceof ExceptionOutcome) {
+                    if (operationResult instanceof RateLimitedOutcome) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток. Попробуйте немного позже.", MainActivity.resolveOrderText(progressText, "Слишком много попыток. Попробуйте немного позже."), 8189));
                         return;
                     }
                     if (Equality.areEqual(operationResult, CancelledMarker.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Операция прервана.", MainActivity.resolveOrderText(progressText, "Создание заказа прервано. Статус обновится автоматически."), 8189));
                         return;
-                    } else if (Equality.areEqual(operationResult, EmptyOutcome2.INSTANCE)) {
+                    } else if (Equality.areEqual(operationResult, ServiceUnavailableOutcome.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Сервис временно не ответил. Повторим ту же операцию безопасно.", MainActivity.resolveOrderText(progressText, "Сервис оплаты временно не ответил. Проверьте статус заказа через несколько секунд; новый заказ не создавайте."), 8189));
                         return;
                     } else {
@@ -448,16 +448,16 @@ public final class MainActivityTask implements Runnable {
                         hostActivity.showUpdateRequired();
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Для управления устройствами нужно обновить приложение.");
                         return;
-                    } else if (Equality.areEqual(disconnectResult, ConfirmationTimeoutState.INSTANCE)) {
+                    } else if (Equality.areEqual(disconnectResult, UnauthorizedOutcome.INSTANCE)) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Вход истёк. Войдите снова.");
                         return;
-                    } else if (Equality.areEqual(disconnectResult, CancelledOutcome.INSTANCE)) {
+                    } else if (Equality.areEqual(disconnectResult, AccessRequiredOutcome.INSTANCE)) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Для управления устройствами нужен вход.");
                         return;
-                    } else if (disconnectResult instanceof ExceptionOutcome) {
+                    } else if (disconnectResult instanceof RateLimitedOutcome) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Слишком много попыток. Повторите немного позже.");
                         return;
-                    } else if (Equality.areEqual(disconnectResult, EmptyOutcome2.INSTANCE) || Equality.areEqual(disconnectResult, CancelledMarker.INSTANCE) || (disconnectResult instanceof ErrorOutcome)) {
+                    } else if (Equality.areEqual(disconnectResult, ServiceUnavailableOutcome.INSTANCE) || Equality.areEqual(disconnectResult, CancelledMarker.INSTANCE) || (disconnectResult instanceof ErrorOutcome)) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Не удалось отключить устройство. Проверьте интернет и повторите.");
                         return;
                     } else {

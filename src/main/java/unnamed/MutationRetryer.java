@@ -52,8 +52,8 @@ public final class MutationRetryer {
                   store.put(compositeMutation);
                } catch (Exception e) {
                   // If storing fails, the confirm is not sent and the outcome becomes
-                  // EmptyOutcome2.
-                  outcome = EmptyOutcome2.INSTANCE;
+                  // ServiceUnavailableOutcome.
+                  outcome = ServiceUnavailableOutcome.INSTANCE;
                   break send;
                }
 

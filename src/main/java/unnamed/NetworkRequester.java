@@ -123,11 +123,11 @@ public final class NetworkRequester {
                 }
             } else if (ComposeInternals.safeEquals(sendResult, CancelledMarker.INSTANCE)) {
                 networkResult = ResultOffline.INSTANCE;
-            } else if (ComposeInternals.safeEquals(sendResult, ConfirmationTimeoutState.INSTANCE)
-                    || ComposeInternals.safeEquals(sendResult, CancelledOutcome.INSTANCE)
+            } else if (ComposeInternals.safeEquals(sendResult, UnauthorizedOutcome.INSTANCE)
+                    || ComposeInternals.safeEquals(sendResult, AccessRequiredOutcome.INSTANCE)
                     || ComposeInternals.safeEquals(sendResult, UpdateRequiredState.INSTANCE)
-                    || ComposeInternals.safeEquals(sendResult, EmptyOutcome2.INSTANCE)
-                    || (sendResult instanceof ExceptionOutcome)
+                    || ComposeInternals.safeEquals(sendResult, ServiceUnavailableOutcome.INSTANCE)
+                    || (sendResult instanceof RateLimitedOutcome)
                     || (sendResult instanceof ErrorOutcome)) {
                 networkResult = ResultFailure.INSTANCE;
             } else {

@@ -99,15 +99,15 @@ public final class NetworkRetryAction implements ActivityLog {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         // LoginResultTask shows CancelledMarker as "could not start", and both
-                        // ConfirmationTimeoutState and CancelledOutcome as "could not confirm".
+                        // UnauthorizedOutcome and AccessRequiredOutcome as "could not confirm".
                         if (ordinal == 3) {
                             return CancelledMarker.INSTANCE;
                         }
                         return new SuccessResult(accessStatus);
                     }
-                    return CancelledOutcome.INSTANCE;
+                    return AccessRequiredOutcome.INSTANCE;
                 }
-                return ConfirmationTimeoutState.INSTANCE;
+                return UnauthorizedOutcome.INSTANCE;
             default:
                 AnimatedDimension animatedDimension = (AnimatedDimension) this.holder;
                 DimensionScope scope = (DimensionScope) this.context;

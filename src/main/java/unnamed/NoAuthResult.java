@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link CancelledOutcome}.INSTANCE (access_required: no paid access).
+ * Another name for {@link AccessRequiredOutcome}.INSTANCE (access_required: no paid access).
  */
 public final class NoAuthResult {
-    public static final CancelledOutcome INSTANCE = CancelledOutcome.INSTANCE;
+    public static final AccessRequiredOutcome INSTANCE = AccessRequiredOutcome.INSTANCE;
 
     private NoAuthResult() {
     }

@@ -52,7 +52,7 @@ public final class NotificationDecoder implements ActivityLog {
                             // Unauthorized, cancelled and denied list results abort the whole
                             // overview. Any other list failure still yields a success, with null
                             // items.
-                            if (listResult.equals(ConfirmationTimeoutState.INSTANCE) || listResult.equals(CancelledMarker.INSTANCE) || listResult.equals(CancelledOutcome.INSTANCE)) {
+                            if (listResult.equals(UnauthorizedOutcome.INSTANCE) || listResult.equals(CancelledMarker.INSTANCE) || listResult.equals(AccessRequiredOutcome.INSTANCE)) {
                                 return CompatBuilder.toSuccess(listResult);
                             }
                             // Other list failures leave the list empty

@@ -24,7 +24,7 @@ public final class OrderPoller {
      * rejected or finished. The outcome is keyed by entry.meta.id, not by the order id.
      */
     public final OrderOutcome poll(char[] token, OrderEntry entry, long nowUtcMs, CallContext ctx) {
-        EmptyOutcome2 empty = EmptyOutcome2.INSTANCE;
+        ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
         long createdAt = entry.createdAt;
         String orderId = entry.orderId;
         String id = entry.meta.id;
@@ -39,7 +39,7 @@ public final class OrderPoller {
         try {
             result = this.client.requestOrder(token, orderId, ctx);
         } catch (Exception e) {
-            result = empty;
+            result = unavailable;
         }
 
         if (result instanceof SuccessResult) {
@@ -80,11 +80,11 @@ public final class OrderPoller {
                     se.r();
                     return null;
             }
-        } else if (!result.equals(empty) && !result.equals(CancelledMarker.INSTANCE)) {
-            if (result instanceof ExceptionOutcome) {
-                Long retryAfter = ((ExceptionOutcome) result).retryAfter;
+        } else if (!result.equals(unavailable) && !result.equals(CancelledMarker.INSTANCE)) {
+            if (result instanceof RateLimitedOutcome) {
+                Long retryAfter = ((RateLimitedOutcome) result).retryAfter;
                 this.reschedule(entry, Math.max(30000L, retryAfter != null ? retryAfter.longValue() : 30000L) + nowUtcMs);
-            } else if (!result.equals(ConfirmationTimeoutState.INSTANCE) && !result.equals(CancelledOutcome.INSTANCE)) {
+            } else if (!result.equals(UnauthorizedOutcome.INSTANCE) && !result.equals(AccessRequiredOutcome.INSTANCE)) {
                 if (result.equals(UpdateRequiredState.INSTANCE)) {
                     // Update required: poll again after 24 h.
                     this.reschedule(entry, nowUtcMs + 86400000L);

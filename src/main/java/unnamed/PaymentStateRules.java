@@ -28,17 +28,17 @@ public abstract class PaymentStateRules {
             RetryConfig retryConfig = value instanceof RetryConfig ? (RetryConfig) value : null;
             Long millis = retryConfig != null ? retryConfig.delayMillis : null;
             delay = millis != null ? millis : 2000L;
-        } else if (state instanceof ExceptionOutcome) {
-            Long retryAfter = ((ExceptionOutcome) state).retryAfterMillis;
+        } else if (state instanceof RateLimitedOutcome) {
+            Long retryAfter = ((RateLimitedOutcome) state).retryAfterMillis;
             delay = retryAfter != null ? retryAfter : 30000L;
         } else if (state.equals(CancelledMarker.INSTANCE)) {
             delay = 5000L;
         } else if (state.equals(UpdateRequiredState.INSTANCE)) {
             // An update-required state waits one day, 86400000 ms.
             delay = 86400000L;
-        } else if (state.equals(ConfirmationTimeoutState.INSTANCE) || state.equals(CancelledOutcome.INSTANCE)) {
+        } else if (state.equals(UnauthorizedOutcome.INSTANCE) || state.equals(AccessRequiredOutcome.INSTANCE)) {
             delay = 5000L;
-        } else if (state instanceof ErrorOutcome || state.equals(EmptyOutcome2.INSTANCE)) {
+        } else if (state instanceof ErrorOutcome || state.equals(ServiceUnavailableOutcome.INSTANCE)) {
             delay = 30000L;
         } else {
             // Any other state is treated as impossible.

@@ -54,20 +54,20 @@ public final class ProfileSyncTask2 implements Runnable {
                         }
                         state = "UNAVAILABLE_" + ((LimitedAccessStatus) status).reason;
                     }
-                } else if (ValueChecks.areEqual(result, CancelledOutcome.INSTANCE)) {
+                } else if (ValueChecks.areEqual(result, AccessRequiredOutcome.INSTANCE)) {
                     state = "FREE_ONLY";
-                } else if (ValueChecks.areEqual(result, ConfirmationTimeoutState.INSTANCE)) {
+                } else if (ValueChecks.areEqual(result, UnauthorizedOutcome.INSTANCE)) {
                     state = "UNAUTHORIZED";
                 } else if (ValueChecks.areEqual(result, UpdateRequiredState.INSTANCE)) {
                     state = "CLIENT_UPDATE_REQUIRED";
                 } else if (ValueChecks.areEqual(result, CancelledMarker.INSTANCE)) {
                     state = "CANCELLED";
-                } else if (result instanceof ExceptionOutcome) {
+                } else if (result instanceof RateLimitedOutcome) {
                     state = "RATE_LIMITED";
                 } else if (result instanceof ErrorOutcome) {
                     state = "REQUEST_REJECTED";
                 } else {
-                    if (!ValueChecks.areEqual(result, EmptyOutcome2.INSTANCE)) {
+                    if (!ValueChecks.areEqual(result, ServiceUnavailableOutcome.INSTANCE)) {
                         Branches.unreachable();
                         return;
                     }
@@ -76,7 +76,7 @@ public final class ProfileSyncTask2 implements Runnable {
                 Log.i("GalbeMexProfileSync", "PERSONAL_PROFILE_".concat(state));
             }
             // a free-only answer falls back to the cached profile
-            final boolean freeOnly = accessLevel == AccessLevel.FULL_ACCESS && result.equals(CancelledOutcome.INSTANCE);
+            final boolean freeOnly = accessLevel == AccessLevel.FULL_ACCESS && result.equals(AccessRequiredOutcome.INSTANCE);
             // Any other non-success result leaves resultData null, and null is handled like a
             // status without full access.
             final AccessStatus resultData = freeOnly

@@ -32,7 +32,7 @@ public class ProfileTask implements ActivityLog {
                 Emitter retry = (Emitter) this.second;
                 if (retry.isRetry) {
                     retry.isRetry = false;
-                    return ConfirmationTimeoutState.INSTANCE;
+                    return UnauthorizedOutcome.INSTANCE;
                 }
                 char[] token = (char[]) input;
                 return new SuccessResult(Arrays.copyOf(token, token.length));

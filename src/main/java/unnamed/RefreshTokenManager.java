@@ -40,7 +40,7 @@ public final class RefreshTokenManager {
         try {
             return (AuthResult) action.apply(copyOf);
         } catch (Exception e) {
-            return EmptyOutcome2.INSTANCE;
+            return ServiceUnavailableOutcome.INSTANCE;
         } finally {
             Arrays.fill(copyOf, 0, copyOf.length, '\u0000');
         }
@@ -92,7 +92,7 @@ public final class RefreshTokenManager {
         }
         Closer.closeFinally(secretSession, null);
         // A rejected token forces one refresh and a single retry
-        if (ComposeInternals.safeEquals(result, ConfirmationTimeoutState.INSTANCE) && !context.isCancelled()) {
+        if (ComposeInternals.safeEquals(result, UnauthorizedOutcome.INSTANCE) && !context.isCancelled()) {
             AuthResult refetched = fetchFromServer(true, context);
             if (!(refetched instanceof SuccessResult)) {
                 return refetched;
@@ -155,7 +155,7 @@ public final class RefreshTokenManager {
     }
 
     public final AuthResult refreshIfNeeded(CancellableToken token, ProfileTask task) {
-        AuthResult authResult = EmptyOutcome2.INSTANCE;
+        AuthResult authResult = ServiceUnavailableOutcome.INSTANCE;
         boolean cancelled = token.isCancelled();
         CancelledMarker cancelledMarker = CancelledMarker.INSTANCE;
         if (cancelled) {
@@ -198,7 +198,7 @@ public final class RefreshTokenManager {
 
     public final AuthResult fetchFromServer(boolean force, CallContext context) {
         try {
-            AuthResult authResult = EmptyOutcome2.INSTANCE;
+            AuthResult authResult = ServiceUnavailableOutcome.INSTANCE;
             SessionStore sessionStore = this.store;
             if (context.isCancelled()) {
                 return CancelledMarker.INSTANCE;
@@ -212,7 +212,7 @@ public final class RefreshTokenManager {
             } catch (SessionException e) {
                 return authResult;
             }
-            ConfirmationTimeoutState expired = ConfirmationTimeoutState.INSTANCE;
+            UnauthorizedOutcome expired = UnauthorizedOutcome.INSTANCE;
             if (session != null) {
                 char[] refreshToken = session.prefixR;
                 long now = ((Number) this.clock.invoke()).longValue();

@@ -119,17 +119,17 @@ public final class RequestExecutor {
     public static String describeStatus(AuthResult result) {
         if (result instanceof SuccessResult) {
             return "available";
-        } else if (result.equals(ConfirmationTimeoutState.INSTANCE)) {
+        } else if (result.equals(UnauthorizedOutcome.INSTANCE)) {
             return "unauthorized";
-        } else if (result.equals(CancelledOutcome.INSTANCE)) {
+        } else if (result.equals(AccessRequiredOutcome.INSTANCE)) {
             return "access_required";
         } else if (result.equals(UpdateRequiredState.INSTANCE)) {
             return "client_update_required";
-        } else if (result instanceof ExceptionOutcome) {
+        } else if (result instanceof RateLimitedOutcome) {
             return "rate_limited";
         } else if (result instanceof ErrorOutcome) {
             return ComposeInternals.safeEquals(((ErrorOutcome)result).code, "contract_mismatch") ? "contract_mismatch" : "rejected";
-        } else if (result.equals(EmptyOutcome2.INSTANCE)) {
+        } else if (result.equals(ServiceUnavailableOutcome.INSTANCE)) {
             return "unavailable";
         } else if (result.equals(CancelledMarker.INSTANCE)) {
             return "cancelled";

@@ -35,7 +35,7 @@ public final class ResponseHandler {
                     byte[] a = httpResponse.readBody();
                     try {
                         this.conflict = AuthMessageCodec.parseDeviceLimitError(a);
-                        result = CancelledOutcome.INSTANCE;
+                        result = AccessRequiredOutcome.INSTANCE;
                     } catch (CodecException e) {
                         result = ErrorMapping.fromResponse(httpResponse);
                     } finally {

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Another name for {@link ExceptionOutcome} (rate_limited).
+ * Another name for {@link RateLimitedOutcome} (rate_limited).
  */
-public final class RetryAfter extends ExceptionOutcome implements ConnectionResults {
+public final class RetryAfter extends RateLimitedOutcome implements ConnectionResults {
     public RetryAfter(Long delayMillis) {
         super(delayMillis);
     }

@@ -265,9 +265,9 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
       int attempt = 0;
 
       while (true) {
-         EmptyOutcome2 empty = EmptyOutcome2.INSTANCE;
+         ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
          if (attempt >= 3) {
-            return empty;
+            return unavailable;
          }
 
          // Cancellation is checked both before and after each call. A cancel that arrives while
@@ -283,10 +283,10 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
             return cancelledResult;
          }
 
-         // A result is final unless it is EmptyOutcome2, or a SuccessResult whose value equals
+         // A result is final unless it is ServiceUnavailableOutcome, or a SuccessResult whose value equals
          // LimitedAccessStatus for NETWORK_UNAVAILABLE. When attempt is 2, any result is returned,
          // retryable or not.
-         if (!ComposeInternals.safeEquals(result, empty)
+         if (!ComposeInternals.safeEquals(result, unavailable)
                && (!(result instanceof SuccessResult)
                      || !ComposeInternals.safeEquals(((SuccessResult) result).value, new LimitedAccessStatus(FailureReason2.NETWORK_UNAVAILABLE)))
                || attempt == 2) {

@@ -29,8 +29,8 @@ public final class SignInStatusTask implements Runnable {
     public final void run() {
         int i = this.kind;
         UpdateRequiredState updateRequired = UpdateRequiredState.INSTANCE;
-        CancelledOutcome subscriptionRequired = CancelledOutcome.INSTANCE;
-        ConfirmationTimeoutState signInRequired = ConfirmationTimeoutState.INSTANCE;
+        AccessRequiredOutcome subscriptionRequired = AccessRequiredOutcome.INSTANCE;
+        UnauthorizedOutcome signInRequired = UnauthorizedOutcome.INSTANCE;
         AuthResult outcome = this.result;
         MainActivity mainActivity = this.activity;
         // 0, 2 and 3 hand the result to the activity, 1 is a team code activation, anything else an account refresh
@@ -103,7 +103,7 @@ public final class SignInStatusTask implements Runnable {
             } else if (ComposeInternals.safeEquals(outcome, updateRequired)) {
                 mainActivity.showUpdateRequired();
                 mainActivity.setUiState(ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Для активации кода требуется обновление приложения.", null, 24573));
-            } else if (outcome instanceof ExceptionOutcome) {
+            } else if (outcome instanceof RateLimitedOutcome) {
                 mainActivity.setUiState(ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток. Повторите немного позже.", null, 24573));
             } else if (ComposeInternals.safeEquals(outcome, signInRequired)) {
                 mainActivity.setUiState(ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Сначала войдите через Google.", null, 24573));

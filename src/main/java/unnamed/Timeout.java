@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link ConfirmationTimeoutState}.INSTANCE.
+ * Another name for {@link UnauthorizedOutcome}.INSTANCE.
  */
 public final class Timeout {
-    public static final ConfirmationTimeoutState INSTANCE = ConfirmationTimeoutState.INSTANCE;
+    public static final UnauthorizedOutcome INSTANCE = UnauthorizedOutcome.INSTANCE;
 
     private Timeout() {
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link EmptyOutcome2}.INSTANCE (unavailable).
+ * Another name for {@link ServiceUnavailableOutcome}.INSTANCE (unavailable).
  */
 public final class TransportUnavailable {
-    public static final EmptyOutcome2 INSTANCE = EmptyOutcome2.INSTANCE;
+    public static final ServiceUnavailableOutcome INSTANCE = ServiceUnavailableOutcome.INSTANCE;
 
     private TransportUnavailable() {
     }

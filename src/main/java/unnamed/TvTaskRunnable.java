@@ -165,22 +165,22 @@ public final class TvTaskRunnable implements Runnable {
                 }
                 tvMainActivity.tunnel = activationCode;
                 ErrorMessage errorMessage;
-                // A cancelled outcome that still carries a code means the device limit was hit.
+                // An access-required outcome that still carries a code means the device limit was hit.
                 // Without a code, only a new QR can help.
-                if (authResult.equals(CancelledOutcome.INSTANCE)) {
+                if (authResult.equals(AccessRequiredOutcome.INSTANCE)) {
                     if (activationCode != null) {
                         errorMessage = new ErrorMessage("Вход подтверждён. В аккаунте уже 5 активных устройств. Выберите устройство, на котором нужно выйти, или освободите место с другого устройства. Без вашего выбора ничего не отключится.", MessageCode.MANAGE_DEVICES);
                     } else {
                         errorMessage = new ErrorMessage("Сервер не разрешил завершить вход. Повторите подтверждение с телефона.", MessageCode.NEW_QR);
                     }
-                } else if (!authResult.equals(EmptyOutcome2.INSTANCE) && !authResult.equals(CancelledMarker.INSTANCE)) {
-                    if (authResult instanceof ExceptionOutcome) {
+                } else if (!authResult.equals(ServiceUnavailableOutcome.INSTANCE) && !authResult.equals(CancelledMarker.INSTANCE)) {
+                    if (authResult instanceof RateLimitedOutcome) {
                         errorMessage = new ErrorMessage("Нужно немного подождать перед повторной попыткой. Подтверждение сохранено; повторите завершение входа позже.", MessageCode.RETRY);
                     }
                     else if (authResult.equals(UpdateRequiredState.INSTANCE)) {
                         errorMessage = new ErrorMessage("Для завершения входа обновите приложение Safe Access на телевизоре.", MessageCode.UPDATE);
                     }
-                    else if (authResult.equals(ConfirmationTimeoutState.INSTANCE) || authResult instanceof ErrorOutcome) {
+                    else if (authResult.equals(UnauthorizedOutcome.INSTANCE) || authResult instanceof ErrorOutcome) {
                         errorMessage = new ErrorMessage("Подтверждение истекло или больше недействительно. Отсканируйте новый QR-код и подтвердите вход с телефона.", MessageCode.NEW_QR);
                     }
                     else {
@@ -268,14 +268,14 @@ public final class TvTaskRunnable implements Runnable {
                                     tvMainActivity.runOnUiThread(new DispatchRunnable2(n, 4, tvMainActivity, (FullAccessStatus)status));
                                     return;
                                 }
-                                if (!ComposeInternals.safeEquals(authResult, CancelledOutcome.INSTANCE)) {
+                                if (!ComposeInternals.safeEquals(authResult, AccessRequiredOutcome.INSTANCE)) {
                                     if (!(status instanceof FullAccessStatus)) {
-                                        // A cancelled outcome, or a limited status whose reason is
+                                        // An access-required outcome, or a limited status whose reason is
                                         // ACCESS_REQUIRED, also ends in the no-error state.
                                         // Everything else becomes a reauth prompt on a
-                                        // confirmation timeout, or the generic error otherwise.
+                                        // unauthorized outcome, or the generic error otherwise.
                                         if (!(status instanceof LimitedAccessStatus) || ((LimitedAccessStatus)status).reason != FailureReason2.ACCESS_REQUIRED) {
-                                            if (ComposeInternals.safeEquals(authResult, ConfirmationTimeoutState.INSTANCE)) {
+                                            if (ComposeInternals.safeEquals(authResult, UnauthorizedOutcome.INSTANCE)) {
                                                 tvMainActivity.postState(n, new ReauthMessage("Нужно повторно подтвердить вход с телефона."));
                                             }
                                             else {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link EmptyOutcome2}.INSTANCE (unavailable), as SignInStatusTask spells it.
+ * Another name for {@link ServiceUnavailableOutcome}.INSTANCE (unavailable), as SignInStatusTask spells it.
  */
 public final class UnavailableOutcome {
-    public static final EmptyOutcome2 INSTANCE = EmptyOutcome2.INSTANCE;
+    public static final ServiceUnavailableOutcome INSTANCE = ServiceUnavailableOutcome.INSTANCE;
 
     private UnavailableOutcome() {
     }

@@ -105,7 +105,7 @@ public final class VpnStatusTask implements Runnable {
                            outcome.getClass();
                            // When the checker probe was cancelled, the statusProbe result replaces
                            // it, but only when advanced mode is on.
-                           if(outcome.equals(CancelledOutcome.INSTANCE)) {
+                           if(outcome.equals(AccessRequiredOutcome.INSTANCE)) {
                               result = ComposeRenderer.resultOfStatus(service.getComponents().guestProfileSyncCoordinator.run(null, job.cancelSignal, true));
                            } else {
                               result = ComposeRenderer.resultOf(outcome);

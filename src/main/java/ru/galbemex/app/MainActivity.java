@@ -1085,17 +1085,17 @@ public final class MainActivity extends BaseActivity {
         LoginResult login;
         if (result instanceof unnamed.AuthSuccess) {
             login = new LoginSuccess(((unnamed.AuthSuccess) result).value);
-        } else if (result instanceof unnamed.CancelledOutcome) {
+        } else if (result instanceof unnamed.AccessRequiredOutcome) {
             login = LoginDeviceLimit.INSTANCE;
         } else if (result instanceof unnamed.UpdateRequiredState) {
             login = LoginUpdateRequired.INSTANCE;
-        } else if (result instanceof unnamed.EmptyOutcome2) {
+        } else if (result instanceof unnamed.ServiceUnavailableOutcome) {
             login = LoginOffline.INSTANCE;
         } else if (result instanceof unnamed.CancelledMarker) {
             login = LoginTimeout.INSTANCE;
-        } else if (result instanceof unnamed.ExceptionOutcome) {
+        } else if (result instanceof unnamed.RateLimitedOutcome) {
             login = new LoginNetworkError();
-        } else if (result instanceof unnamed.ConfirmationTimeoutState) {
+        } else if (result instanceof unnamed.UnauthorizedOutcome) {
             login = LoginInvalidCode.INSTANCE;
         } else {
             // ErrorOutcome (a rejected code) and anything else.

@@ -6,13 +6,13 @@ import java.util.Objects;
  * rate_limited: the server asks to wait (ErrorMapping makes it as {@link RetryAfter}); value (also delayMillis, retryAfter, retryAfterMillis) is the delay in milliseconds,
  * or null when it gave none.
  */
-public class ExceptionOutcome implements AuthResult {
+public class RateLimitedOutcome implements AuthResult {
     public final Long value;
     public final Long delayMillis;
     public final Long retryAfter;
     public final Long retryAfterMillis;
 
-    public ExceptionOutcome(Long delayMillis) {
+    public RateLimitedOutcome(Long delayMillis) {
         this.value = delayMillis;
         this.delayMillis = delayMillis;
         this.retryAfter = delayMillis;
@@ -24,7 +24,7 @@ public class ExceptionOutcome implements AuthResult {
         if (this == other) {
             return true;
         }
-        return other instanceof ExceptionOutcome && Objects.equals(this.value, ((ExceptionOutcome) other).value);
+        return other instanceof RateLimitedOutcome && Objects.equals(this.value, ((RateLimitedOutcome) other).value);
     }
 
     @Override
