@@ -1,20 +1,10 @@
 // Stand-in for kotlinx.serialization.json.JsonPrimitive (scrambled name JsonPrimitive).
 package unnamed;
 
-/** JsonPrimitive under its descriptive name; several callers name isString and content differently. */
+/** JsonPrimitive under its descriptive name; several callers name its content differently. */
 public abstract class JsonPrimitive extends ns0 {
     JsonPrimitive(String text, boolean quoted) {
         super(text, quoted);
-    }
-
-    /** isString under another name. */
-    public final boolean isValid() {
-        return isString();
-    }
-
-    /** isString under another name. */
-    public final boolean isNull() {
-        return isString();
     }
 
     /** The content. */

@@ -111,12 +111,12 @@ public abstract class AuthMessageCodec {
   }
 
   /**
-   * A primitive is accepted only when isValid() is false and its content does not parse as a
+   * A primitive is accepted only when isString() is false and its content does not parse as a
    * boolean. This keeps true and false from being read as numbers.
    */
   public static long getLong(JsonObject obj, String key) {
     JsonPrimitive value = getObject(obj, key);
-    if (!value.isValid()) {
+    if (!value.isString()) {
       int i = JsonElements.DEFAULT_INT;
       if (BooleanParser.parse(value.getContent()) == null) {
         Long longValue = null;
@@ -145,7 +145,7 @@ public abstract class AuthMessageCodec {
 
   public static String getString(JsonObject obj, String key) {
     JsonPrimitive value = getObject(obj, key);
-    if (value.isValid()) {
+    if (value.isString()) {
       return value.getContent();
     }
     Checks.reject();
@@ -318,8 +318,8 @@ public abstract class AuthMessageCodec {
       return;
     }
     JsonPrimitive revoked = getObject(obj, "revoked");
-    // The check on isValid() here is the same one getLong applies, so a quoted "true" fails.
-    if (revoked.isValid() || !ObjectUtils.safeEquals(BooleanParser.parse(revoked.getContent()), Boolean.TRUE)) {
+    // The check on isString() here is the same one getLong applies, so a quoted "true" fails.
+    if (revoked.isString() || !ObjectUtils.safeEquals(BooleanParser.parse(revoked.getContent()), Boolean.TRUE)) {
       Checks.reject();
     }
   }
@@ -444,7 +444,7 @@ public abstract class AuthMessageCodec {
     JsonObject obj = parseEnvelope(bytes, ListUtils2.toSet(keys));
     checkSchemaVersion(obj);
     JsonPrimitive loggedOut = getObject(obj, "logged_out");
-    if (loggedOut.isValid() || !ObjectUtils.safeEquals(BooleanParser.parse(loggedOut.getContent()), Boolean.TRUE)) {
+    if (loggedOut.isString() || !ObjectUtils.safeEquals(BooleanParser.parse(loggedOut.getContent()), Boolean.TRUE)) {
       Checks.reject();
     }
   }

@@ -26,7 +26,7 @@ public abstract class SessionJsonCodec {
         JsonPrimitive prim = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         Boolean parsed = null;
         if (prim != null) {
-            if (!prim.isNull()) {
+            if (!prim.isString()) {
                 int i = JsonElements.DEFAULT;
                 parsed = BooleanParser.parse(prim.getAsString());
             }
@@ -39,13 +39,13 @@ public abstract class SessionJsonCodec {
     }
 
     /**
-     * Goes to Preconditions.fail() when the key is missing or does not hold a primitive.
+     * Goes to Preconditions.fail() when the key is missing or does not hold a string primitive.
      */
     public static String getString(JsonObject jsonObject, String key) {
         Object element = jsonObject.get(key);
         JsonPrimitive prim = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         if (prim != null) {
-            if (!prim.isNull()) {
+            if (!prim.isString()) {
                 prim = null;
             }
             if (prim != null) {
@@ -68,7 +68,7 @@ public abstract class SessionJsonCodec {
         JsonPrimitive prim = element instanceof JsonPrimitive ? (JsonPrimitive) element : null;
         Long longValue = null;
         if (prim != null) {
-            if (!prim.isNull()) {
+            if (!prim.isString()) {
                 try {
                     longValue = JsonElements.parseLong(prim);
                 } catch (JsonFormatError e) {
