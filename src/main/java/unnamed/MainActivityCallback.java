@@ -132,13 +132,13 @@ public final class MainActivityCallback implements ActivityLog {
                         } catch (Exception e) {
                             tokenReadable = 0;
                         }
-                        boolean storeHasEntries;
+                        boolean storeEmpty;
                         try {
-                            storeHasEntries = !tokens.store.isEmpty();
+                            storeEmpty = !tokens.store.hasSession();
                         } catch (Exception e) {
-                            storeHasEntries = false;
+                            storeEmpty = false;
                         }
-                        tokenOk = storeCleared != 0 && tokenReadable != 0 && storeHasEntries ? 1 : 0;
+                        tokenOk = storeCleared != 0 && tokenReadable != 0 && storeEmpty ? 1 : 0;
                     }
                 }
                 ActivationStore keyStore = locator.keyStore;

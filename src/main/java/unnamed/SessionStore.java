@@ -141,14 +141,6 @@ public final class SessionStore {
         return hasSession();
     }
 
-    /**
-     * hasSession under the name MainActivityCallback's sign-out wipe reads: it counts the store as
-     * wiped when this answers false after clear().
-     */
-    public final boolean isEmpty() {
-        return hasSession();
-    }
-
     /** Drops the stored envelope and always throws. */
     public final void fail(String message, Exception cause) throws SessionException {
         // The commit result is ignored; the exception is thrown either way.
