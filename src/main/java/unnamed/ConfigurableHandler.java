@@ -758,7 +758,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
    public OrderEntry createToken(Order order, long nowEpochSeconds) {
       long expiresAtEpochSeconds = order.expiresAt;
       // Each rule below must hold in turn, and any failing one rejects the order.
-      if (PaymentStateRules.isPayable(order, nowEpochSeconds)) {
+      if (PaymentStateRules.isConsistent(order, nowEpochSeconds)) {
          if (PaymentStateRules.PAYABLE_STATES.contains(order.state)) {
             // Expiry must be strictly after now.
             if (expiresAtEpochSeconds > nowEpochSeconds) {

@@ -253,7 +253,7 @@ public final class MutationExecutor {
                 // threads cannot both create an entry for the same order.
                 synchronized (orderPoller) {
                     try {
-                        if (!PaymentStateRules.isPayable(order, nowMillis)) {
+                        if (!PaymentStateRules.isConsistent(order, nowMillis)) {
                             // Orders that fail validation, and non-pending orders, use the
                             // all-zero UUID as id because they get no poller entry.
                             orderOutcome = OrderPoller.errorResult("00000000-0000-0000-0000-000000000000", "invalid_order");

@@ -46,7 +46,7 @@ public final class OrderPoller {
             Order order = (Order) ((SuccessResult) result).value;
             // A reply whose id, issue time or payability doesn't match the entry becomes a
             // contract_mismatch error, which removes the entry below.
-            if (!mq0.h(order.orderId, orderId) || order.issuedAt != entry.createdAt || !PaymentStateRules.isPayable(order, nowUtcMs)) {
+            if (!mq0.h(order.orderId, orderId) || order.issuedAt != entry.createdAt || !PaymentStateRules.isConsistent(order, nowUtcMs)) {
                 result = new ErrorOutcome("contract_mismatch");
             }
         }

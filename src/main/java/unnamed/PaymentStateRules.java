@@ -11,7 +11,11 @@ public abstract class PaymentStateRules {
     public static final Set PAYABLE_STATES = pendingStates;
     public static final Set activeStates = SetHelpers.toSet(OrderStatus.CREATED, OrderStatus.AWAITING_PAYMENT, OrderStatus.ACTIVE, OrderStatus.MANUAL_REVIEW, OrderStatus.EXPIRED, OrderStatus.CANCELLED, OrderStatus.FAILED);
 
-    public static final boolean isPayable(Order order, long now) {
+    /**
+     * Whether an order as the server sent it holds together, whatever its state: valid at now, in
+     * one of activeStates, and so on. Callers check the pending states after it.
+     */
+    public static final boolean isConsistent(Order order, long now) {
         // A payment must be present exactly when the status is AWAITING_PAYMENT, and an ACTIVE
         // order also needs a lease.
         return order.isValidAt(now) && activeStates.contains(order.status) && (order.status == OrderStatus.AWAITING_PAYMENT) == (order.payment != null) && (order.status != OrderStatus.ACTIVE || order.lease != null);
