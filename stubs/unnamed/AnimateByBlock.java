@@ -1,6 +1,8 @@
 // Stand-in for the suspend block of ScrollableState.animateScrollBy (scrambled name AnimateByBlock).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Scrolls by value with the given spec and records in consumed how far the scroll went. The
  * stand-in does not animate: it scrolls the whole distance in one step.

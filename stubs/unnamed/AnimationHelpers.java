@@ -1,6 +1,8 @@
 // Stand-in for the Compose suspend animation call whose continuation is SuspendResumeState (scrambled name AnimationHelpers).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AnimationHelpers {
     private AnimationHelpers() {
     }
@@ -14,6 +16,6 @@ public final class AnimationHelpers {
         if (receiver instanceof AnimationTarget) {
             ((AnimationTarget) receiver).value = value;
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.collection.MutableObjectIntMap, and MutableIntObjectMap where built with a capacity, and a Compose slot lambda where built from a body and a kind (scrambled name ArrayFactory).
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
@@ -57,7 +59,7 @@ public final class ArrayFactory implements BinaryOperator {
         } else {
             c.skipToGroupEnd();
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 
     private void init(int cap) {

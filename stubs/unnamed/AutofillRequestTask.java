@@ -1,6 +1,8 @@
 // Stand-in for the bounds lambda of androidx.compose.ui.autofill.AndroidAutofillManager.onFocusChanged (scrambled name AutofillRequestTask).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
 
@@ -23,6 +25,6 @@ public final class AutofillRequestTask extends ot0 implements ah0 {
         Rect bounds = new Rect(((Number) left).intValue(), ((Number) top).intValue(),
                 ((Number) right).intValue(), ((Number) bottom).intValue());
         ((AutofillManager) owner.autofillContext.manager).notifyViewEntered(owner.view, id, bounds);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

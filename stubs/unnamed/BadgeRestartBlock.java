@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of the composable JsonValidator.Badge (scrambled name BadgeRestartBlock).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes JsonValidator.Badge again with its first arguments. */
 public final class BadgeRestartBlock implements yg0 {
     private final Composer2 modifier;

@@ -1,6 +1,8 @@
 // Stand-in for the LaunchedEffect block of Compose's Popup (scrambled name Callback).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 4 (ScreenHost): the popup polls where its anchor is on screen and places itself again. The
  * real block repeats this every frame while active; the stand-in polls once each time it runs.

@@ -1,9 +1,11 @@
 // Stand-in for kotlinx.coroutines.CancellableContinuation (scrambled name CancellableResume).
 package unnamed;
 
+import kotlin.Unit;
+
 /** A continuation that can be resumed in place on a dispatcher (resumeUndispatched with Unit). */
 public interface CancellableResume extends Channel {
     default void resumeOn(EventLoopBase dispatcher) {
-        send(yr2.a);
+        send(Unit.INSTANCE);
     }
 }

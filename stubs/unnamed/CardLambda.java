@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of SharedHandlers.renderCard (scrambled name CardLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Calls renderCard again with the captured arguments. */
 public final class CardLambda implements BinaryOperator {
     public final SharedHandlers owner;
@@ -40,6 +42,6 @@ public final class CardLambda implements BinaryOperator {
         this.owner.renderCard(this.title, this.value, this.valueChanged, this.currentView, this.keyLabel, this.metaKeyState, this.hint,
                 this.errorState, this.colors, this.shape, this.trailingIcon, (Composer) composer,
                 BitUtils.updateChangedFlags(this.changed | 1));
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

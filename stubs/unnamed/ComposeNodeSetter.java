@@ -1,6 +1,8 @@
 // Stand-in for the ComposeUiNode.Companion setter lambdas and semantics merge policies (scrambled name ComposeNodeSetter; R8 merged the lambdas into one class).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One two-argument function class; kind picks the behaviour. The node setters take (node, value)
  * and set the value on the ViewNode; the merge policies take (parent value, child value).

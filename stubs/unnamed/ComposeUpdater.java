@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of TooltipBox (ComposeInternals.requestContainer) (scrambled name ComposeUpdater).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes ComposeInternals.requestContainer again with the captured arguments. */
 @SuppressWarnings("rawtypes")
 public final class ComposeUpdater implements BinaryOperator {

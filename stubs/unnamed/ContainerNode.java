@@ -3,6 +3,8 @@
 // an exception to a FailureReason.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Members of several originals that R8 merged under one name. Not written here yet: the effect
  * members (bindNode, bindCallback, bindAction, bindCompat, bindEffect, c,

@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of Compose's Popup (scrambled name ContentWrapper).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composes ProfileScreens.showProfileScreen (Popup) again with the captured arguments.
  *

@@ -1,6 +1,8 @@
 // Stand-in for kotlinx.coroutines.DefaultExecutor as the default Delay (scrambled name DefaultDelegate).
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -21,7 +23,7 @@ public final class DefaultDelegate implements Delegate2 {
 
     @Override
     public void scheduleResume(long timeMillis, ResumeHandle continuation) {
-        timer.schedule(() -> continuation.send(yr2.a), Math.max(0L, timeMillis), TimeUnit.MILLISECONDS);
+        timer.schedule(() -> continuation.send(Unit.INSTANCE), Math.max(0L, timeMillis), TimeUnit.MILLISECONDS);
     }
 
     @Override

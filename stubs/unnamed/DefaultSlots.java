@@ -2,6 +2,8 @@
 // MiscUtils.AnimatedSurface (Scaffold).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Empty slot contents: composing one emits nothing. */
 public final class DefaultSlots {
     private DefaultSlots() {

@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of TooltipBox's popup part (ComposeInternals.requestDialog) (scrambled name DialogContentUpdater).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes ComposeInternals.requestDialog again with the captured arguments. */
 @SuppressWarnings("rawtypes")
 public final class DialogContentUpdater implements BinaryOperator {

@@ -1,6 +1,8 @@
 // Stand-in for the onDismissRequest lambda of androidx.compose.material3 TooltipBox's popup (scrambled name DismissHandler).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: a showing tooltip is dismissed (the stand-in dismisses at once instead of launching in scope). */
 @SuppressWarnings("rawtypes")
 public final class DismissHandler implements ClickAction {

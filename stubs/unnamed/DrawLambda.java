@@ -1,6 +1,8 @@
 // Stand-in for the R8-merged draw lambda SharedHandlers.animateEffects builds (kind 8: the text field container) (scrambled name DrawLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** A draw block; the stand-in does no drawing. */
 public final class DrawLambda implements ActivityLog {
     public final int kind;
@@ -15,6 +17,6 @@ public final class DrawLambda implements ActivityLog {
 
     @Override
     public Object invoke(Object drawScope) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the R8-merged draw lambda that draws a Drawable (kind 11) (scrambled name DrawableHolder).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 /** Holds the drawable to draw; the stand-in does no drawing. */
@@ -15,6 +17,6 @@ public final class DrawableHolder implements DrawCallback {
 
     @Override
     public Object invoke(Object drawScope) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

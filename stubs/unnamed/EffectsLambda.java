@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of SharedHandlers.animateEffects (a ComposableLambda the recompose scope calls) (scrambled name EffectsLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Calls animateEffects again with the captured arguments. */
 public final class EffectsLambda implements BinaryOperator {
     public final SharedHandlers owner;
@@ -32,6 +34,6 @@ public final class EffectsLambda implements BinaryOperator {
     public Object invoke(Object composer, Object changedFlags) {
         this.owner.animateEffects(this.enabled, this.interactionSource, this.modifier, this.colors, this.density, this.focusedWidth,
                 this.unfocusedWidth, (Composer) composer, BitUtils.updateChangedFlags(this.changed | 1), this.defaults);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

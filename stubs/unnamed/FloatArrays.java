@@ -9,6 +9,8 @@
 // App account overview texts p, q, X, W (delegated to ed0); MultiParagraph's findIndex (LineSpan).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;

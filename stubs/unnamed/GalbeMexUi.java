@@ -10,6 +10,8 @@
 // checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class GalbeMexUi {

@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of SharedHandlers.loadIcon (kinds 0 and 1: the two exits of the body) (scrambled name IconLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.drawable.Icon;
 
 /** Calls loadIcon again with the captured icon. */
@@ -20,6 +22,6 @@ public final class IconLambda implements BinaryOperator {
     @Override
     public Object invoke(Object composer, Object changedFlags) {
         this.owner.loadIcon(this.icon, (Composer) composer, BitUtils.updateChangedFlags(this.changed | 1));
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda that emits a press cancel/release for a node (kinds 0 and 1) (scrambled name InteractionEmitTask).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Emits the end of an interaction; the stand-in's interaction sources have no collectors, so it only completes. */
 public final class InteractionEmitTask implements BinaryOperator {
     public final InteractionNode node;
@@ -15,6 +17,6 @@ public final class InteractionEmitTask implements BinaryOperator {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the onClick of a process-text context menu item (Compose foundation; scrambled name LabelResolver).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;

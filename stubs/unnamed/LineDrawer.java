@@ -1,6 +1,8 @@
 // Stand-in for the onDraw lambda of androidx.compose.material3.HorizontalDivider (scrambled name LineDrawer).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the divider line of the given thickness (dp) and colour across the canvas. The stand-in
  * canvas (ContainerNode.canvas) draws nothing, so it holds the values only.

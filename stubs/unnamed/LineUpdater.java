@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of androidx.compose.material3.HorizontalDivider (scrambled name LineUpdater).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes ComposeInternals.divider again with the captured arguments. */
 @SuppressWarnings("rawtypes")
 public final class LineUpdater implements BinaryOperator {

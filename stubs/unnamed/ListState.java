@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.foundation.pager.PagerState as the pager measure policy reads it (scrambled name ListState).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The pager state: the first visible page (in scrollPosition's current page state) and how far
  * it is scrolled, plus the pinned pages, prefetch requests and placement scope.

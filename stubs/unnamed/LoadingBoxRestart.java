@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of the composable JsonValidator.LoadingBox (scrambled name LoadingBoxRestart).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes JsonValidator.LoadingBox again with its first arguments; kind 0 is the only one used. */
 public final class LoadingBoxRestart implements yg0 {
     private final ClientRequest request;

@@ -1,6 +1,8 @@
 // Stand-in for the SideEffect of InfiniteTransition.animateValue (scrambled name LoopUpdateBlock).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: hands changed bounds or spec to the animation. */
 public final class LoopUpdateBlock implements ClickAction<Object> {
     private final Object start;

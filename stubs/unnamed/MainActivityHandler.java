@@ -4,6 +4,8 @@
 // gesture-layer block (ScreenLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class MainActivityHandler extends ot0<Object> implements ActivityLog<Object, Object> {
     public final int kind;
     public final Object owner;
@@ -20,11 +22,11 @@ public final class MainActivityHandler extends ot0<Object> implements ActivityLo
             case 5:
                 // The prepared provider becomes the one computeVerdict uses.
                 ((IntegrityTokenRequester) owner).tokenProvider.set((TokenProvider) arg);
-                return yr2.a;
+                return Unit.INSTANCE;
             default:
                 // Kind 18: a layer block over the sheet's gesture state; the stand-in views draw
                 // no layers, so there is nothing to set.
-                return yr2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for the onGloballyPositioned callback of Compose's Popup (scrambled name MainThreadLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** kind 0 (ScreenHost): the anchor's new coordinates go to the popup, which places itself again. */
 public final class MainThreadLambda implements ActivityLog {
     private final Object target;

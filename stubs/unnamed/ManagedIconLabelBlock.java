@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of androidx.compose.foundation.Image (scrambled name ManagedIconLabelBlock).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes MiscUtils.ManagedIconLabel again with the same arguments (composer, changed flags). */
 public final class ManagedIconLabelBlock implements BinaryOperator {
     public final MenuItemContent1 painter;

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged Function0 lambda class of Compose UI nodes (scrambled name NodeAction).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A node's lambda picked by kind. Kind 3: CacheDrawModifierNode's cache build, which runs the
  * node's draw action on the cache scope.

@@ -2,6 +2,8 @@
 // a colour state into an Animatable.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 18: (state, animatable). The block collects the state's value and moves the animatable to
  * it; the stand-in Animatable draws no frames, so each run takes the current value at once.
@@ -27,6 +29,6 @@ public final class ObserverEffect implements yg0 {
         StateFlowHolder state = (StateFlowHolder) first;
         AnimatedColor animatable = (AnimatedColor) second;
         animatable.snapTo((ColorValue) state.getValue());
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

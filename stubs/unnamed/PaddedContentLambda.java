@@ -1,6 +1,8 @@
 // Stand-in for material3 ScaffoldLayout's main-content lambda (MiscUtils.StatusPanel).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composes the Scaffold content with its inner padding. The stand-in lays the bars out beside the
  * content instead of over it and reports no window insets, so the padding is zero on every side.

@@ -1,6 +1,8 @@
 // Stand-in for a layout modifier's placement block (scrambled name PaddedPlacement).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places a child that was measured padding * 2 larger than the size reported for it, shifted
  * back by padding so it overhangs both sides equally: axis 1 horizontally, axis 0 vertically.
@@ -23,6 +25,6 @@ public final class PaddedPlacement implements ActivityLog {
         } else {
             PlacementContext.placeRelativeAt((PlacementContext) scope, placeable, 0, -padding);
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

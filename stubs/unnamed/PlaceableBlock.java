@@ -1,6 +1,8 @@
 // Stand-in for a layout modifier's placement block (scrambled name PlaceableBlock).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: places the one child at the origin (placeRelative(0, 0)). */
 public final class PlaceableBlock implements ActivityLog {
     private final np1 placeable;
@@ -17,6 +19,6 @@ public final class PlaceableBlock implements ActivityLog {
             throw new IllegalStateException("unknown placement kind " + kind);
         }
         PlacementContext.placeRelativeAt((PlacementContext) scope, placeable, 0, 0);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

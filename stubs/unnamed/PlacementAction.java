@@ -1,6 +1,8 @@
 // Stand-in for the pager's placement block (androidx.compose.foundation.pager measurePager, scrambled name PlacementAction).
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**

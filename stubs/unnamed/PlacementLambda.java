@@ -1,6 +1,8 @@
 // Stand-in for the placement blocks of androidx.compose.foundation.pager's measure (scrambled name PlacementLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** kind 8: the empty pager's placement, which places nothing. */
 public final class PlacementLambda implements ActivityLog {
     public final int kind;

@@ -1,6 +1,8 @@
 // Stand-in for the suspend lambda SuspendAction label 28 launches (scrambled name ProbeTask).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Hands the request to the relay; the stand-in's relay is never provided, so this is never launched with one that acts. */
 public final class ProbeTask implements BinaryOperator {
     public final ProbeNode node;
@@ -17,6 +19,6 @@ public final class ProbeTask implements BinaryOperator {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // around the content of MiscUtils.DefaultIconContent, under the two text-context-menu providers.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lays the content out in a box with the modifier. The real box also records its layout
  * coordinates into state (for the menus' position); the stand-in lays nothing out, so state keeps

@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of CompositionLocalProvider (scrambled name ProvidersRestart).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composes a CompositionLocalProvider again with its first arguments: kind 2 is the one-value form
  * (ProvidePresentLocal), kind 3 the array form (ProvideLocalsArray).

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged restart lambda class (scrambled name RecomposeLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes a function again with its first arguments. Kind 2: CacheFactory.provideSaveableRegistry. */
 @SuppressWarnings("rawtypes")
 public final class RecomposeLambda implements yg0 {

@@ -1,6 +1,8 @@
 // Stand-in for material3's ModalBottomSheet as RenderAction replays it (scrambled name RenderContent).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * render(onDismissRequest, modifier, sheetState, sheetMaxWidth, sheetGesturesEnabled, shape,
  * containerColor, contentColor, scrimColor, dragHandle, contentWindowInsets, properties, content,

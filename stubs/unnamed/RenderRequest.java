@@ -1,6 +1,8 @@
 // Stand-in for the ruler capture block of androidx.compose.ui.node.LookaheadCapablePlaceable (scrambled name RenderRequest).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs the rulers block of the task's measure result with the node as its scope, after noting on
  * the task the size and position it is captured at.
@@ -26,6 +28,6 @@ public final class RenderRequest implements ClickAction {
         if (rulers != null) {
             rulers.invoke(node);
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt and other static helpers (scrambled name RouteDecider; an R8 merge target: other helpers add their static members here).
 package unnamed;
 
+import kotlin.Unit;
+
 /** rememberComposableLambda under the names the callers use: see ComputedValue.remember. */
 public final class RouteDecider {
     private RouteDecider() {

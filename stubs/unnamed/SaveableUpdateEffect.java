@@ -1,6 +1,8 @@
 // Stand-in for the SideEffect of rememberSaveable (scrambled name SaveableUpdateEffect).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 1: hands the latest saver, registry, key, value and inputs to the holder. */
 public final class SaveableUpdateEffect implements ClickAction<Object> {
     private final SaveableHolder holder;

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.snapshots.MutableSnapshot as the nested snapshot (ChildCoroutine) extends it (scrambled name ScopeBase).
 package unnamed;
 
+import kotlin.Unit;
+
 /** A mutable snapshot that can hold nested snapshots (every non-global mutable snapshot). */
 public class ScopeBase extends BaseSnapshot {
     public ScopeBase(long id, IdSet invalid, ActionType readObserver, ActionType writeObserver) {
@@ -64,7 +66,7 @@ public class ScopeBase extends BaseSnapshot {
                 if (second != null && second != first) {
                     second.invoke(value);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         };
     }

@@ -1,6 +1,8 @@
 // Stand-in for the placement block of androidx.compose.foundation.layout.RowColumnMeasurePolicy.placeHelper (scrambled name SessionRequest).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places a row's measured children: child i at x = positions[i], and across the row by the
  * policy's vertical alignment within crossSize (BiasAlignment: (space - size) / 2 * (1 + bias)).
@@ -30,6 +32,6 @@ public final class SessionRequest implements ActivityLog {
             int y = Math.round((crossSize - placeable.height) / 2f * (1f + bias));
             PlacementContext.place(context, placeable, positions[i], y);
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for a two-slot layout composable (scrambled name SlotLayout) as ComposeEffectLambda kind 0 calls it.
 package unnamed;
 
+import kotlin.Unit;
+
 /** content(first, second): a layout node holding the two slots' content, one after the other. */
 public final class SlotLayout {
     private SlotLayout() {

@@ -2,6 +2,8 @@
 // host, 2 the floating action button).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes the wrapped slot content. */
 public final class SlotWrapper implements BinaryOperator {
     public final int kind;

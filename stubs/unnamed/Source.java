@@ -2,6 +2,8 @@
 // GalbeMexScreenContent the same name is also a click lambda over a state.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The layout direction (Ltr, Rtl). GalbeMexScreenContent also builds {@code new Source(state, 27)}
  * as the privacy button's click action: it sets the state it holds to true.

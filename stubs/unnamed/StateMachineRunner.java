@@ -1,6 +1,8 @@
 // Stand-in for the suspend function whose continuation is ContinuationState (scrambled name StateMachineRunner).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateMachineRunner {
     private StateMachineRunner() {
     }
@@ -11,6 +13,6 @@ public final class StateMachineRunner {
      * no work and finishes at once with Unit, so it never suspends.
      */
     public static Object run(Object a, Object b, Object c, Object d, Object e, Object f, Object g, ContinuationBase continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

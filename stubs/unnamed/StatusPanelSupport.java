@@ -1,6 +1,8 @@
 // Stand-in for material3 ScaffoldLayout's SubcomposeLayout measure policy (scrambled name StatusPanelSupport).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Subcomposes the Scaffold's slots. The stand-in measures nothing: LayoutHelpers.layout hands it a
  * scope that composes each slot where it is subcomposed, so the slots stand one under another in

@@ -2,6 +2,8 @@
 // onConsumedWindowInsetsChanged block of MiscUtils.AnimatedSurface.
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 5: given the insets consumed by the ancestors, sets the state's insets to the content
  * insets without them. No ancestor of the stand-in consumes insets, so the content insets are set

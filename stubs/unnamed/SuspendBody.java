@@ -5,6 +5,8 @@
 // Also run(Object, continuation), the suspend body SuspendContinuation3 resumes (body not in the source).
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendBody implements ValueProvider {
     public final int kind;
     /** The wrapped provider or component. */
@@ -39,6 +41,6 @@ public final class SuspendBody implements ValueProvider {
      * finishes at once with Unit.
      */
     public Object run(Object argument, ContinuationBase continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

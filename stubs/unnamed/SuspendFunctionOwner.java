@@ -4,6 +4,8 @@
 // by itself; the node keeps its settings and gives its subclass a coroutine scope.
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class SuspendFunctionOwner extends LayoutModifierNode {
     /** Whether a pointer change may start a drag. */
     public ActionType canDrag;
@@ -58,6 +60,6 @@ public abstract class SuspendFunctionOwner extends LayoutModifierNode {
      * Not in the source: which of the node's drag steps this is.
      */
     public Object execute(Object event, ContinuationBase continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@
 // Modifier.semantics).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes the selection handle's info under the handle key: which handle (start or end), where it
  * is now (asked from the offset provider each time), its anchor (right when it hangs from the

@@ -1,6 +1,8 @@
 // Stand-in for the no-op drag callbacks of androidx.compose.foundation.gestures.Draggable (NoOpOnDragStarted / NoOpOnDragStopped; scrambled name ThreeArgLambda).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A suspend (scope, value) -> Unit lambda that does nothing: variant 0 stands for "drag started",
  * 1 for "drag stopped". Callers compare against the shared instances to skip the call.

@@ -1,6 +1,8 @@
 // Stand-in for the popup content lambda of androidx.compose.material3 TooltipBox (scrambled name TitleContent).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: the tooltip as a pane (its title is the label for accessibility) holding the tooltip
  * content. The stand-in is a layout node with the content; the pane title is not shown.

@@ -1,6 +1,8 @@
 // Stand-in for the label (kind 0) and icon (kind 1) composables of a ButtonVariant chip (name VariantContent).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable (composer, changed). Not in the source: the texts and icons of the variants (see
  * ButtonVariant), so both kinds emit nothing.
@@ -16,6 +18,6 @@ public final class VariantContent implements yg0 {
 
     @Override
     public Object f(Object composer, Object changed) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

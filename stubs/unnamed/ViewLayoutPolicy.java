@@ -1,6 +1,8 @@
 // Stand-in for the row, column and box measure policies of androidx.compose.foundation.layout.
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -81,7 +83,7 @@ public final class ViewLayoutPolicy implements Measurable3, p31, BoxContent, e12
                     int y = kind == COLUMN ? offsets[i] : 0;
                     PlacementContext.placeRelativeAt((PlacementContext) context, placed[i], x, y);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         };
         // StoreView (the measure result the scope makes) is MeasureResult under another name.

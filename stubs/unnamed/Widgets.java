@@ -2,6 +2,8 @@
 // button with a text label and an error text.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Widgets {
     private Widgets() {
     }

@@ -1,6 +1,8 @@
 // Stand-in for a lambda of androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat (R8 name a6).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 1: the observed block of a scroll observation scope, which compares the scope's scroll
  * values with the node's and reports a change as an accessibility scroll event. The stand-in
@@ -20,6 +22,6 @@ public final class a6 implements ClickAction {
 
     @Override
     public Object invoke() {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

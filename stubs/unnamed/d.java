@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged lambda class (scrambled name d).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A one-argument lambda picked by kind. Kind 27: the radio button's dot, drawn with the animated
  * color (first) and radius (second); the stand-in Canvas draws nothing, so it has nothing to draw on.

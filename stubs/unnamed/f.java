@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged function-reference class (scrambled name f; a kotlin FunctionReferenceImpl).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A bound function reference picked by kind: arity, receiver, owner class, method name and JVM
  * signature as the compiler records them. Kind 3: dr0::invoke, the completion handler called with

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.ui.platform.AbstractComposeView (scrambled name r).
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.widget.LinearLayout;
 

@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged flow collector class (scrambled name r40).
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A flow collector picked by kind. Kind 1 (Flow.first(predicate)): keeps the first value the
  * predicate accepts in the result holder and aborts the collection.

@@ -1,6 +1,8 @@
 // Stand-in for the restart lambda of the radio button's SelectionIndicator (scrambled name wv1).
 package unnamed;
 
+import kotlin.Unit;
+
 /** Composes ParcelHelper.SelectionIndicator again with its first arguments. */
 @SuppressWarnings("rawtypes")
 public final class wv1 implements yg0 {

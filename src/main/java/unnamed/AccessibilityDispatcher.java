@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import kotlin.Unit;
 
 // Runs one of two one-argument lambda bodies for o6, chosen by kind.
 public final class AccessibilityDispatcher extends ot0 implements ActivityLog {
@@ -38,7 +39,7 @@ public final class AccessibilityDispatcher extends ot0 implements ActivityLog {
                     a6 block = new a6(1, scope, owner);
                     snapshotObserver.a.c(scope, callback, block);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         }
     }

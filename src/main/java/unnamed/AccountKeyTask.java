@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**
@@ -27,7 +28,7 @@ public final class AccountKeyTask implements ActivityLog {
 
     @Override
     public final Object h(Object argument) {
-        final Object o = yr2.a;
+        final Object o = Unit.INSTANCE;
         final MainActivity activity = this.activity;
         switch (this.index) {
             case 0: {

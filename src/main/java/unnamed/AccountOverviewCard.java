@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The content of the account card ContentLambda3 draws under the access row. Not in the source:
  * what the card shows; it shows the account's display name, the one overview field the row above

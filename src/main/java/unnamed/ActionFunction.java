@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionFunction implements ActivityLog {
     public final int kind;
     public final Object target;
@@ -17,14 +19,14 @@ public final class ActionFunction implements ActivityLog {
             case 0:
                 Throwable th = (Throwable) obj;
                 ((PendingCall) this.target).cancel();
-                return yr2.a;
+                return Unit.INSTANCE;
             default:
                 float[] values = ((TransformMatrix) obj).values;
                 PlacementInfo node = (PlacementInfo) this.target;
                 if (node.isAttached()) {
                     IoUtils.requireOwner(node).onTransformChanged(node, values);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import kotlin.Unit;
 
 /**
  * No-argument lambdas merged into one class (kind tells them apart). Kind 5: the main screen's

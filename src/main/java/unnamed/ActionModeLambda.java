@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ActionMode;
 import android.view.View;
+import kotlin.Unit;
 
 /**
  * Dispatches on mode. 0 runs a click action on the view's thread, 1 and 2 invalidate the current

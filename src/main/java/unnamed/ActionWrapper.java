@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionWrapper extends FunctionBase implements ActivityLog {
    public final int variant;
    public final ComponentBase component;

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Instrumentation;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**
@@ -194,7 +195,7 @@ public final class ActivityJob implements ActivityLog {
                         Runnable errorTask = new ActivityActionTask(this.generation, this.activity, 5);
                         this.activity.runOnUiThread(errorTask);
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     AppleLoginToken session = (AppleLoginToken) this.payload;
@@ -349,7 +350,7 @@ public final class ActivityJob implements ActivityLog {
                         Runnable errorTask = new ActivityActionTask(this.generation, this.activity, 9);
                         this.activity.runOnUiThread(errorTask);
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     YandexLoginSession session = (YandexLoginSession) this.payload;
@@ -487,7 +488,7 @@ public final class ActivityJob implements ActivityLog {
                         Runnable errorTask = new ActivityActionTask(this.generation, this.activity, 3);
                         this.activity.runOnUiThread(errorTask);
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     AuthToken token = (AuthToken) this.payload;
@@ -610,7 +611,7 @@ public final class ActivityJob implements ActivityLog {
                     // error, cancellation or expiry.
                     Runnable cleanup = new FlowStepTask(activity, generation, token, 2);
                     activity.runOnUiThread(cleanup);
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable error) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of MiscUtils.AnimatedSurface: calls it again with its captured arguments. */
 public final class AnimatedSurfaceBlock implements BinaryOperator {
     public final Composer2 modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stored arguments for host.updateWindowParams. Every invoke passes them through unchanged, so the
  * call can be handed around as a ClickAction.
@@ -33,6 +35,6 @@ public final class AnimationStartAction implements ClickAction {
         long duration = this.duration;
         Source onEnd = this.onEnd;
         host.updateWindowParams(this.callback, this.target, duration, onEnd);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

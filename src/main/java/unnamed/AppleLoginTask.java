@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of AuthLayouts.showAuthLayout so the same call can be replayed for each
  * composition pass.
@@ -48,6 +50,6 @@ public final class AuthLayoutFunction implements BinaryOperator {
         ((Integer) obj2).intValue();
         int changedFlags = BitUtils.changedFlags(1);
         AuthLayouts.showAuthLayout(this.screenState, this.flagA, this.flagB, this.click1, this.click2, this.click3, this.click4, this.click5, this.content, this.mode1, this.mode2, this.mode3, this.click6, this.click7, this.click8, composer, changedFlags);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * The main screen's second page (ToolbarContent's settings page; AuthLayoutFunction is its restart

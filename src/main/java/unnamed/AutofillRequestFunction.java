@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
 
 /**
  * (The tracker is AutofillFocusTracker, R8 name j5: k = visibleBounds, f = autofillContext
@@ -41,6 +42,6 @@ public final class AutofillRequestFunction extends ot0 implements ah0 {
 
         manager.requestAutofill(composeView, virtualId, rect);
 
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

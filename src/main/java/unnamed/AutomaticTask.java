@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Maps a fixed actionId to one AlertPresenter.show call with a fixed Russian string. Ids 0 to 28
  * each have their own case, and every other value, negatives included, falls to the default.
@@ -15,13 +17,13 @@ public final class BotMenuActionHandler implements zg0 {
     }
 
     /**
-     * Every call returns yr2.a whichever branch runs. The arguments are cast without checks, so
+     * Every call returns Unit.INSTANCE whichever branch runs. The arguments are cast without checks, so
      * wrong types throw ClassCastException and a null changed throws NullPointerException on
      * unboxing.
      */
     @Override
     public final Object c(Object receiver, Object composer, Object changed) {
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         ChatContext scope = (ChatContext) receiver;
         rh0 composerState = (rh0) composer;
         int intValue = (Integer) changed;

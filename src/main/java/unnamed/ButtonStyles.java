@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The button contents and the update button that ComposableAction's kinds 0, 1 and 4 draw. Only
  * kind 2 of ComposableAction is ever built (SharedHandlers), so none of these is shown today.

@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import ru.galbemex.app.GalbeMexBackgroundJobService;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;

@@ -7,6 +7,7 @@ import java.util.ListIterator;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionException;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**
@@ -206,7 +207,7 @@ public final class CancellableFetchTask implements ActivityLog {
             return result;
          }
          default: {
-            // A non-success or null list does nothing, and this branch always returns yr2.a.
+            // A non-success or null list does nothing, and this branch always returns Unit.INSTANCE.
             AuthResult outcome = (AuthResult) input;
             List sharedItems = MainActivity.sharedItems;
             Success success = null;
@@ -226,7 +227,7 @@ public final class CancellableFetchTask implements ActivityLog {
                }
             }
 
-            return yr2.a;
+            return Unit.INSTANCE;
          }
       }
    }

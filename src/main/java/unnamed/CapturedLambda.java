@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind 0 draws a glow background, kind 1 a bonus card, and any other kind one lazy list item.
  */

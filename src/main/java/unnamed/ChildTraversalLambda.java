@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChildTraversalLambda extends BaseLambda implements ActivityLog {
     public final int selector;
     public final Object first;
@@ -20,7 +22,7 @@ public final class ChildTraversalLambda extends BaseLambda implements ActivityLo
      */
     @Override
     public final Object apply(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.selector) {
             case 0:
                 TraversalAction action;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two roles under one scrambled name. As SettingsScreen builds it ({@code new ClickHandler(2,
  * action)}), the content of the "Быстрый доступ" section: one button, "Добавить кнопку в шторку"

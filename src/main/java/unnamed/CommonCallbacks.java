@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Result callbacks that need no owner (kind 22: the notification-permission answer, which changes
  * nothing here: notifications simply stay off when refused) and the when/check failures.

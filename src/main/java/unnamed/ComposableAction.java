@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One two-argument function whose branch is chosen by kind; every branch treats the first argument
- * as the composer and returns UnitValue.INSTANCE.
+ * as the composer and returns Unit.INSTANCE.
  */
 public final class ComposableAction implements BinaryOperator {
     public final int kind;
@@ -26,7 +28,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 UiComposer composer = (UiComposer) obj;
@@ -37,14 +39,14 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 UiComposer composer = (UiComposer) obj;
                 // This branch ignores the second argument and passes flags derived from 1.
                 int flags = BitUtils.updateFlags(1);
                 GalbeMexUi.renderNewsScreen(clickAction, composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 UiComposer composer = (UiComposer) obj;
@@ -54,7 +56,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 UiComposer composer = (UiComposer) obj;
@@ -94,7 +96,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UiComposer composer = (UiComposer) obj;
@@ -105,7 +107,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 UiComposer composer = (UiComposer) obj;
@@ -115,7 +117,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Every kind other than 0 to 6, including negative values, renders with
             // QUATERNARY_STYLE.
@@ -128,7 +130,7 @@ public final class ComposableAction implements BinaryOperator {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

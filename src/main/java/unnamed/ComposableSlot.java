@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 draws content, when present, and then defaultContent. Any other kind wraps a kind-0 copy
  * of itself through ContentWrapper.provide.
@@ -19,7 +21,7 @@ public final class ComposableSlot implements BinaryOperator {
    @Override
    public final Object f(Object o, Object o1) {
       int kind = this.kind;
-      yr2 unit = yr2.a;
+      Unit unit = Unit.INSTANCE;
       ComputedValue defaultContent = this.defaultContent;
       yg0 content = this.content;
       rh0 composer = (rh0)o;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class serves two lambda bodies. The constructor used sets kind, and kind picks which body f
  * runs.
@@ -59,8 +61,8 @@ public final class ComposableSlotLambda implements BinaryOperator {
     return result;
   }
 
-  private final yr2 f_0(Object composer, Object changed) {
-    yr2 r = yr2.a;
+  private final Unit f_0(Object composer, Object changed) {
+    Unit r = Unit.INSTANCE;
 
     Object value = this.value;
     int key = this.key;
@@ -85,8 +87,8 @@ public final class ComposableSlotLambda implements BinaryOperator {
    * Always renders. changed is unboxed but ignored, and the flags come from remapChangedFlags(1)
    * instead.
    */
-  private final yr2 f_1(Object composer, Object changed) {
-    yr2 r = yr2.a;
+  private final Unit f_1(Object composer, Object changed) {
+    Unit r = Unit.INSTANCE;
 
     Object value = this.value;
     int key = this.key;

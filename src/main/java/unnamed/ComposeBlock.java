@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The restart lambda of MiscUtils.ProviderSwitchContent (kind 3) and MiscUtils.DefaultIconContent
  * (kind 4): calls the function again with its captured arguments and the captured changed flags

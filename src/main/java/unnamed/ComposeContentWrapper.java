@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument composable lambda, taking composer and changed flags, that calls showProfileScreen
  * again with the captured arguments.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument composable content; the Integer argument is unboxed but otherwise unused.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One operator class whose behavior depends on kind. The captured first and second values change
  * type per kind, so each case casts them for itself.

@@ -12,6 +12,7 @@ import android.view.textclassifier.TextClassification;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of renderContent so the render can run again with a new composer.
  */
@@ -47,6 +49,6 @@ public final class ComposeRenderLambda implements BinaryOperator {
         int changed = BitUtils.updateChangedFlags(71);
         ComposeRender.renderContent(owner, transition, provider, this.interaction, shape, density, alpha, clip, style,
                 this.durationNanos, startNanos, fraction, fromState, toState, spec, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

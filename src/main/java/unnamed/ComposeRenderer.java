@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Static members that several files reach under this one scrambled name. The process-wide
  * support chat client is set once by GalbeMexApplication.onCreate.

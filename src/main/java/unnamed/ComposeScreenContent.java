@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of renderConnectionCard, so the card can be redrawn by calling this with a
  * composer and a changed value.

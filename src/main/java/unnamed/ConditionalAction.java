@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalAction implements BinaryOperator {
     public final boolean flag;
     public final yg0 action;
@@ -18,6 +20,6 @@ public final class ConditionalAction implements BinaryOperator {
         // sourceId | 1 sets the lowest bit, so 4 becomes 5. changedArg is only unboxed and its
         // value is not used.
         ed0.f(this.flag, this.action, composer, ae0.X(this.sourceId | 1));
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConnectionSession extends SuspendFunctionOwner {
    public DefaultDragState scope;
    public xi1 store;
@@ -16,7 +18,7 @@ public final class ConnectionSession extends SuspendFunctionOwner {
       MutexBlockTask task = new MutexBlockTask(scope, lambda, null);
       // The block runs under the scope's PriorityMutex at UserInput priority.
       Object result = mutex.runWithPriority(priority, task, continuation);
-      yr2 unit = yr2.a;
+      Unit unit = Unit.INSTANCE;
       ux suspended = ux.COROUTINE_SUSPENDED;
       // Any result other than COROUTINE_SUSPENDED is replaced by unit, so callers only ever see
       // one of those two values.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConnectionStateAction implements ClickAction {
     public final ConnectionSnapshot status;
     public final boolean wantReconnect;
@@ -50,6 +52,6 @@ public final class ConnectionStateAction implements ClickAction {
             this.actionValue.setValue("connect");
             this.onConnect.invoke();
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

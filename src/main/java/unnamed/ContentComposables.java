@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The composable whose restart lambda is ComposableLambda. */
 public final class ContentComposables {
     private ContentComposables() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentFunction implements BinaryOperator {
     public final ClickAction content;
     public final boolean enabled;
@@ -28,6 +30,6 @@ public final class ContentFunction implements BinaryOperator {
 
         ContentRenderer.render(value, this.content, composer, this.modifier, this.style, this.measurePolicy, this.enabled);
 
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composable lambda (composer, changed) picked by kind. Kind 1: a popup's content (ScreenHost,
  * State of the content lambda). Kind -1: the restart of Surface with its

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda2 implements BinaryOperator {
     public final long $color;
     public final ClickAction $drawerContent;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body selected by kind. Kind 0 draws the overview, message and action button; any
  * other kind draws a progress indicator, status text and a button. Both return unit.
@@ -19,7 +21,7 @@ public final class ContentLambda3 implements zg0 {
    @Override
    public final Object c(Object o, Object o1, Object o2) {
       int kind = this.kind;
-      yr2 unit = yr2.a;
+      Unit unit = Unit.INSTANCE;
       pa1 modifier = pa1.a;
       ScreenState screen = this.state;
       switch (kind) {

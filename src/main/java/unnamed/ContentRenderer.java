@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import kotlin.Unit;
 
 /**
  * The content of SettingsScreen's "О приложении" section ({@code new ContentRenderer(0)}): it is

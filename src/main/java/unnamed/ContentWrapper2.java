@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentWrapper2 implements BinaryOperator {
 
    public final ScreenState state;
@@ -39,6 +41,6 @@ public final class ContentWrapper2 implements BinaryOperator {
          composer.R();
       }
 
-      return yr2.a;
+      return Unit.INSTANCE;
    }
 }

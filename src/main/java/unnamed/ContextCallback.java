@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
 import ru.galbemex.app.support.SupportActivity;
 
 public final class ContextCallback implements ClickAction {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

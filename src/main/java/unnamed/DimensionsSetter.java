@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewStructure;
+import kotlin.Unit;
 
 public final class DimensionsSetter extends ot0 implements ah0 {
     public final ViewStructure setDimens;
@@ -17,6 +18,6 @@ public final class DimensionsSetter extends ot0 implements ah0 {
         int rightPx = ((Number) right).intValue();
         int bottomPx = ((Number) bottom).intValue();
         setDimens.setDimens(leftPx, topPx, 0, 0, rightPx - leftPx, bottomPx - topPx);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DispatchAction implements BinaryOperator {
     /** The kind of the lambda that renders the status screen (GalbeMexUi.renderStatusScreen). */
     private static final int STATUS_SCREEN = -1;
@@ -116,6 +118,6 @@ public final class DispatchAction implements BinaryOperator {
         // Arguments must stay in renderStatusScreen's parameter order. Many share the types Action
         // and ActivityLog, so a swap still compiles.
         GalbeMexUi.renderStatusScreen(this.$platform, this.$config, this.$listener, this.$arch, this.$swallow, this.$first, this.$second, this.$third, this.$heap, this.$build, this.$kind, this.$java, this.$native, this.$log, this.$verify, this.$fold, this.$excess, this.$audit, this.$restart, this.$inst, this.$task, this.$browse, this.$next, this.$throw, this.$result, composer, flags);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
@@ -266,7 +267,7 @@ public final class DispatchTask implements Runnable {
                             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(((AppleLoginToken) ((SuccessResult) authResult).value).redirectUri));
                             intent.addCategory("android.intent.category.BROWSABLE");
                             mainActivity.startActivity(intent);
-                            launched = yr2.a;
+                            launched = Unit.INSTANCE;
                         } catch (Throwable throwable) {
                             launched = new jy1(throwable);
                         }

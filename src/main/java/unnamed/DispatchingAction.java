@@ -19,6 +19,7 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One lambda type that forwards to several composables. The kind value decides both the target and
  * how first, second and owner are cast.
@@ -40,7 +42,7 @@ public final class DispatchingLambda implements BinaryOperator {
             // Any kind outside 0 to 9 lands here and treats first as a BoxContainer.
             default: ((BoxContainer) first).Content(second, (ComputedValue) owner, composer, BitUtils.updateChangedFlags(flags | 1)); break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Kind 0 places the placeables of each measured item at its stored offsets. Every other kind
@@ -79,7 +80,7 @@ public final class DrawCommandsFunction implements ActivityLog {
                     }
                 }
 
-                return yr2.a;
+                return Unit.INSTANCE;
             default:
                 PlacementContext scope2 = (PlacementContext) obj;
                 int count = this.items.size();
@@ -88,7 +89,7 @@ public final class DrawCommandsFunction implements ActivityLog {
                     PlacementContext.place(scope2, (ComponentBase)this.items.get(k), 0, 0);
                 }
 
-                return yr2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of GlowKt.drawGlow: composes it again with the same arguments. */
 public final class DrawGlowRestart implements yg0 {
     public final GlowBounds rect;
@@ -17,6 +19,6 @@ public final class DrawGlowRestart implements yg0 {
     @Override
     public Object f(Object composer, Object changed) {
         GlowKt.drawGlow(this.rect, this.layoutDirection, this.glowAlpha, (rh0) composer, BitUtils.updateChangedFlags(this.changed | 1));
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

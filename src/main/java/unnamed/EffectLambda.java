@@ -4,6 +4,7 @@ import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
 import android.view.inputmethod.InputMethodManager;
+import kotlin.Unit;
 
 /**
  * kind selects one of fifteen zero-argument actions on target. Return types differ per case.

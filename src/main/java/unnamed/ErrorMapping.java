@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewParent;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * Turns what the transport returned into an {@link AuthResult}.
@@ -238,6 +239,6 @@ public class ErrorMapping {
      * argument). Not in the source: what it does; it finishes at once with Unit.
      */
     public static Object process(Object flow, Object collector, Object emitter, Object argument, ContinuationBase continuation) {
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A three-argument function picked by kind, over one captured value. Kind 6: the VPN service's
  * report of one tunnel control call (TunnelConnection): the call's diagnostic record (operation,

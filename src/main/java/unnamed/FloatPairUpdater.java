@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Both kinds do the same work. They store the two floats into owner's state and copy the first
  * into target.f.
@@ -18,7 +20,7 @@ public final class FloatPairUpdater implements BinaryOperator {
     @Override
     public final Object f(Object obj, Object obj2) {
         int i = this.kind;
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         // The arguments must be non-null Floats; unboxing null throws NullPointerException.
         float floatValue = (Float) obj;
         float floatValue2 = (Float) obj2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatSetterAction implements ActivityLog {
     public final boolean fixed;
     public final ClickAction valueProvider;

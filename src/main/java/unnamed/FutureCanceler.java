@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.Future;
+import kotlin.Unit;
 
 /**
  * All three modes do the same thing: cancel the future with interruption allowed, then return

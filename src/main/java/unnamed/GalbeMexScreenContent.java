@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import kotlin.Unit;
 
 /**
  * Renders the Safe Access screen from one connection snapshot and one login state, with the click
@@ -216,7 +217,7 @@ public final class GalbeMexScreenContent implements BinaryOperator {
                     // This also dispatches on an ordinal: 0 finishes login, 1 issues a new QR, 2
                     // offers device selection plus a retry, and 3 shows only the message. Any
                     // other value aborts the frame through Preconditions.r() and returns null
-                    // instead of Unit.a.
+                    // instead of Unit.INSTANCE.
                     int authAction = errorState.b.ordinal();
                     ClickAction refresh = this.onFinishLogin;
                     if (authAction == 0) {
@@ -377,6 +378,6 @@ public final class GalbeMexScreenContent implements BinaryOperator {
         } else {
             uiComposer.R();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

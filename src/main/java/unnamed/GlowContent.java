@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The content of GlowKt.drawGlow's box (kind 0): a layout node with the glow's content modifier.
  * Not in the source: the body of this composable; glowAlpha (a packed value, unspecified by
@@ -19,6 +21,6 @@ public final class GlowContent implements yg0 {
     @Override
     public Object f(Object composer, Object changed) {
         Containers.box(this.contentModifier, null, (SlotComposer) composer, 0);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Path;
+import kotlin.Unit;
 
 /**
  * Draws one of two icons in the fill and stroke colours. The variant decides which one.

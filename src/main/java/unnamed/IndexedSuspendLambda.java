@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Suspend blocks of ConnectionSession (DraggableNode), chosen by kind.
  * Kind 11 (first = forEachDelta, second = the node): the drag block; run in the state's drag scope,
@@ -31,7 +33,7 @@ public final class IndexedSuspendLambda implements kotlin.jvm.functions.Function
                 // boxed Offset (ig1), the form the node hands its other callbacks.
                 kotlin.jvm.functions.Function2 action = (delta, cont) -> {
                     dragScope.dragBy(component(((ig1) delta).a, node.orientationLock));
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 };
                 return ((kotlin.jvm.functions.Function2) first).invoke(action, continuation);
             }

@@ -7,6 +7,7 @@ import android.os.CancellationSignal;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
 
 // Runs one of several one-argument lambda bodies, chosen by kind.
 public final class LambdaDispatcher extends ot0 implements ActivityLog {
@@ -51,7 +52,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                     scope.f |= 0x80000;
                     scope.t = value;
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 qy1 scope = (qy1) arg;
@@ -62,7 +63,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 scope.f(source.clip);
                 scope.e(source.ambientColor);
                 scope.l(source.spotColor);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ((List) arg).add((Float) ((aw0) target).invoke());
@@ -71,11 +72,11 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
             }
             case 17: {
                 d82.b((f82) arg, (String) target);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 d82.c((f82) arg, ((kz1) target).a);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 qa1 item = (qa1) arg;
@@ -116,7 +117,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 if (sessions.h == 0) {
                     service.b.invoke();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 rs2 value = (rs2) arg;
@@ -127,7 +128,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 if (callback != null) {
                     callback.h(value);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 a70 scope = (a70) arg;
@@ -137,7 +138,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 if (block != null) {
                     block.f(canvas, (pj0) scope.C().h);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 a70 scope = (a70) arg;
@@ -160,15 +161,15 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 } else {
                     layer.c(scope);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 // compareAndSet lets r run only on the call that flips wi0.b from false to true,
                 // across all threads.
                 if (wi0.b.compareAndSet(false, true)) {
-                    ((cl) target).r(yr2.a);
+                    ((cl) target).r(Unit.INSTANCE);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 l50 node = (l50) arg;
@@ -203,7 +204,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 if ((Throwable) arg != null) {
                     ((CancellationSignal) target).cancel();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 jd color = (jd) arg;
@@ -246,7 +247,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                 ((ActivityLog) target).h(scope);
                 // scope.a() runs only after the target has handled the scope.
                 scope.a();
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 return jz.z((x72) arg, (Resources) target);
@@ -299,7 +300,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                         }
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 zd0 receiver = (zd0) arg;
@@ -328,7 +329,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                         coordinator.getClass();
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable error = (Throwable) arg;
@@ -340,7 +341,7 @@ public final class LambdaDispatcher extends ot0 implements ActivityLog {
                     continuation.k(error);
                 }
                 owner.h = null;
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         }
     }

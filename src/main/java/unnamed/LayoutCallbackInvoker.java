@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stored arguments for owner.dispatch. Every invoke passes them through unchanged, so the call can
  * be handed around as a ClickAction.
@@ -31,6 +33,6 @@ public final class LayoutCallbackInvoker
         String label = this.label;
         Source action = this.action;
         owner.dispatch(callback, node, label, action);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument needed to call AlertPresenter.show again with the same values.
  */
@@ -53,6 +55,6 @@ public final class LayoutFunction implements BinaryOperator {
         int seed = this.seed;
 
         AlertPresenter.show(this.tag, this.style, this.duration, this.delay, this.easing, this.offset, this.layout, this.size, this.count, this.flag, this.width, this.height, this.alignment, composer, BitUtils.updateFlags(flags), BitUtils.updateFlags(seed), this.limit);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.net.Network;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A one-argument function picked by kind (also callable as accept). Kind 22: whether a network is

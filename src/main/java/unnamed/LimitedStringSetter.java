@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Stores the string given to invoke into first, truncated by a limit chosen by mode, and always
  * clears second.

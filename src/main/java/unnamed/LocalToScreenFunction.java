@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LocalToScreenFunction extends AdaptedFunction implements ActivityLog {
     public final TextFieldNode adapter;
 

@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**
@@ -29,10 +30,10 @@ public final class LoginResultTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Stays yr2.a unless a step throws and gets wrapped in jy1, so a later instanceof jy1
+        // Stays Unit.INSTANCE unless a step throws and gets wrapped in jy1, so a later instanceof jy1
         // check is the failure signal. In the default branch it briefly holds the parsed Uri
         // first.
-        Object other = yr2.a;
+        Object other = Unit.INSTANCE;
         // Stays blank unless a usable URL is produced, and a blank value selects the error path.
         String sb = "";
         // Stays null in the default branch, so a Uri that fails to parse becomes a null

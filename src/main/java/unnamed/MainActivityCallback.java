@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Static members R8 gathered under one name for the main screen's connection page. Here:
  * ActionsSection (the connect button; ComposeScreenContent is its restart lambda) and g0, the

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Dispatches on phase. 0 re-runs child layout, 1 dispatches the pending request, and any other
  * value places the node.
@@ -17,7 +19,7 @@ public final class MeasurePassLambda extends ArityLambda implements ClickAction 
     @Override
     public final Object invoke() {
         int i = this.phase;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NodeMeasurePass measurePass = this.layoutNode;
         switch (i) {
             case 0: {

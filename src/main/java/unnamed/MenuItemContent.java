@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance stands for one of many small functions; index picks the branch of c and never
  * changes after construction.
@@ -39,7 +41,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final r31 scope = (r31)object;
@@ -114,7 +116,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final f12 scope = (f12)object;
@@ -127,7 +129,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 final f12 scope = (f12)object;
@@ -140,7 +142,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final f12 scope = (f12)object;
@@ -153,7 +155,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final f12 scope = (f12)object;
@@ -166,7 +168,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 final f12 scope = (f12)object;
@@ -179,7 +181,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 final f12 scope = (f12)object;
@@ -192,7 +194,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final f12 scope = (f12)object;
@@ -205,7 +207,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final f12 scope = (f12)object;
@@ -218,7 +220,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final f12 scope = (f12)object;
@@ -231,7 +233,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final f12 scope = (f12)object;
@@ -244,7 +246,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 final f12 scope = (f12)object;
@@ -259,7 +261,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 final f12 scope = (f12)object;
@@ -272,7 +274,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 final f12 scope = (f12)object;
@@ -285,7 +287,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 final f12 scope = (f12)object;
@@ -298,7 +300,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 final f12 scope = (f12)object;
@@ -311,7 +313,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 final f12 scope = (f12)object;
@@ -327,7 +329,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 final f12 scope = (f12)object;
@@ -340,7 +342,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 final f12 scope = (f12)object;
@@ -353,7 +355,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 final yc scope = (yc)object;
@@ -363,7 +365,7 @@ public final class MenuItemContent implements zg0 {
                 final z22 colors = (z22)composer.j(sl2.e);
                 // This branch has no composer.O check, so it emits on every call.
                 ru1.b(cb2.c(cb2.b(pa1.a, 1.0f), 2.0f), colors.a, gq.f, 0, 0.0f, composer, 390, 24);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
                 final f12 scope = (f12)object;
@@ -376,7 +378,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 final f12 scope = (f12)object;
@@ -389,7 +391,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 final f12 scope = (f12)object;
@@ -402,7 +404,7 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                // Cases 25 and 26 break out of the switch, then return yr2.a at the end, the same
+                // Cases 25 and 26 break out of the switch, then return Unit.INSTANCE at the end, the same
                 // result as the other branches.
                 break;
             }
@@ -430,10 +432,10 @@ public final class MenuItemContent implements zg0 {
                 else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 
     /** rememberComposableLambda (R8 put it here): see ComputedValue.remember. */

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 import android.view.Choreographer;
 import android.view.View;
+import kotlin.Unit;
 
 public final class MultiCaseFunction extends FunctionBase implements ActivityLog {
     public final int caseId;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 public final class NetworkRetryAction implements ActivityLog {
@@ -127,7 +128,7 @@ public final class NetworkRetryAction implements ActivityLog {
                     DimensionCallback callback4 = new DimensionCallback(animatedDimension, scope, 3);
                     loginPollingController.onResult(ActionKeys.WHEN_CLEAR_SECOND, new ActionEntry(null, callback4));
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -33,6 +33,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
 import org.json.JSONException;
 
 /** Holds one typed value whose meaning depends on {@link #type}. */
@@ -904,7 +905,7 @@ public class ObjectWrapper implements
     int last = range.last;
     if (first <= last) {
         for (int index = first; ; index++) {
-            ((PendingRequest) chunkList.items[index]).continuation.resume(UnitValue.INSTANCE);
+            ((PendingRequest) chunkList.items[index]).continuation.resume(Unit.INSTANCE);
             if (index == last) {
                 break;
             }

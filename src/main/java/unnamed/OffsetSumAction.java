@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetSumAction extends FunctionBase implements ActivityLog {
 
     public final ComponentBase node;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OnCancelHandler implements ActivityLog {
    public final int id;
    public final Settleable job;

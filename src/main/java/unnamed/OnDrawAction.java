@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The draw-behind block of TimedActionLambda kind 0 (GlowKt's glow background): the image that
  * JsonValidator.renderToBitmap renders for the radius (half the width), drawn with the colour of

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Calls first, then second, with the same argument. An exception from first means second is never
  * called.
@@ -17,7 +19,7 @@ public final class PairInvoker implements ActivityLog {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         this.first.invoke(obj);
         this.second.invoke(obj);
         return unit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two roles are chosen by constructor. Kind 0 draws the payment section, and kind 1 replays it
  * through ed0.k with the same fields.

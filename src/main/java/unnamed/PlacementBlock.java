@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement blocks, chosen by kind. Kind 7: PlaceholderLayoutNode's (the draggable-anchors node's)
  * child, moved along its orientation by the state's offset: in a lookahead pass the target value's
@@ -30,6 +32,6 @@ public final class PlacementBlock implements ActivityLog {
         float x = node.orientation == Orientation.Horizontal ? offset : 0.0f;
         float y = node.orientation == Orientation.Vertical ? offset : 0.0f;
         PlacementContext.place((PlacementContext) placementScope, placeable, Math.round(x), Math.round(y));
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement blocks of layout nodes, chosen by kind. Kind 1: ScrollingLayoutNode's child, moved
  * back along the scrolling axis by the state's value clamped to 0..range (range = the value
@@ -30,6 +32,6 @@ public final class PlacementCallback implements ActivityLog {
         int x = node.vertical ? 0 : offset;
         int y = node.vertical ? offset : 0;
         PlacementContext.placeRelativeAt((PlacementContext) scope, placeable, x, y);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

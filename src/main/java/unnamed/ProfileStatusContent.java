@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ProfileStatusContent implements BinaryOperator {
    public final ProfileInfo profile;
@@ -315,6 +316,6 @@ public final class ProfileStatusContent implements BinaryOperator {
          composer.R();
       }
 
-      return yr2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A single class serves two call sites, selected by kind. The fields must hold the types that the
  * chosen branch casts them to, or f throws ClassCastException.
@@ -29,7 +31,7 @@ public final class RecomposeAction implements BinaryOperator {
       // o1 must be a non-null Integer; only the cast is checked and its value is unused. Both
       // branches pass flags | 1 through BitUtils.updateChangedFlags.
       int kind = this.kind;
-      yr2 unit = yr2.a;
+      Unit unit = Unit.INSTANCE;
       int flags = this.flags;
       Object content = this.content;
       Object modifier = this.modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments of ProbeStatusContent so it can be called again later with a new
  * composer.

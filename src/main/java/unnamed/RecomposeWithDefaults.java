@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of GradientSurfaces.drawGradientSurfaceWithDefaults: calls it again with its captured arguments. */
 public final class RecomposeWithDefaults implements BinaryOperator {
     public final ThemeConfig painter;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every render argument so the call can be replayed later; invoke passes them unchanged to
  * RenderContent.render.
@@ -60,7 +62,7 @@ public final class RenderAction implements BinaryOperator {
       // The incoming changed argument is ignored, so the flags always come from ae0.X(1).
       int updatedFlags = ae0.X(1);
       RenderContent.render(this.content, this.shape, this.sizeSpec, this.tonalElevation, this.clipToShape, this.borderSpec, this.startColor, this.endColor, this.gradientStart, this.headerBlock, this.footerBlock, this.backgroundSpec, this.modifiers, composer, updatedFlags);
-      // Returns yr2.a whatever the render did.
-      return yr2.a;
+      // Returns Unit.INSTANCE whatever the render did.
+      return Unit.INSTANCE;
    }
 }

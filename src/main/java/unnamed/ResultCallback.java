@@ -7,6 +7,7 @@ import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import ru.galbemex.app.tv.TvMainActivity;
 
 /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What a mutation endpoint answered: CompletedValue once the change is applied, or the pending
- * marker (UnitValue.INSTANCE) while the server is still processing it. The route-learning
+ * marker (Unit.INSTANCE) while the server is still processing it. The route-learning
  * receipts (NetworkRequester) use the same name with their server time and acceptance; the
  * mutation payloads leave those 0 and false.
  */

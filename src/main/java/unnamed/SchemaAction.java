@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SchemaAction implements BinaryOperator {
     public final int kind;
     public final String name;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The signed-out part of the main screen's connection page (ScreenContent shows it while the user
  * is not signed in): while an access code is being checked or its check is retried, the progress

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument of MainScreen.render so the screen can be invoked as a two-argument
  * function taking the composer.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class ScreenContent implements zg0 {
     public final ScreenState state;
@@ -198,6 +199,6 @@ public final class ScreenContent implements zg0 {
         } else {
             composer.R();
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

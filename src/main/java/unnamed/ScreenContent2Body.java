@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The inner text field that ScreenContent2 hands to its decoration content: an editable field
  * showing the current value's text, usable while enabled, that hands each edit to onValueChange

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 // Several merged lambdas in one class; variant selects which body runs.
@@ -31,7 +32,7 @@ public final class ScreenContentLambda implements BinaryOperator {
    /**
     * p1 and p2 mean different things per branch. In the UI branches p1 is the composer and p2 the
     * boxed change flags; variant 3 takes key chars and a call context, and variant 7 two boxed
-    * floats. Every branch except 3 returns yr2.a.
+    * floats. Every branch except 3 returns Unit.INSTANCE.
     */
    @Override
    public final Object f(Object p1, Object p2) {
@@ -81,7 +82,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             sa1 modifier = (sa1) this.first;
@@ -90,7 +91,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             rh0 composer = (rh0) p1;
             // p2 is not read; the flags passed on are ae0.X(385) regardless of the caller's.
             jz.b(modifier, style, content, composer, ae0.X(385));
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             ConsentState consentState = (ConsentState) this.first;
@@ -211,7 +212,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             MainActivity activity = (MainActivity) this.first;
@@ -352,7 +353,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 5: {
             a81 target = (a81) this.first;
@@ -360,7 +361,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             yg0 content = (yg0) this.third;
             rh0 composer = (rh0) p1;
             ed0.i(target, onChange, content, composer, ae0.X(1));
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 6: {
             String label = (String) this.first;
@@ -418,7 +419,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 7: {
             ww1 previous = (ww1) this.first;
@@ -435,7 +436,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             q62 target = scope.a;
             float consumed = scroll.d(scroll.g(target.c(target.k, delta, 1)));
             previous.f += consumed;
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          case 8: {
             String message = (String) this.first;
@@ -491,7 +492,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
          default: {
             bd1 state = (bd1) this.second;
@@ -513,7 +514,7 @@ public final class ScreenContentLambda implements BinaryOperator {
             } else {
                composer.R();
             }
-            return yr2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body with three layouts chosen by variant: 0 is a row item, 1 is a sheet column with
  * an optional header, and any other value is text under an animated style. The fields are untyped
@@ -37,7 +39,7 @@ public final class ScreenLambda implements BinaryOperator {
         int variant = this.variant;
         DispatchHelper empty = Composer2.EMPTY;
         boolean selected = this.selected;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object content = this.content;
         Object state = this.state;
         Object description = this.description;

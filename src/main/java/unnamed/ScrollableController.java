@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScrollableController implements j62 {
    public static final ConfigurableHandler STATE_HANDLER;
    public float accumulator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of MiscUtils.SelectionHandle: calls it again with its captured arguments. */
 public final class SelectionHandleBlock implements BinaryOperator {
     public final boolean isStartHandle;

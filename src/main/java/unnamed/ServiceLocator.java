@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
 import ru.galbemex.app.GalbeMexApplication;
 
 /**

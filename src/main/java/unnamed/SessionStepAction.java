@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SessionStepAction implements BinaryOperator {
     public final long startId;
     public final long deadline;
@@ -16,6 +18,6 @@ public final class SessionStepAction implements BinaryOperator {
         rh0 composer = (rh0) obj;
         int flags = ChangedFlags.update(1);
         ComposeRenderer.render(this.startId, this.deadline, composer, flags, this.mode);
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 }

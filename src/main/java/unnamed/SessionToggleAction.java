@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Click action switched on kind: kind 0 toggles the owner's session task, and any other kind
  * returns StateDefaults.fallback.

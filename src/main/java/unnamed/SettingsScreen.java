@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SettingsScreen implements ScaffoldContent {
     public final Mode navigator;
     public final boolean isDarkTheme;
@@ -128,6 +130,6 @@ public final class SettingsScreen implements ScaffoldContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

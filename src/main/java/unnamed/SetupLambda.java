@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures the arguments for one ContainerNode.render call, so the call can run later with the
  * Composer passed in.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.Unit;
 
 /**
  * The referral card's "Поделиться" button (kind 7): offers the personal invite link to the apps

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SignalChannelHolder implements unnamed.CloseableResource {
     public final unnamed.gi2 source;
     public final unnamed.cl channel;

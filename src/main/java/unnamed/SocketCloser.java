@@ -2,6 +2,7 @@ package unnamed;
 
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
 
 /**
  * HttpsProber's cancel action: takes the socket now in use out of the shared slot and closes it,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Records the probe stage a SOCKS or TLS step has reached in the shared cell, so that a failure or
  * a deadline reports where the probe stopped. Kinds 0 (direct TLS), 1 (SOCKS handshake) and 2

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.File;
 import java.nio.file.Files;
+import kotlin.Unit;
 
 /**
  * Runs one startup action chosen by kind. Kinds 0 to 4 have their own branch and any other value
@@ -19,7 +20,7 @@ public final class StartupTask implements ClickAction {
     @Override
     public final Object invoke() {
         try {
-            yr2 unit = yr2.a;
+            Unit unit = Unit.INSTANCE;
             final ConsentState state = this.owner;
             switch (this.kind) {
                 case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds two suspend predicates in one class. Kind 0 tests a WorkerState for ShutDown, and kind 1
  * tests a LaunchCommand for anything other than START.
@@ -60,7 +62,7 @@ public final class StateCheckContinuation extends SuspendBlock implements Binary
     WorkerState worker2 = (WorkerState) worker;
     SuspendBlock c = ((SuspendBlock) newInstance((mw) state, worker2));
 
-    yr2 unit = yr2.a;
+    Unit unit = Unit.INSTANCE;
     return c.execute(unit);
   }
 
@@ -87,7 +89,7 @@ public final class StateCheckContinuation extends SuspendBlock implements Binary
     LaunchCommand src2 = (LaunchCommand) src;
     SuspendBlock c = ((SuspendBlock) newInstance((mw) dest, src2));
 
-    yr2 unit = yr2.a;
+    Unit unit = Unit.INSTANCE;
     return c.execute(unit);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A one-argument lambda that stores what it receives in a state (ScreenContentLambda case 0 passes
  * it to onSizeChanged, so the state holds the content's last size).

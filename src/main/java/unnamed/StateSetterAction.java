@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes each received value into the state and returns Unit. Mode 0 and every other mode do
  * exactly the same.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A remembered click handler of the main screen's pages. Kinds 17, 18 and 20 hold the main
  * screen's dialog flag and open the code-entry dialog (the retry button and "У меня есть код");

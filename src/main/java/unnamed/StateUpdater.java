@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateUpdater implements BinaryOperator {
    public final ClickAction source;
    public final long sequence;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws a centered column with an indicator, an 8.0 spacer and the label. The indicator is a
  * progress ring when inProgress, colored by done; otherwise it is a check mark when done, or else
@@ -105,6 +107,6 @@ public final class StatusLabelComposable implements zg0 {
          composer.R();
       }
 
-      return yr2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The restart lambda of MiscUtils.StatusPanel: calls it again with its captured arguments. */
 public final class StatusPanelBlock implements BinaryOperator {
     public final int mode;

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.RejectedExecutionException;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
@@ -107,7 +108,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                         pressInteractions.clear();
                         node.pendingInteraction = null;
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     int socket = ((Number) obj).intValue();
@@ -131,12 +132,12 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     List list = (List) obj;
                     list.getClass();
                     ((LockedFileWriter) this.receiver).writeRecords(list);
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Throwable th = (Throwable) obj;
                     ((CompletionHandler) this.receiver).onCompletion(th);
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String activationCode = (String) obj;
@@ -152,7 +153,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     } finally {
                         Arrays.fill(chars, 0, chars.length, (char) 0);
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     Option theme = (Option) obj;
@@ -173,7 +174,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                         activity.themeMode.setValue(theme);
                         activity.applyTheme(theme);
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Mode selected = (Mode) obj;
@@ -226,14 +227,14 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                             }
                         }
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String email = (String) obj;
                     MainActivity activity = (MainActivity) this.receiver;
                     activity.getClass();
                     activity.startOrderCreation("Сохраняем email для чеков…", new ComposeLambda(12, activity, email));
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     String code = (String) obj;
@@ -245,14 +246,14 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     // The busy state and message are set before the auth task starts.
                     activity.setUiState(ScreenState.copy(activity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Проверяем код команды…", null, 24573));
                     activity.runAsyncAuth(new AccountKeyTask(activity, chars, 1));
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     NotificationEvent reference = (NotificationEvent) obj;
                     reference.getClass();
                     MainActivity activity = (MainActivity) this.receiver;
                     activity.handlePayment(reference);
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     String url = (String) obj;
@@ -271,7 +272,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                         }
                     }
                     activity.setUiState(ScreenState.copy(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, null, opened ? "Условия оферты открыты." : "Не удалось открыть условия оферты. Попробуйте снова.", 16383));
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     String deviceId = (String) obj;
@@ -293,7 +294,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                         } while (!ComposeInternals.safeEquals(candidate.deviceId, deviceId) || !candidate.isActive || candidate.isCurrent);
                         DeviceInfo target = (DeviceInfo) match;
                         if (target == null) {
-                            return yr2.a;
+                            return Unit.INSTANCE;
                         }
                         List devices = activity.getUiState().devices;
                         MobileAccountOverview overview = activity.getUiState().account;
@@ -350,7 +351,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                             MainActivity.revertDeviceRemoval(overview, activity, devices, "Операция сейчас недоступна. Попробуйте снова.");
                         }
                     }
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     MobileNotificationPreferences preferences = (MobileNotificationPreferences) obj;
@@ -358,7 +359,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     MainActivity activity = (MainActivity) this.receiver;
                     activity.getClass();
                     activity.startOrderCreation("Сохраняем настройки…", new ComposeLambda(13, activity, preferences));
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
                     byte[] data = (byte[]) obj;
@@ -848,7 +849,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                     // A processing response returns before any key check. Keys must be the base
                     // set, with or without duplicate.
                     if (ProtocolMessages.isProcessing(response)) {
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                     Set keys = ProtocolMessages.preferencesKeys;
                     ProtocolMessages.requireAnyKeySet(response, keys, g92.Z(keys, "duplicate"));
@@ -872,7 +873,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                         // exactly 1000 ms. Any other value returns null.
                         if (ComposeInternals.safeEquals(ProtocolMessages.readString(response, "mutation_status"), "processing")
                                 && ProtocolMessages.readLong(response, "retry_after_ms") == 1000L) {
-                            return UnitValue.INSTANCE;
+                            return Unit.INSTANCE;
                         }
                         se.w();
                     } else {
@@ -906,7 +907,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                 default: {
                     ActivityLog activityLog = (ActivityLog) obj;
                     ((ConnectionRepository) this.receiver).snapshots.update(activityLog);
-                    return yr2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {
@@ -922,7 +923,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
         // A processing response returns before key checks. Otherwise keys must be the payout set,
         // with or without duplicate.
         if (ProtocolMessages.isProcessing(response)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Set keys = ProtocolMessages.payoutKeys;
         LinkedHashSet duplicateKeys = g92.Z(keys, "duplicate");
@@ -987,7 +988,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
         js0 response = ProtocolMessages.parseJson(data);
         // A processing response returns before any key check.
         if (ProtocolMessages.isProcessing(response)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         Set keys = ProtocolMessages.feedbackKeys;
         ProtocolMessages.requireAnyKeySet(response, keys, g92.Z(keys, "duplicate"));
@@ -1088,7 +1089,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                 }
             }
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object checkStartupProof(Object obj) {
@@ -1105,7 +1106,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
                 service.handleFailure(TunnelFailure.CONTROL_PROBE_REJECTED);
             }
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object launchProbe(Object obj) {
@@ -1118,7 +1119,7 @@ public final class SuspendAction extends AdaptedFunction implements ActivityLog 
             ProbeCallback callback = new ProbeCallback(node, token);
             ComposeRenderer.launch(node.nodeScope(), null, new ProbeTask(node, token, relayEndpoint, callback, null), 3);
         }
-        return yr2.a;
+        return Unit.INSTANCE;
     }
 
     // Rethrows any throwable without declaring it

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendLambdaAction extends og2 implements zg0 {
     public final int kind;
 
@@ -11,7 +13,7 @@ public final class SuspendLambdaAction extends og2 implements zg0 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 tx scope = (tx)obj;
@@ -37,7 +39,7 @@ public final class SuspendLambdaAction extends og2 implements zg0 {
     @Override
     public final Object p(Object obj) {
         int i = this.kind;
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ParcelHelper.throwIfFailure(obj);

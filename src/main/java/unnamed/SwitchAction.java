@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchAction implements ClickAction {
     public final int mode;
     public final DiagnosticsManager controller;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs block for any argument; kind decides the expected argument type, which is cast and
  * otherwise ignored, and the return shape.

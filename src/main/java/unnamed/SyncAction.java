@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SyncAction implements BinaryOperator {
   public final int mode;
   public final ConsentState store;

@@ -13,11 +13,12 @@ import java.util.ArrayList;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 /**
- * Each instance runs one parameterless action picked by taskId. Most actions return yr2.a.
+ * Each instance runs one parameterless action picked by taskId. Most actions return Unit.INSTANCE.
  */
 public final class TaskDispatcher extends jh0 implements ClickAction {
     public final int taskId;
@@ -69,11 +70,11 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 // uiState is updated before the cleanup task is submitted.
                 uiState.i(null, DiagnosticUiState.copy$default((DiagnosticUiState) uiState.getValue(), false, false, null, null, false, null, null, 247));
                 consentState.submit(new RepositoryCleanupTask(consentState, 1));
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 ((ConsentState) this.g).clear();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 5: {
                 ConsentState consentState = (ConsentState) this.g;
                 ud2 uiState = consentState.uiState;
@@ -84,7 +85,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                     uiState.i(null, DiagnosticUiState.copy$default((DiagnosticUiState) uiState.getValue(), false, false, null, null, false, "Журнал не отправлен", null, 219));
                     consentState.submit(new Recovery(0, consentState, pending));
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 yd0 inactive = yd0.Inactive;
@@ -212,7 +213,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 focusTargets.b();
                 focusEvents.b();
                 manager.e = false;
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 7:
                 return zd0.U0(((ee0) this.g).A);
@@ -220,14 +221,14 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 MainActivity activity = (MainActivity) this.g;
                 activity.redirectPending = true;
                 activity.loadingState.setValue(Boolean.FALSE);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 9:
                 ((MainActivity) this.g).refreshStatus();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 10:
                 ((MainActivity) this.g).resetSession();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 11: {
                 ConnectionState connected = ConnectionState.CONNECTED;
                 MainActivity activity = (MainActivity) this.g;
@@ -276,7 +277,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                                     connectionInfo = accessLevel != null ? new ConnectionInfo(profileIdValue, null, accessLevel, true) : null;
                                 }
                                 if (connectionInfo == null) {
-                                    return yr2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             // The reservation is read again because it may have changed during the
@@ -300,7 +301,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         }
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 MainActivity activity = (MainActivity) this.g;
@@ -324,7 +325,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         }
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MainActivity activity = (MainActivity) this.g;
@@ -333,14 +334,14 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 activity.retryCount++;
                 activity.retryAttempt = 0;
                 activity.refreshLogin(true);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 14:
                 MainActivity.connectWithAccess$default((MainActivity) this.g, AccessLevel.FULL_ACCESS, 14);
-                return yr2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((MainActivity) this.g).refreshAccount(true);
-                return yr2.a;
+                return Unit.INSTANCE;
             case 16: {
                 MainActivity activity = (MainActivity) this.g;
                 // Sign-out cancels every status, device, sign-in and payment job and clears all
@@ -377,19 +378,19 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 VpnController.stopVpn(activity);
                 activity.setUiState(ScreenState.create(activity.getUiState(), null, true, null, null, null, false, null, null, null, null, "Выходим…", null, 24573));
                 activity.runAsyncAuth(new MainActivityCallback(activity, 4));
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 MainActivity activity = (MainActivity) this.g;
                 activity.startOrderCreation("Отправляем заявку…", new OrderCreationCallback(activity, 1));
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 18:
                 ((MainActivity) this.g).loginWithGoogleCredentials();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 19:
                 ((MainActivity) this.g).loginWithApple();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 20: {
                 MainActivity activity = (MainActivity) this.g;
                 // The in-flight flag makes repeated taps a no-op until the callback finishes.
@@ -412,7 +413,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         activity.yandexLoginActive = false;
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 21: {
                 MainActivity activity = (MainActivity) this.g;
@@ -437,7 +438,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         }
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 MainActivity activity = (MainActivity) this.g;
@@ -451,7 +452,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         // An expired one is discarded through resetLoginState.
                         if (System.currentTimeMillis() < authToken.expiresAt) {
                             activity.onTelegramLink(authToken);
-                            return yr2.a;
+                            return Unit.INSTANCE;
                         }
                         activity.resetLoginState();
                     }
@@ -468,10 +469,10 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         }
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 23: {
-                yr2 unit = yr2.a;
+                Unit unit = Unit.INSTANCE;
                 Context context = (MainActivity) this.g;
                 Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel"));
                 webIntent.addCategory("android.intent.category.BROWSABLE");
@@ -539,11 +540,11 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                     activity.statusMessage.setValue("Не удалось открыть Google Play. Проверьте подключение и повторите попытку.");
                     loadingState.setValue(Boolean.TRUE);
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 25:
                 ((HttpsURLConnection) this.g).disconnect();
-                return yr2.a;
+                return Unit.INSTANCE;
             case 26: {
                 EncryptedMutationJournal encryptedMutationJournal = (EncryptedMutationJournal) this.g;
                 synchronized (encryptedMutationJournal) {
@@ -567,7 +568,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         throw sneakyThrow(new JournalException("Authenticated operation key could not be removed", e));
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PendingMutationStore pendingMutationStore = (PendingMutationStore) this.g;
@@ -589,7 +590,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                         throw sneakyThrow(new PendingOperationException("Pending operation key could not be removed", e));
                     }
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 28:
                 // True exactly while a binding is held.
@@ -597,7 +598,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
             default: {
                 GalbeMexNotifier galbeMexNotifier = (GalbeMexNotifier) this.g;
                 GalbeMexNotifier.postNotification(galbeMexNotifier, 9101, "required_updates", "Нужно обновить Safe Access", "Установите новую версию, чтобы продолжить безопасную работу.", galbeMexNotifier.createStorePendingIntent(), null, 192);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
         }
     }

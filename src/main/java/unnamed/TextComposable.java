@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the text in one of three layouts chosen by which: 0 is padded accent-colored text, 1 is a
  * row with a "Чек" label before the text, and any other value is plain default text.
@@ -29,7 +31,7 @@ public final class TextComposable implements BinaryOperator {
                 } else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             case 1:
                 rh0 composer2 = (rh0) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -66,7 +68,7 @@ public final class TextComposable implements BinaryOperator {
                 } else {
                     composer2.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             default:
                 rh0 composer3 = (rh0) obj;
                 int intValue3 = ((Integer) obj2).intValue();
@@ -75,7 +77,7 @@ public final class TextComposable implements BinaryOperator {
                 } else {
                     composer3.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
         }
     }
 }

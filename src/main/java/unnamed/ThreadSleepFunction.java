@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument function object that calls Thread.sleep with a millisecond count.
  */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Unit;
 
 public final class TimedActionLambda implements ActivityLog {
     public final int kind;
@@ -45,10 +46,10 @@ public final class TimedActionLambda implements ActivityLog {
                         continuation.complete(result);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 ((HandleInfoReceiver) obj).onResult(HandleSemantics.selectionHandleInfoTag, new HandlePlacement(HandleKind.Cursor, this.timestamp, HandleAnchor.Middle, true));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

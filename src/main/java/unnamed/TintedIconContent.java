@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Two-argument composable body: the first argument is the Composer, the second the changed-flags
- * int; it always returns Unit.a.
+ * int; it always returns Unit.INSTANCE.
  */
 public final class TintedIconContent implements BinaryOperator {
     public final long tint;
@@ -89,7 +91,7 @@ public final class TintedIconContent implements BinaryOperator {
             composer.R();
         }
 
-        Unit result = Unit.a;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A call made with the session's access token (RefreshTokenManager.getToken hands the token in).
  * Kind 0, the only one its callers use: sign out on the server (MainActivityCallback's sign-out

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every value that the four pages need. renderContent picks the page from the Kind stored at
  * the given index in items.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
@@ -19,7 +20,7 @@ public final class TvActivityAction implements ClickAction {
     @Override
     public final Object invoke() {
         int action = this.action;
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         TvMainActivity activity = this.activity;
         switch (action) {
             case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VerificationCodeAction implements ClickAction {
    public final int kind;
    public final ActionType model;
@@ -16,7 +18,7 @@ public final class VerificationCodeAction implements ClickAction {
    @Override
    public final Object invoke() {
       int kind = this.kind;
-      yr2 unit = yr2.a;
+      Unit unit = Unit.INSTANCE;
       ValueSetter status = this.status;
       ValueSetter input = this.input;
       ActionType model = this.model;

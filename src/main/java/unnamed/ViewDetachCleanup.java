@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import kotlin.Unit;
 
 public final class ViewDetachCleanup extends ot0 implements ClickAction {
   public final HostView view;
@@ -28,6 +29,6 @@ public final class ViewDetachCleanup extends ot0 implements ClickAction {
     View view = this.view;
     view.removeOnAttachStateChangeListener(attachListener);
     ParcelHelper.getOrCreateStateTag(view).listeners.remove(disposeKey);
-    return yr2.a;
+    return Unit.INSTANCE;
   }
 }

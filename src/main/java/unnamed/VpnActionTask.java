@@ -13,13 +13,14 @@ import java.util.Locale;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import kotlin.Unit;
 import ru.galbemex.app.tv.TvMainActivity;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 import ru.galbemex.app.vpn.VpnControlActivity;
 
 /**
  * Each instance runs one action, chosen by stateIndex, on the receiver held in g. Normal paths
- * return the unit value yr2.a.
+ * return the unit value Unit.INSTANCE.
  */
 public final class VpnActionTask extends jh0 implements ClickAction {
     public final int stateIndex;
@@ -35,7 +36,7 @@ public final class VpnActionTask extends jh0 implements ClickAction {
     @Override
     public final Object invoke() {
         int i = this.stateIndex;
-        yr2 unit = yr2.a;
+        Unit unit = Unit.INSTANCE;
         // The type of g must match the branch chosen by stateIndex, or the cast throws
         // ClassCastException.
         Object obj = this.g;

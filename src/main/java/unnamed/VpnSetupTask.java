@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 /**
@@ -247,7 +248,7 @@ public final class VpnSetupTask implements zg0 {
                 } else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 pa1 modifierCompanion = pa1.a;
@@ -256,7 +257,7 @@ public final class VpnSetupTask implements zg0 {
                 xq scope = (xq) p1;
                 rh0 composer = (rh0) p2;
                 int changed = (Integer) p3;
-                yr2 unit = yr2.a;
+                Unit unit = Unit.INSTANCE;
                 xi alignment = WindowBoundsProvider.q;
                 scope.getClass();
                 if (composer.O(changed & 1, (changed & 17) != 16)) {
@@ -488,7 +489,7 @@ public final class VpnSetupTask implements zg0 {
                 } else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ButtonVariant selectedVariant = (ButtonVariant) this.first;
@@ -562,7 +563,7 @@ public final class VpnSetupTask implements zg0 {
                 } else {
                     composer.R();
                 }
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ClickAction clickAction = (ClickAction) this.first;
@@ -593,7 +594,7 @@ public final class VpnSetupTask implements zg0 {
                     composer.g0(rememberedAnimation);
                 }
                 AnimatedColor animatedColor = (AnimatedColor) rememberedAnimation;
-                yr2 unit = yr2.a;
+                Unit unit = Unit.INSTANCE;
                 boolean animationChanged = composer.h(animatedColor);
                 Object rememberedEffect = composer.L();
                 // The effect is restarted only when animatedColor changes identity.
@@ -643,7 +644,7 @@ public final class VpnSetupTask implements zg0 {
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of start to
                 // end is not given this typeface.
                 spannable.setSpan(new ke0(1, typeface), start, end, 33);
-                return yr2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemData itemData = (ItemData) this.first;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VpnToggleAction implements ActivityLog {
 
     public final boolean hasFullAccess;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Composable body for the payout screen: a placeholder when data is absent, otherwise the amount
@@ -28,7 +29,7 @@ public final class WithdrawalContent implements zg0 {
         // When the composer reports nothing to execute, the whole group is skipped below and the
         // previous output is kept.
         boolean shouldExecute = composer.shouldExecute(flags & 1, (flags & 0x11) != 16);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         if (shouldExecute) {
             PaymentData data = $data;
             boolean loggedIn = $loggedIn;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import ru.galbemex.app.MainActivity;
 
 /**
