@@ -15,7 +15,7 @@ public class DispatchHelper extends NullSentinel implements wd, EmptyMarker, Slo
         super(kind);
     }
 
-    /** (tv-support-job) The coordinator's first snapshot: ConnectionStatuses.initial(hasSession). */
+    /** The coordinator's first snapshot: ConnectionStatuses.initial(hasSession). */
     public static ConnectionSnapshot activationState(boolean hasSession) {
         return ConnectionStatuses.initial(hasSession);
     }

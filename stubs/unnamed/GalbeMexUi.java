@@ -362,7 +362,7 @@ public final class GalbeMexUi {
     }
 
     // Composables whose restart lambdas are in the tree (FlagActionFunction, SyncAction,
-    // ComposeEffectLambda, SwitchContentLambda), written from their parameters (issue 6, N8).
+    // ComposeEffectLambda, SwitchContentLambda), written from their parameters.
 
     private static final int KEY_CONSENT = 0x5E773011;
     private static final int KEY_DIAGNOSTICS_MESSAGE = 0x5E773012;

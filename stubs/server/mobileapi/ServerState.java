@@ -445,7 +445,7 @@ public final class ServerState {
         return until == null ? "disabled" : now() < until ? "paid" : "expired";
     }
 
-    // Support and diagnostics (issue 15).
+    // Support and diagnostics.
 
     /** A message of a support thread; role "user" or "operator". */
     public static final class SupportMessage {
@@ -634,7 +634,7 @@ public final class ServerState {
     /** Accounts for which the payment provider is not enabled (test code sets one). */
     public final java.util.Set<Account> withoutPayment = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
-    // Referrals and notices (issue 20).
+    // Referrals and notices.
 
     /**
      * What an inviter earns of each paid order of a user it invited, in percent of the amount paid.

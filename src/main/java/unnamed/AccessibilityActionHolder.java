@@ -76,7 +76,7 @@ public final class AccessibilityActionHolder {
         new AccessibilityActionHolder(i >= 34 ? (Object) AccessibilityApi34Helper.getScrollInDirectionAction() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
         int extensionFlags = BuildVersionInfo.level;
         // The full SDK version is only read on API 36 and above
-        // Mended: the build's platform (android-all 35) lacks Build.VERSION.SDK_INT_FULL and
+        // The build's platform (android-all 35) lacks Build.VERSION.SDK_INT_FULL and
         // AccessibilityAction.ACTION_SET_EXTENDED_SELECTION (API 36.1). The full version is taken
         // as SDK_INT * 100000, so the extended-selection action is always built from its id alone,
         // which is what the original does on API 35 and below.

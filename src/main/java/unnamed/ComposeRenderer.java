@@ -163,7 +163,7 @@ public final class ComposeRenderer {
     }
 
     /**
-     * (tv-support-job) AppUpdateManagerFactory.create(context): the Play in-app update client the
+     * AppUpdateManagerFactory.create(context): the Play in-app update client the
      * background job asks for this app's update state (checkStatus()).
      */
     public static UpdateManager requireChatClient(android.content.Context context) {

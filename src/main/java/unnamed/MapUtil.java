@@ -127,7 +127,7 @@ public final class MapUtil {
         return true;
     }
 
-    /** (tv-support-job) mutableStateOf(value): a snapshot state; see StateFactory.stateOf. */
+    /** mutableStateOf(value): a snapshot state; see StateFactory.stateOf. */
     public static SnapshotValue stateOf(Object value) {
         return StateFactory.stateOf(value);
     }

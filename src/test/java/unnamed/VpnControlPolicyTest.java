@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J14/J15's branches: what VpnControlPolicy decides for each action in each state. */
+/**
+ * The branches of VpnControlReceiver and VpnControlActivity: what VpnControlPolicy decides for each
+ * action in each state.
+ */
 public class VpnControlPolicyTest {
 
     private static final VpnDecision C = VpnDecision.CONNECT;

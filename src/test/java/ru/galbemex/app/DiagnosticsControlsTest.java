@@ -32,7 +32,7 @@ import unnamed.DiagnosticUiState;
 import unnamed.SupportConversationClient;
 import unnamed.WindowBoundsProvider;
 
-/** Issue 15: the diagnostics controls, TV privacy and the guest's support screen, from their activities. */
+/** The diagnostics controls, TV privacy and the guest's support screen, from their activities. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsControlsTest {
 

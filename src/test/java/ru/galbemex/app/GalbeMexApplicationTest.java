@@ -14,7 +14,7 @@ import unnamed.AppContainer;
 import unnamed.ConnectionState;
 import unnamed.CrashReportHandler;
 
-/** Issue 2: the app process starts: GalbeMexApplication.onCreate builds the container. */
+/** The app process starts: GalbeMexApplication.onCreate builds the container. */
 @RunWith(RobolectricTestRunner.class)
 public class GalbeMexApplicationTest {
 

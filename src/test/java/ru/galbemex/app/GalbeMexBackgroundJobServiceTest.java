@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.GalbeMexNotifier;
 
-/** J4: the periodic job as the system starts it (onStartJob), with no Play Store and no session. */
+/** The periodic job as the system starts it (onStartJob), with no Play Store and no session. */
 @RunWith(RobolectricTestRunner.class)
 public class GalbeMexBackgroundJobServiceTest {
 

@@ -17,7 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ru.galbemex.app.vpn.VpnControlActivity;
 
-/** J12: a launcher shortcut opens MainActivity; only the per-install token sends it on to VpnControlActivity. */
+/**
+ * A launcher shortcut opens MainActivity; only the per-install token sends it on to
+ * VpnControlActivity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherShortcutTest {
 

@@ -31,7 +31,7 @@ import unnamed.LoginDeviceLimit;
 import unnamed.MobileDeviceLimitDevice;
 import unnamed.ResponseHandler;
 
-/** Issue 3: the main screen's jobs, through MainActivity as Android starts it. */
+/** What the main screen does, through MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -25,7 +25,10 @@ import unnamed.AccessChangedEvent;
 import unnamed.AccessLevel;
 import unnamed.ConnectionState;
 
-/** J6: connect from the main screen through the disclosure and the system consent to the VPN service's start. */
+/**
+ * Connect from the main screen through the disclosure and the system consent to the VPN service's
+ * start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenConnectTest {
 

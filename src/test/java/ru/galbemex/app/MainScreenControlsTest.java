@@ -36,7 +36,7 @@ import ru.galbemex.app.vpn.GalbeMexQuickSettingsTileService;
 import unnamed.AuthState;
 import unnamed.ScreenState;
 
-/** Issue 11: the main screen's controls, clicked on MainActivity as Android starts it. */
+/** The main screen's controls, clicked on MainActivity as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenControlsTest {
 
@@ -82,7 +82,7 @@ public class MainScreenControlsTest {
         click(activity, "Подтвердить код");
         // The server replacement refuses every activation code: the code's own refusal shows.
         waitFor(activity, "Код не подтверждён. Проверьте его и попробуйте снова.");
-        // Issue 21: the answer closes the dialog ("Проверяем код…" does not stay).
+        // The answer closes the dialog ("Проверяем код…" does not stay).
         assertTrue(ServerTests.waitUntil(() -> find(activity, "Код доступа") == null));
     }
 

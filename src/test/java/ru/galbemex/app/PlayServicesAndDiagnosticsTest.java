@@ -26,7 +26,7 @@ import unnamed.SwitchRunnable;
 import unnamed.UpdateManager;
 import unnamed.WindowBoundsProvider;
 
-/** J31 diagnostics consent, J35 update check and J36 review gate, on a device without the Play Store. */
+/** Diagnostics consent, the update check and the review gate, on a device without the Play Store. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayServicesAndDiagnosticsTest {
 

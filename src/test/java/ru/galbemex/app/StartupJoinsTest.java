@@ -30,7 +30,7 @@ import unnamed.NotificationKind;
 import unnamed.ScreenContentLambda;
 import unnamed.UserNotification;
 
-/** Issue 11 items 6, 9, 10, 11: what the startup, the background job and the account actions hand on. */
+/** What the startup, the background job and the account actions hand on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupJoinsTest {
 

@@ -30,7 +30,7 @@ import unnamed.SecretSession;
 import unnamed.SessionStore;
 import unnamed.StartupPending;
 
-/** Issue 14: the signed-in account jobs against the server replacement. */
+/** The signed-in account's features against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     /**
@@ -69,7 +69,10 @@ public class AccountTest {
         assertTrue(current.isCurrent && current.lastSeenAtEpochMillis >= session[0].device.createdAt + 600_000L);
     }
 
-    /** J35: a refresh that the service answers "update required" posts 9101 and shows the update dialog. */
+    /**
+     * A refresh that the service answers "update required" posts 9101 and shows the update
+     * dialog.
+     */
     @Test
     public void anAppBelowTheMinimumVersionIsToldToUpdate() throws Exception {
         MainActivity activity = signedIn(null);
@@ -139,7 +142,7 @@ public class AccountTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("https://t.me/example_bot?start=ref_"));
     }
 
-    /** J27: the card shows the account's figures: two users came through its link, one of them paid. */
+    /** The card shows the account's figures: two users came through its link, one of them paid. */
     @Test
     public void referralCardShowsTheAccountsFigures() throws Exception {
         ServerState.Account account = server().signIn("telegram", "1001", java.util.UUID.randomUUID().toString()).account;

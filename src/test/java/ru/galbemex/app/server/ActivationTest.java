@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.galbemex.app.MainActivity;
 
-/** Issue 13, J17: an activation link reaches the server replacement, which refuses every code. */
+/** An activation link reaches the server replacement, which refuses every code. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivationTest {
     private static final String REFUSED = "Код не подтверждён. Проверьте его и попробуйте снова.";

@@ -22,7 +22,10 @@ import ru.galbemex.app.GalbeMexBackgroundJobService;
 import unnamed.SecretSession;
 import unnamed.SessionStore;
 
-/** Issue 14, J4: the background job signed in reads the account from the replacement and posts its access notice and the service's notice. */
+/**
+ * The background job signed in reads the account from the replacement and posts its access notice
+ * and the service's notice.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobSignedInTest {
     @Test

@@ -29,7 +29,7 @@ import ru.galbemex.app.GalbeMexBackgroundJobService;
 import ru.galbemex.app.MainActivity;
 import ru.galbemex.app.support.SupportActivity;
 
-/** Issue 15: diagnostics against the server replacement (J31) and crash capture reaching a report (J2). */
+/** Diagnostics against the server replacement and crash capture reaching a report. */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsTest {
     @Test

@@ -31,7 +31,7 @@ import unnamed.OrderPoller;
 import unnamed.OrderStatus;
 import unnamed.RequestMeta;
 
-/** Issue 14: payment and the settings controls against the server replacement. */
+/** Payment and the settings controls against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentSettingsTest {
     @Test

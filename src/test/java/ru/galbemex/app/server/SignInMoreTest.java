@@ -31,7 +31,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import ru.galbemex.app.MainActivity;
 import unnamed.StartupPending;
 
-/** Issue 13, J20-J24: Apple, Yandex and MAX sign-in, the device limit, sign-out and refresh against the server replacement. */
+/**
+ * Apple, Yandex and MAX sign-in, the device limit, sign-out and refresh against the server
+ * replacement.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInMoreTest {
 
@@ -112,7 +115,10 @@ public class SignInMoreTest {
         assertEquals(5, account.devices.size());
     }
 
-    /** Issue 21: "Отмена" on the device list gives that sign-in up, and another account's MAX sign-in activates. */
+    /**
+     * "Отмена" on the device list gives that sign-in up, and another account's MAX sign-in
+     * activates.
+     */
     @Test
     public void cancelledDeviceListLetsAnotherSignInActivate() {
         ServerState.Account account = server().accountOf("yandex", "yandex-7");
@@ -131,7 +137,7 @@ public class SignInMoreTest {
         waitLong(() -> !activity.getUiState().refreshing && activity.getStartupState() != StartupPending.INSTANCE);
     }
 
-    /** Issue 21, J24: the refresh token expired, the app counts itself signed out and Yandex signs in anew. */
+    /** The refresh token expired, the app counts itself signed out and Yandex signs in anew. */
     @Test
     public void anExpiredRefreshSignsOutAndANewSignInFollows() {
         MainActivity activity = signedIn("yandex-31");

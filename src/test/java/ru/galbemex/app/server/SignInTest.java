@@ -26,7 +26,7 @@ import unnamed.ConnectionRequest;
 import unnamed.EventBus;
 import unnamed.StartRequestEvent;
 
-/** Issue 13, J18: Telegram sign-in against the server replacement, the bot played by the test. */
+/** Telegram sign-in against the server replacement, the bot played by the test. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

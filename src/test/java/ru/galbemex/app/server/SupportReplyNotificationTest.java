@@ -16,7 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 15, J29: an operator's reply in the support thread is posted by the account refresh as notification 9104. */
+/**
+ * An operator's reply in the support thread is posted by the account refresh as notification
+ * 9104.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SupportReplyNotificationTest {
     @Test

@@ -35,7 +35,7 @@ import ru.galbemex.app.support.SupportActivity;
 import unnamed.AuthSession;
 import unnamed.ComposeRenderer;
 
-/** Issue 15: support chat signed in (J29) and without sign-in (J30) against the server replacement. */
+/** Support chat signed in and without sign-in against the server replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTest {
     /** Starts behind sign-in: the server's session for a new account, stored as a completed sign-in stores it. */

@@ -29,7 +29,7 @@ import ru.galbemex.app.tv.TvMainActivity;
 
 import unnamed.AuthSession;
 
-/** Issue 13, J33 and J37: TV sign-in by QR code against the server replacement; the phone is played here. */
+/** TV sign-in by QR code against the server replacement; the phone is played here. */
 @RunWith(RobolectricTestRunner.class)
 public class TvPairingTest {
     private static final String SCAN = "Отсканируйте код телефоном. На сайте выберите удобный способ входа — вход на телевизоре подтвердится автоматически.";
@@ -45,7 +45,7 @@ public class TvPairingTest {
         TvMainActivity activity = start(TvMainActivity.class, new Intent(Intent.ACTION_MAIN));
         waitFor(activity, SCAN);
         ServerState.TvPairing first = server().lastTvPairing();
-        // J37: the body carried the installation id kept in prefs.
+        // The body carried the installation id kept in prefs.
         assertEquals(installationId, first.installationId);
         click(activity, "Обновить QR-код");
         assertTrue(waitUntil(() -> !first.pairingId.equals(server().lastTvPairing().pairingId)));
@@ -70,7 +70,7 @@ public class TvPairingTest {
         waitFor(activity, "Не удалось проверить вход. Повторите сканирование QR-кода.");
     }
 
-    /** Issue 21: a signed-in TV without full access signs in again from the phone, and activates. */
+    /** A signed-in TV without full access signs in again from the phone, and activates. */
     @Test
     public void signedInTvSignsInAgainFromThePhone() throws Exception {
         keepSession();

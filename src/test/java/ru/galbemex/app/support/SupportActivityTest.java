@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29: the support screen as Android starts it, with no account signed in. */
+/** The support screen as Android starts it, with no account signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ConnectingLoginState;
 import unnamed.WaitingLoginState;
 
-/** J33/J34: the TV launcher activity as Android starts it, with no network and no session. */
+/** The TV launcher activity as Android starts it, with no network and no session. */
 @RunWith(RobolectricTestRunner.class)
 public class TvMainActivityTest {
 

@@ -12,7 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: a package broadcast refreshes the bypassed apps only for a listed package and a wanted connection. */
+/**
+ * A package broadcast refreshes the bypassed apps only for a listed package and a wanted
+ * connection.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppBypassPackageReceiverTest {
 

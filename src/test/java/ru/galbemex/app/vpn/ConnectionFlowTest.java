@@ -62,7 +62,7 @@ import unnamed.SwitchRunnable;
 import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
-/** Issue 12: the connection flow from its starts (main screen, the service, the router). */
+/** The connection flow from its starts (main screen, the service, the router). */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionFlowTest {
 

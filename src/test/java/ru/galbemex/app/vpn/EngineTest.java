@@ -61,7 +61,7 @@ import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
 /**
- * The engine path of the service (J7, J9, J32) from behind the profile checks: the store hands the
+ * The engine path of the service from behind the profile checks: the store hands the
  * profile as it holds it once the signature verified (ProfileStoreShadow) and the parser the
  * profile as it builds it once validation passed (ProfileParserShadow).
  */
@@ -260,7 +260,7 @@ public class EngineTest {
         startEngine(engine, stored(AccessLevel.FULL_ACCESS, now, now + HOUR));
         // A REALITY session carries no lease of its own.
         assertNull(engine.currentLease());
-        // The service is running; the engine proof failed (J9's verify timer).
+        // The service is running; the engine proof failed (the recovery's verify timer).
         service.active.set(true);
         assertTrue(service.attemptRecovery(TunnelFailure.CONTROL_PROBE_REJECTED, AccessLevel.FULL_ACCESS));
         ConnectionError status = (ConnectionError) ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).getValue();

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import unnamed.ConnectionState;
 import unnamed.StartRequest;
 
-/** J13: the tile mirrors the coordinator and sends the matching broadcast to VpnControlReceiver. */
+/** The tile mirrors the coordinator and sends the matching broadcast to VpnControlReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class GalbeMexQuickSettingsTileServiceTest {
 

@@ -20,11 +20,11 @@ import unnamed.StartRequest;
 import unnamed.StartResult;
 import unnamed.VpnControlHelpers;
 
-/** J7 / J8: the VPN service as startForegroundService (connect) and the DISCONNECT action start it. */
+/** The VPN service as startForegroundService (connect) and the DISCONNECT action start it. */
 @RunWith(RobolectricTestRunner.class)
 public class GalbeMexVpnServiceTest {
 
-    /** The receiver's start (J14): consent given, the wish recorded, the service intent sent. */
+    /** The receiver's start: consent given, the wish recorded, the service intent sent. */
     private static GalbeMexVpnService started(Intent intent) {
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class, intent).create().get();
         assertEquals(4101, shadowOf(service).getLastForegroundNotificationId());

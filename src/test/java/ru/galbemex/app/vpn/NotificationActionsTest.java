@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.StartRequest;
 
-/** J16: the notification actions send the EXTERNAL_* broadcast the receiver acts on. */
+/** The notification actions send the EXTERNAL_* broadcast the receiver acts on. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActionsTest {
 

@@ -60,7 +60,7 @@ import unnamed.ValidatedTunnelProfile2;
 import unnamed.VpnEngineController;
 
 /**
- * The running tunnel's calls to the server replacement (issue 16, J9 and J32), from behind the
+ * The running tunnel's calls to the server replacement, from behind the
  * profile checks as in EngineTest: its shadows hand the profile as the store and the parser have it
  * once the signature and validation passed.
  */

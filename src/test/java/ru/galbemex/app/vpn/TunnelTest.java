@@ -39,7 +39,8 @@ import unnamed.SharedHandlers;
 import unnamed.TunnelFailure;
 
 /**
- * The tunnel half of connect (J7, J9, J34's screen), from behind the profile check. No profile reaches the engine
+ * The tunnel half of connect, with recovery and the TV screen that shows its status, from behind
+ * the profile check. No profile reaches the engine
  * here: ProfileValidator's Reality checks use patterns the first commit hides (blank), which no
  * short_id can match, so the tests begin where the service's own parts take over.
  */
@@ -48,7 +49,7 @@ public class TunnelTest {
 
     @Test
     public void commandServerOpensTheTunnelThroughTheServiceBuilder() throws Exception {
-        // J7's tail: the engine's platform (full mode: the fixed resolver), the command server
+        // Connect's tail: the engine's platform (full mode: the fixed resolver), the command server
         // started with a TUN inbound, openTun through VpnSetupTask to VpnService.Builder.establish.
         ShadowVpnService.setPrepareResult(null);
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
@@ -92,7 +93,7 @@ public class TunnelTest {
         ConnectionError status = (ConnectionError) ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).getValue();
         Notification shown = shadowOf(service.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         ((ChatStateHolder) ConnectionErrors.INSTANCE.errorFlow).setValue(null);
-        // J9: the recovery status and the notification say the service waits for a network.
+        // The recovery status and the notification say the service waits for a network.
         assertEquals(RecoveryPhase.WAITING_FOR_NETWORK, status.state);
         assertTrue(shown.extras.getString(Notification.EXTRA_TEXT).startsWith("Нет доступной сети."));
     }
@@ -101,7 +102,7 @@ public class TunnelTest {
     public void engineFailureRetriesWithBackoff() throws Exception {
         EngineTest.internet();
         GalbeMexVpnService service = Robolectric.buildService(GalbeMexVpnService.class).create().get();
-        // The service as onStartCommand leaves it; the engine's start was rejected (J9).
+        // The service as onStartCommand leaves it; the engine's start was rejected.
         service.active.set(true);
         // The stop task waits behind this one, so it cannot take the pending delay meanwhile.
         java.util.concurrent.CountDownLatch hold = new java.util.concurrent.CountDownLatch(1);

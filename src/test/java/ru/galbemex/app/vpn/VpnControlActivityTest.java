@@ -23,7 +23,7 @@ import ru.galbemex.app.MainActivity;
 
 import unnamed.ConnectionState;
 
-/** J15 (and J11 from it): the activity front end for EXTERNAL_* requests, as a shortcut starts it. */
+/** The activity front end for EXTERNAL_* requests, as a shortcut starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnControlActivityTest {
 

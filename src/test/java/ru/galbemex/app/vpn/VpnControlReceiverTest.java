@@ -25,7 +25,7 @@ import unnamed.ConnectionState;
 import unnamed.EventBus;
 import unnamed.SignedInEvent;
 
-/** J14: EXTERNAL_* broadcasts as another app (or the tile, J13, or a notification action, J16) sends them. */
+/** EXTERNAL_* broadcasts as another app (or the tile, or a notification action) sends them. */
 @RunWith(RobolectricTestRunner.class)
 public class VpnControlReceiverTest {
 
