@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function0 (scrambled name ClickListener).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A function of no arguments, under another of its scrambled names. */
-public interface ClickListener<R> extends jg0<R> {
+public interface ClickListener<R> extends Function0<R> {
 }

@@ -13,6 +13,7 @@ package unnamed;
 import kotlin.Unit;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public final class GalbeMexUi {
     /** kotlinx.coroutines.flow.internal NO_VALUE: marks a buffer slot whose emitter was cancelled. */
@@ -61,10 +62,10 @@ public final class GalbeMexUi {
      * for "У меня есть код". The diagnostics section (renderRetryBlock(ConsentState)) closes the page.
      */
     public static void renderStatusScreen(boolean fullAccess, StartupState startupState, ScreenState screenState,
-            boolean loading, boolean enabled, jg0 signIn1, jg0 signIn2, jg0 signIn3, jg0 signIn4, Option themeMode,
-            Mode protectionMode, boolean hasActivation, jg0 accountContent, jg0 accountFooter, ug0 changeTheme,
-            ug0 changeProtection, jg0 signIn5, jg0 quickAccess, jg0 loginHeader, jg0 accessContent,
-            ug0 accountActions, yg0 feedback, ug0 deviceActions, ug0 clearHandler, jg0 newsAction, rh0 composer,
+            boolean loading, boolean enabled, Function0 signIn1, Function0 signIn2, Function0 signIn3, Function0 signIn4, Option themeMode,
+            Mode protectionMode, boolean hasActivation, Function0 accountContent, Function0 accountFooter, ug0 changeTheme,
+            ug0 changeProtection, Function0 signIn5, Function0 quickAccess, Function0 loginHeader, Function0 accessContent,
+            ug0 accountActions, yg0 feedback, ug0 deviceActions, ug0 clearHandler, Function0 newsAction, rh0 composer,
             int changed) {
         composer.startRestartGroup(-1146229910);
         if (composer.shouldExecute(changed & 1, true)) {

@@ -1,14 +1,16 @@
 // Stand-in for androidx.compose.foundation.gestures.ScrollingLogic (scrambled name ScrollLogic): the conversions a fling uses.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A scrollable's axis and direction, and whether it may fling now. */
 public final class ScrollLogic {
     public final boolean vertical;
     public final boolean reverseDirection;
     /** isFlingEnabled: a kotlin Function0 answering a Boolean. */
-    public final jg0 flingAllowed;
+    public final Function0 flingAllowed;
 
-    public ScrollLogic(boolean vertical, boolean reverseDirection, jg0 flingAllowed) {
+    public ScrollLogic(boolean vertical, boolean reverseDirection, Function0 flingAllowed) {
         this.vertical = vertical;
         this.reverseDirection = reverseDirection;
         this.flingAllowed = flingAllowed;

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function0 (scrambled name aw0).
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A function of no arguments, under another of its scrambled names. */
-public interface aw0<R> extends jg0<R> {
+public interface aw0<R> extends Function0<R> {
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public interface e42 {
     /** canBeSaved(value). */
@@ -14,5 +15,5 @@ public interface e42 {
     Object e(String key);
 
     /** registerValueProvider(key, provider): the entry that unregisters it. */
-    le a(String key, jg0 provider);
+    le a(String key, Function0 provider);
 }

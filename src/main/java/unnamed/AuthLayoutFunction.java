@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of AuthLayouts.showAuthLayout so the same call can be replayed for each
@@ -10,20 +11,20 @@ public final class AuthLayoutFunction implements BinaryOperator {
     public final ScreenState screenState;
     public final boolean flagA;
     public final boolean flagB;
-    public final jg0 click1;
-    public final jg0 click2;
-    public final jg0 click3;
-    public final jg0 click4;
-    public final jg0 click5;
+    public final Function0 click1;
+    public final Function0 click2;
+    public final Function0 click3;
+    public final Function0 click4;
+    public final Function0 click5;
     public final zg0 content;
     public final ug0 mode1;
     public final ug0 mode2;
     public final ug0 mode3;
-    public final jg0 click6;
-    public final jg0 click7;
-    public final jg0 click8;
+    public final Function0 click6;
+    public final Function0 click7;
+    public final Function0 click8;
 
-    public AuthLayoutFunction(ScreenState screenState, boolean flagA, boolean flagB, jg0 clickAction, jg0 clickAction2, jg0 clickAction3, jg0 clickAction4, jg0 clickAction5, zg0 composableFunction, ug0 activityLog, ug0 activityLog2, ug0 activityLog3, jg0 clickAction6, jg0 clickAction7, jg0 clickAction8, int i) {
+    public AuthLayoutFunction(ScreenState screenState, boolean flagA, boolean flagB, Function0 clickAction, Function0 clickAction2, Function0 clickAction3, Function0 clickAction4, Function0 clickAction5, zg0 composableFunction, ug0 activityLog, ug0 activityLog2, ug0 activityLog3, Function0 clickAction6, Function0 clickAction7, Function0 clickAction8, int i) {
         this.screenState = screenState;
         this.flagA = flagA;
         this.flagB = flagB;

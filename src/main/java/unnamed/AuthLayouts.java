@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's second page (ToolbarContent's settings page; AuthLayoutFunction is its restart
@@ -16,9 +17,9 @@ public final class AuthLayouts {
     private AuthLayouts() {
     }
 
-    public static final void showAuthLayout(ScreenState screenState, boolean loading, boolean enabled, jg0 action1,
-            jg0 action2, jg0 action3, jg0 action4, jg0 refresh, kotlin.jvm.functions.Function3 content, ug0 handler1,
-            ug0 handler2, ug0 handler3, jg0 action6, jg0 action7, jg0 action8, rh0 composer, int changed) {
+    public static final void showAuthLayout(ScreenState screenState, boolean loading, boolean enabled, Function0 action1,
+            Function0 action2, Function0 action3, Function0 action4, Function0 refresh, kotlin.jvm.functions.Function3 content, ug0 handler1,
+            ug0 handler2, ug0 handler3, Function0 action6, Function0 action7, Function0 action8, rh0 composer, int changed) {
         composer.startRestartGroup(-1146229911);
         if (composer.shouldExecute(changed & 1, true)) {
             ViewNode.layout(composer, pa1.a, new ContentLambda3(screenState, refresh, 0));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The cancellation side of one call. Blocking work polls isCancelled() and registers an action
@@ -12,9 +13,9 @@ public interface CallContext extends CancellableTask {
     boolean isCancelled();
 
     /** Runs action at once if already cancelled, else when the call is cancelled. */
-    Closeable registerCancellation(jg0 action);
+    Closeable registerCancellation(Function0 action);
 
-    default Closeable onCancel(jg0 action) {
+    default Closeable onCancel(Function0 action) {
         return registerCancellation(action);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A cancellation flag for one job (MainActivity keeps one per background job it starts). cancel()
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public class CancelToken implements CallContext {
     private final Object lock = new Object();
-    private final List<jg0> actions = new ArrayList<>();
+    private final List<Function0> actions = new ArrayList<>();
     private volatile boolean cancelled;
 
     public CancelToken() {
@@ -24,7 +25,7 @@ public class CancelToken implements CallContext {
     }
 
     public final void cancel() {
-        List<jg0> toRun;
+        List<Function0> toRun;
         synchronized (this.lock) {
             if (this.cancelled) {
                 return;
@@ -33,13 +34,13 @@ public class CancelToken implements CallContext {
             toRun = new ArrayList<>(this.actions);
             this.actions.clear();
         }
-        for (jg0 action : toRun) {
+        for (Function0 action : toRun) {
             runQuietly(action);
         }
     }
 
     @Override
-    public final Closeable onCancel(final jg0 action) {
+    public final Closeable onCancel(final Function0 action) {
         synchronized (this.lock) {
             if (!this.cancelled) {
                 this.actions.add(action);
@@ -62,11 +63,11 @@ public class CancelToken implements CallContext {
     }
 
     @Override
-    public final Closeable registerCancellation(jg0 action) {
+    public final Closeable registerCancellation(Function0 action) {
         return onCancel(action);
     }
 
-    private static void runQuietly(jg0 action) {
+    private static void runQuietly(Function0 action) {
         try {
             action.invoke();
         } catch (RuntimeException ignored) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A call that may go on only while its parent job runs and its condition (a Function0 answering
@@ -9,9 +10,9 @@ import java.io.Closeable;
  */
 public final class CancelableTask implements CallContext, ProbeContext {
     public final CallContext parent;
-    public final jg0 condition;
+    public final Function0 condition;
 
-    public CancelableTask(CallContext parent, jg0 condition) {
+    public CancelableTask(CallContext parent, Function0 condition) {
         this.parent = parent;
         this.condition = condition;
     }
@@ -22,7 +23,7 @@ public final class CancelableTask implements CallContext, ProbeContext {
     }
 
     @Override
-    public final Closeable registerCancellation(jg0 action) {
+    public final Closeable registerCancellation(Function0 action) {
         return this.parent.registerCancellation(action);
     }
 }

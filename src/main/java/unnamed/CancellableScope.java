@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The cancellation scope of a DNS probe (NullSentinel.probeDns): a CancelToken whose cancel
@@ -14,7 +15,7 @@ public class CancellableScope extends CancelToken {
     public CancellableScope() {
     }
 
-    public final Closeable register(jg0 action) {
+    public final Closeable register(Function0 action) {
         return onCancel(action);
     }
 }

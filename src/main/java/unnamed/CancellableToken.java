@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A call that belongs to a parent job and to the screen that started it: it counts as cancelled
@@ -9,10 +10,10 @@ import java.io.Closeable;
  */
 public final class CancellableToken implements CallContext {
     public final CallContext parent;
-    public final jg0 firstCheck;
-    public final jg0 secondCheck;
+    public final Function0 firstCheck;
+    public final Function0 secondCheck;
 
-    public CancellableToken(CallContext parent, jg0 firstCheck, jg0 secondCheck) {
+    public CancellableToken(CallContext parent, Function0 firstCheck, Function0 secondCheck) {
         this.parent = parent;
         this.firstCheck = firstCheck;
         this.secondCheck = secondCheck;
@@ -25,7 +26,7 @@ public final class CancellableToken implements CallContext {
     }
 
     @Override
-    public final Closeable registerCancellation(jg0 action) {
+    public final Closeable registerCancellation(Function0 action) {
         return this.parent.registerCancellation(action);
     }
 }

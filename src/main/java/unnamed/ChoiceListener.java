@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog click handlers: kind 1 runs the given action (the negative button of the VPN
@@ -27,6 +28,6 @@ public final class ChoiceListener implements DialogInterface.OnClickListener {
             }
             return;
         }
-        ((jg0) target).invoke();
+        ((Function0) target).invoke();
     }
 }

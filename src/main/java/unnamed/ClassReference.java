@@ -4,14 +4,15 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 public final class ClassReference implements jo {
     public static final Map CLASS_INDICES;
     public final Class jClass;
 
     static {
-        // Each listed class gets its position in the array, from 0 for jg0 to 22 for xg0.
-        Iterable classes = gq2.E(new Class[]{jg0.class, ug0.class, yg0.class, zg0.class, ah0.class, bh0.class,
+        // Each listed class gets its position in the array, from 0 for Function0 to 22 for xg0.
+        Iterable classes = gq2.E(new Class[]{Function0.class, ug0.class, yg0.class, zg0.class, ah0.class, bh0.class,
                 ch0.class, dh0.class, eh0.class, fh0.class, kg0.class, lg0.class, mg0.class, ng0.class, og0.class,
                 pg0.class, qg0.class, rg0.class, sg0.class, tg0.class, vg0.class, wg0.class, xg0.class});
         ArrayList list = new ArrayList<>(bq.T(classes, 10));

@@ -20,6 +20,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -93,19 +94,19 @@ public final class ConsentState implements DiagnosticsManager {
     }
 
     /** Runs the task on the store thread; a failure in it is swallowed there. */
-    public final void submit(jg0 task) {
+    public final void submit(Function0 task) {
         this.activeCount.incrementAndGet();
-        // The runner takes the task as ClickAction (the Function0 hub); a task typed only as jg0
+        // The runner takes the task as ClickAction (the Function0 hub); a task typed only as Function0
         // is handed over through a ClickAction that invokes it.
         ClickAction action = task instanceof ClickAction ? (ClickAction) task : new HubTask(task);
         this.executor.execute(new SwitchRunnable(1, action, this));
     }
 
-    /** A Function0 known only as jg0, as the Function0 hub. */
+    /** A Function0 known only as Function0, as the Function0 hub. */
     static final class HubTask implements ClickAction {
-        final jg0 task;
+        final Function0 task;
 
-        HubTask(jg0 task) {
+        HubTask(Function0 task) {
             this.task = task;
         }
 
@@ -116,7 +117,7 @@ public final class ConsentState implements DiagnosticsManager {
     }
 
     /** The same as submit. */
-    public final void enqueue(jg0 task) {
+    public final void enqueue(Function0 task) {
         submit(task);
     }
 
@@ -284,7 +285,7 @@ public final class ConsentState implements DiagnosticsManager {
      * delivered, reads the support's log requests, and sends the report they or the automatic
      * choice call for.
      */
-    public static void eventsFile(ConsentState state, jg0 active) {
+    public static void eventsFile(ConsentState state, Function0 active) {
         CallContext context = new CancelableTask(WindowBoundsProvider.NO_OP_MODIFIER, active);
         CountDownLatch done = new CountDownLatch(1);
         // Runs on the store thread like all store work; the job waits for it (at most 2 minutes).

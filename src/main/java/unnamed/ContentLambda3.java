@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body selected by kind. Kind 0 draws the overview, message and action button; any
@@ -10,9 +11,9 @@ public final class ContentLambda3 implements zg0 {
 
    public final int kind;
    public final ScreenState state;
-   public final jg0 onClick;
+   public final Function0 onClick;
 
-   public ContentLambda3(ScreenState state, jg0 onClick, int kind) {
+   public ContentLambda3(ScreenState state, Function0 onClick, int kind) {
       this.kind = kind;
       this.state = state;
       this.onClick = onClick;

@@ -2,14 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
 import ru.galbemex.app.GalbeMexApplication;
 
 /**
- * A deferred profile source for ProfileSyncCoordinator (it invokes a jg0 source before use).
+ * A deferred profile source for ProfileSyncCoordinator (it invokes a Function0 source before use).
  * Kind 3: the guest (Telegram-only) auth loader of the application's services, the source the
  * application gives its own guest coordinator.
  */
-public final class ContextAction implements jg0<Object> {
+public final class ContextAction implements Function0<Object> {
     public final int kind;
     public final Context context;
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Positive button of the VPN disclosure dialog: records the acceptance
@@ -11,10 +12,10 @@ import android.content.DialogInterface;
  */
 public final class DisclosureAcceptListener implements DialogInterface.OnClickListener {
     public final Context context;
-    public final jg0 onAccepted;
-    public final jg0 onDeclined;
+    public final Function0 onAccepted;
+    public final Function0 onDeclined;
 
-    public DisclosureAcceptListener(Context context, jg0 onAccepted, jg0 onDeclined) {
+    public DisclosureAcceptListener(Context context, Function0 onAccepted, Function0 onDeclined) {
         this.context = context;
         this.onAccepted = onAccepted;
         this.onDeclined = onDeclined;

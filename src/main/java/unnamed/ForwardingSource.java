@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every method passes its arguments unchanged to delegate and returns its result.
@@ -30,7 +31,7 @@ public final class ForwardingSource implements e42 {
     }
 
     @Override
-    public final le a(String key, jg0 provider) {
+    public final le a(String key, Function0 provider) {
         return delegate.a(key, provider);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Static members R8 gathered under one name for the main screen's connection page. Here:
@@ -30,13 +31,13 @@ public final class MainScreenParts {
      * settings, help, the recommended reconnect and onSelect) have no label in the first commit
      * and are not shown here.
      */
-    public static void ActionsSection(ConnectionSnapshot status, boolean connecting, jg0 connect, jg0 disconnect,
-            boolean loading, boolean enabled, jg0 signIn1, jg0 signIn2, jg0 signIn3, jg0 signIn4, jg0 signIn5,
-            jg0 signIn6, boolean reconnectAvailable, boolean hasOffer, jg0 reconnect, boolean fullAccessAvailable,
-            jg0 connectFullAccess, jg0 onSelect, final SlotComposer composer, int changed) {
+    public static void ActionsSection(ConnectionSnapshot status, boolean connecting, Function0 connect, Function0 disconnect,
+            boolean loading, boolean enabled, Function0 signIn1, Function0 signIn2, Function0 signIn3, Function0 signIn4, Function0 signIn5,
+            Function0 signIn6, boolean reconnectAvailable, boolean hasOffer, Function0 reconnect, boolean fullAccessAvailable,
+            Function0 connectFullAccess, Function0 onSelect, final SlotComposer composer, int changed) {
         composer.W(-1146229908);
         final String label;
-        jg0 action;
+        Function0 action;
         if (fullAccessAvailable) {
             label = "\u041f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c \u043f\u043e\u043b\u043d\u044b\u0439 \u0434\u043e\u0441\u0442\u0443\u043f";
             action = connectFullAccess;
@@ -63,7 +64,7 @@ public final class MainScreenParts {
      * public status refresh); the button waits while the connection is busy. Above them, the
      * public service status (options, MainActivity.serverStatus) as one line.
      */
-    public static void StatusSection(Options options, ConnectionSnapshot status, final jg0 refreshStatus,
+    public static void StatusSection(Options options, ConnectionSnapshot status, final Function0 refreshStatus,
             final SlotComposer composer, int changed) {
         composer.W(KEY_STATUS_SECTION);
         ConnectionState state = status != null ? status.state : null;
@@ -121,7 +122,7 @@ public final class MainScreenParts {
      * The retry button: "Попробовать снова" (BotMenuActionHandler 7), running onRetry, which opens
      * the code-entry dialog (StateToggle 17) to enter the code again.
      */
-    public static void RetryButton(jg0 onRetry, SlotComposer composer, int changed) {
+    public static void RetryButton(Function0 onRetry, SlotComposer composer, int changed) {
         composer.W(KEY_RETRY_BUTTON);
         gq2.c(onRetry, ModifierFactory.b(pa1.a, 1.0f), true, null, null, null, null, new BotMenuActionHandler(7),
                 composer, 0, 0);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A call context that is never cancelled: registered actions never run and their handles do
@@ -16,7 +17,7 @@ public final class NoOpModifier implements ActivationParams {
     }
 
     @Override
-    public final Closeable registerCancellation(jg0 action) {
+    public final Closeable registerCancellation(Function0 action) {
         return new Closeable() {
             @Override
             public void close() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Keeps one access level's signed profile current: fetches it from the source, has the protected
  * store verify and keep it, and answers from the stored copy while that is still valid. The
@@ -126,8 +128,8 @@ public final class ProfileSyncCoordinator implements ProfileSource {
             return new LimitedAccessStatus(FailureReason2.CANCELLED);
         }
         Object source = this.source;
-        if (source instanceof jg0) {
-            source = ((jg0) source).invoke();
+        if (source instanceof Function0) {
+            source = ((Function0) source).invoke();
         }
         ProfileInput profile;
         if (source instanceof AccessStateSource) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.jvm.functions.Function0;
 
 /** The call context of background requests nobody cancels (route discovery): never cancelled. */
 public final class RequestPriority implements RequestModifier {
@@ -15,7 +16,7 @@ public final class RequestPriority implements RequestModifier {
     }
 
     @Override
-    public final Closeable registerCancellation(jg0 action) {
+    public final Closeable registerCancellation(Function0 action) {
         return () -> {
         };
     }

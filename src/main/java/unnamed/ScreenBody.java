@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The signed-out part of the main screen's connection page (ScreenContent shows it while the user
@@ -13,17 +14,17 @@ import kotlin.Unit;
 public final class ScreenBody implements zg0 {
     public final boolean busy;
     public final boolean enabled;
-    public final jg0 google;
-    public final jg0 apple;
-    public final jg0 yandex;
-    public final jg0 max;
-    public final jg0 telegram;
-    public final jg0 other;
+    public final Function0 google;
+    public final Function0 apple;
+    public final Function0 yandex;
+    public final Function0 max;
+    public final Function0 telegram;
+    public final Function0 other;
     public final ScreenState state;
     public final int kind;
 
-    public ScreenBody(boolean busy, boolean enabled, jg0 google, jg0 apple, jg0 yandex, jg0 max, jg0 telegram,
-            jg0 other, ScreenState state, int kind) {
+    public ScreenBody(boolean busy, boolean enabled, Function0 google, Function0 apple, Function0 yandex, Function0 max, Function0 telegram,
+            Function0 other, ScreenState state, int kind) {
         this.busy = busy;
         this.enabled = enabled;
         this.google = google;

@@ -2,54 +2,55 @@ package unnamed;
 
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ScreenContent implements zg0 {
     public final ScreenState state;
     public final Options scope;
     public final ConnectionSnapshot anchor;
-    public final jg0 modifier;
+    public final Function0 modifier;
     public final boolean showDivider;
-    public final jg0 primaryAction;
-    public final jg0 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final boolean isBusy;
     public final boolean isEnabled;
-    public final jg0 onSignIn;
-    public final jg0 onSupport;
-    public final jg0 onTelegram;
-    public final jg0 onNews;
-    public final jg0 onSettings;
-    public final jg0 onHelp;
+    public final Function0 onSignIn;
+    public final Function0 onSupport;
+    public final Function0 onTelegram;
+    public final Function0 onNews;
+    public final Function0 onSettings;
+    public final Function0 onHelp;
     public final boolean showBanner;
     public final boolean showHint;
-    public final jg0 onDismiss;
+    public final Function0 onDismiss;
     public final boolean showFooter;
-    public final jg0 onOpenLink;
-    public final jg0 onCopy;
-    public final jg0 onRetry;
+    public final Function0 onOpenLink;
+    public final Function0 onCopy;
+    public final Function0 onRetry;
 
     public ScreenContent(
             ScreenState state,
             Options scope,
             ConnectionSnapshot anchor,
-            jg0 modifier,
+            Function0 modifier,
             boolean showDivider,
-            jg0 primaryAction,
-            jg0 secondaryAction,
+            Function0 primaryAction,
+            Function0 secondaryAction,
             boolean isBusy,
             boolean isEnabled,
-            jg0 onSignIn,
-            jg0 onSupport,
-            jg0 onTelegram,
-            jg0 onNews,
-            jg0 onSettings,
-            jg0 onHelp,
+            Function0 onSignIn,
+            Function0 onSupport,
+            Function0 onTelegram,
+            Function0 onNews,
+            Function0 onSettings,
+            Function0 onHelp,
             boolean showBanner,
             boolean showHint,
-            jg0 onDismiss,
+            Function0 onDismiss,
             boolean showFooter,
-            jg0 onOpenLink,
-            jg0 onCopy,
-            jg0 onRetry) {
+            Function0 onOpenLink,
+            Function0 onCopy,
+            Function0 onRetry) {
         this.state = state;
         this.scope = scope;
         this.anchor = anchor;
@@ -92,16 +93,16 @@ public final class ScreenContent implements zg0 {
             ConnectionSnapshot anchor = this.anchor;
             MainScreenParts.StatusSection(scope, anchor, this.modifier, composer, 0);
             boolean showDivider = this.showDivider;
-            jg0 primaryAction = this.primaryAction;
-            jg0 secondaryAction = this.secondaryAction;
+            Function0 primaryAction = this.primaryAction;
+            Function0 secondaryAction = this.secondaryAction;
             boolean isBusy = this.isBusy;
             boolean isEnabled = this.isEnabled;
-            jg0 onSignIn = this.onSignIn;
-            jg0 onSupport = this.onSupport;
-            jg0 onTelegram = this.onTelegram;
-            jg0 onNews = this.onNews;
-            jg0 onSettings = this.onSettings;
-            jg0 onHelp = this.onHelp;
+            Function0 onSignIn = this.onSignIn;
+            Function0 onSupport = this.onSupport;
+            Function0 onTelegram = this.onTelegram;
+            Function0 onNews = this.onNews;
+            Function0 onSettings = this.onSettings;
+            Function0 onHelp = this.onHelp;
             MainScreenParts.ActionsSection(
                     anchor,
                     showDivider,

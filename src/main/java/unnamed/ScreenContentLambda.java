@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.galbemex.app.MainActivity;
 
 // Several merged lambdas in one class; variant selects which body runs.
@@ -191,7 +192,7 @@ public final class ScreenContentLambda implements BinaryOperator {
                         onReview = review;
                      }
                      // The review button is enabled only while the state is not busy.
-                     gq2.c((jg0) onReview, null, !((DiagnosticUiState) uiState.getValue()).busy, null, null, null, null, w6.e, composer,
+                     gq2.c((Function0) onReview, null, !((DiagnosticUiState) uiState.getValue()).busy, null, null, null, null, w6.e, composer,
                              805306368, 506);
                      composer.p(false);
                   }
@@ -510,7 +511,7 @@ public final class ScreenContentLambda implements BinaryOperator {
                   onClick = new ClickHandlerLambda(consentState, otherState, state, 11);
                   composer.g0(onClick);
                }
-               gq2.f((jg0) onClick, null, false, null, null, null, mq0.s, composer, 805306368, 510);
+               gq2.f((Function0) onClick, null, false, null, null, null, mq0.s, composer, 805306368, 510);
             } else {
                composer.R();
             }

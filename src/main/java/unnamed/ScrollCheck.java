@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** ScrollableController's derived flags: kind 0 canScrollForward (value < maxValue), kind 1 canScrollBackward (value > 0). */
-public final class ScrollCheck implements jg0 {
+public final class ScrollCheck implements Function0 {
     public final ScrollableController state;
     public final int kind;
 
