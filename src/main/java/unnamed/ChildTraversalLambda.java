@@ -39,12 +39,13 @@ public final class ChildTraversalLambda extends BaseLambda implements ActivityLo
                 return action;
             case 1:
                 LayerProperties recordingModifier = (LayerProperties) obj;
+                ValueState scale = (ValueState) this.first;
                 ValueState state = (ValueState) this.second;
                 // scaleX and scaleY both come from the first state, while alpha comes from the
                 // second. A missing state leaves the property at 1.
-                recordingModifier.setScaleX(((ValueState) this.first) != null ? ((Number) ((ValueState) this.first).getValue()).floatValue() : 1.0f);
-                recordingModifier.setScaleY(((ValueState) this.first) != null ? ((Number) ((ValueState) this.first).getValue()).floatValue() : 1.0f);
-                recordingModifier.setAlpha((state != null) ? ((Number) state.getValue()).floatValue() : 1.0f);
+                recordingModifier.setScaleX(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0f);
+                recordingModifier.setScaleY(scale != null ? ((Number) scale.getValue()).floatValue() : 1.0f);
+                recordingModifier.setAlpha(state != null ? ((Number) state.getValue()).floatValue() : 1.0f);
                 final ValueState originState = (ValueState) this.third;
                 long origin;
                 if (originState != null) {
