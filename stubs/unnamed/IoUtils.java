@@ -156,7 +156,7 @@ public final class IoUtils {
 
     private static RequestMeta readMeta(DataInputStream data) throws IOException {
         String id = readAscii(data, 36);
-        if (!TokenValidator2.isUuid(id)) {
+        if (!FormatChecks.isUuid(id)) {
             throw new InvalidFormatException("Invalid pending operation id");
         }
         long createdAt = data.readLong();

@@ -18,14 +18,14 @@ public final class ActivationClient extends Object {
    public ResponseHandler conflictHolder;
 
    /**
-    * The value stored as baseUrl must pass TokenValidator2.isUuid, or construction fails. activate
+    * The value stored as baseUrl must pass FormatChecks.isUuid, or construction fails. activate
     * later puts this value into the request body.
     */
    public ActivationClient(ConfigRepository client, String baseUrl) {
       super();
       this.client = client;
       this.baseUrl = baseUrl;
-      if (!TokenValidator2.isUuid(baseUrl)) {
+      if (!FormatChecks.isUuid(baseUrl)) {
          Preconditions.failRequirement("Failed requirement.");
          throw null;
       }

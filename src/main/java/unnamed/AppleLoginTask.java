@@ -54,7 +54,7 @@ public final class AppleLoginTask implements ActivityLog {
 
     public static AuthResult start(ServiceLocator services, char[] accessToken, CallContext context) {
         String installationId = services.getEndpointUrl();
-        if (!TokenValidator2.isUuid(installationId)) {
+        if (!FormatChecks.isUuid(installationId)) {
             return new ErrorOutcome("invalid_request");
         }
         byte[] body = ("{\"schema_version\":1,\"installation_id\":\"" + installationId

@@ -25,7 +25,7 @@ public final class AppleLoginToken implements Closeable {
         // Requirements: tokenId must pass isUuid and the secret must match TOKEN_PATTERN, which is
         // the fixed prefix followed by exactly 43 of A-Z, a-z, 0-9, '_' and '-'. ttl must be
         // positive.
-        if (!TokenValidator2.isUuid(this.tokenId)) {
+        if (!FormatChecks.isUuid(this.tokenId)) {
             Preconditions.fail("Failed requirement.");
             throw null;
         }

@@ -20,7 +20,7 @@ public abstract class ConversationCodec {
 
     public static byte[] encodeCreateRequest(ConversationMode mode, String requestId) {
         Integer version = 1;
-        if (!TokenValidator2.isUuid(requestId)) {
+        if (!FormatChecks.isUuid(requestId)) {
             Preconditions.fail();
             return null;
         }
@@ -38,7 +38,7 @@ public abstract class ConversationCodec {
 
     public static byte[] encodeStatusRequest(String requestId) {
         Integer version = 1;
-        if (!TokenValidator2.isUuid(requestId)) {
+        if (!FormatChecks.isUuid(requestId)) {
             Preconditions.fail();
             return null;
         }
@@ -53,7 +53,7 @@ public abstract class ConversationCodec {
 
     public static byte[] encodeOutcomeRequest(boolean worked, OutcomeSubject subject, String requestId) {
         Integer version = 1;
-        if (!TokenValidator2.isUuid(requestId)) {
+        if (!FormatChecks.isUuid(requestId)) {
             Preconditions.fail();
             return null;
         }
@@ -73,7 +73,7 @@ public abstract class ConversationCodec {
         Integer version = 1;
         // The text must not be null, because text.length() is called on it. The 2000 limit counts
         // UTF-16 chars, not bytes or code points.
-        if (!(TokenValidator2.isUuid(requestId) && text.length() <= 2000)) {
+        if (!(FormatChecks.isUuid(requestId) && text.length() <= 2000)) {
             Preconditions.fail();
             return null;
         }
@@ -213,12 +213,12 @@ public abstract class ConversationCodec {
             Preconditions.fail();
             return null;
         }
-        if (readLong(object, "schema_version") != 1L || !TokenValidator2.isUuid(readString(object, "request_id"))) {
+        if (readLong(object, "schema_version") != 1L || !FormatChecks.isUuid(readString(object, "request_id"))) {
             Preconditions.fail();
             return null;
         }
         String conversationId = readString(object, "conversation_id");
-        if (!TokenValidator2.isUuid(conversationId)) {
+        if (!FormatChecks.isUuid(conversationId)) {
             Preconditions.fail();
             return null;
         }

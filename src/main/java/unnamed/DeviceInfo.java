@@ -30,7 +30,7 @@ public final class DeviceInfo {
      * positive last-seen time (as MobileDeviceLimitDevice requires of its devices).
      */
     public boolean isValid() {
-        return deviceId != null && TokenValidator2.isUuid(deviceId) && name != null && !name.trim().isEmpty()
+        return deviceId != null && FormatChecks.isUuid(deviceId) && name != null && !name.trim().isEmpty()
                 && ("android".equals(platform) || "ios".equals(platform) || "macos".equals(platform) || "windows".equals(platform))
                 && appVersionCode > 0 && (lastSeenAtEpochMillis == null || lastSeenAtEpochMillis > 0L);
     }

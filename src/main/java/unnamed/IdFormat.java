@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * MobileAccountMutationIdentity's name for the TokenValidator2 checks (isUuid): the same static
+ * MobileAccountMutationIdentity's name for the FormatChecks methods (isUuid): the same static
  * methods, inherited.
  */
-public final class IdFormat extends TokenValidator2 {
+public final class IdFormat extends FormatChecks {
     private IdFormat() {
     }
 }

@@ -6,6 +6,6 @@ public final class IdValidator {
     }
 
     public static boolean isValid(String id) {
-        return id != null && TokenValidator2.isUuid(id);
+        return id != null && FormatChecks.isUuid(id);
     }
 }

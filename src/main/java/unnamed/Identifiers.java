@@ -11,7 +11,7 @@ public final class Identifiers {
     }
 
     public static boolean isValid(String id) {
-        return id != null && TokenValidator2.isUuid(id);
+        return id != null && FormatChecks.isUuid(id);
     }
 
     /** The Kotlin companion the same check is also called through. */

@@ -18,7 +18,7 @@ public final class InstallationRequester {
         this.installationId = installationId;
         // Construction fails unless installationId is a UUID, so no requester exists with an id of
         // another shape.
-        if (!TokenValidator2.isUuid(installationId)) {
+        if (!FormatChecks.isUuid(installationId)) {
             Requirements.fail("Failed requirement.");
             throw null;
         }
@@ -31,7 +31,7 @@ public final class InstallationRequester {
         try {
             Pattern2 pattern = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
             String installationId = this.installationId;
-            if (TokenValidator2.isUuid(installationId)) {
+            if (FormatChecks.isUuid(installationId)) {
                 // The id is spliced into the JSON without escaping. The UUID check admits only hex
                 // digits and hyphens, which keeps quotes and backslashes out of the body.
                 String json = InlineHelpers.concat("{\"schema_version\":1,\"installation_id\":\"",

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The constructor throws IllegalArgumentException unless deviceId passes TokenValidator2.isUuid,
+ * The constructor throws IllegalArgumentException unless deviceId passes FormatChecks.isUuid,
  * both numbers are positive and platform is one of four lowercase names.
  */
 public final class MobileDeviceLimitDevice {
@@ -16,7 +16,7 @@ public final class MobileDeviceLimitDevice {
         this.lastSeenEpochMillis = lastSeenEpochMillis;
         this.platform = platform;
 
-        if (!TokenValidator2.isUuid(deviceId)) {
+        if (!FormatChecks.isUuid(deviceId)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         // Zero and negative values are rejected, so 1 is the smallest accepted version code and

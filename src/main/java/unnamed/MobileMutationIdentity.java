@@ -32,7 +32,7 @@ public final class MobileMutationIdentity extends RequestToken {
       }
 
       if (passed) {
-         if (TokenValidator2.isValidKey(this.clientNonceBase64Url)) {
+         if (FormatChecks.isValidKey(this.clientNonceBase64Url)) {
             passed = true;
          } else {
             passed = false;

@@ -102,7 +102,7 @@ public abstract class OrderParser {
 
         // Only schema version 1 is understood; request_id must pass isUuid.
         if (getLong(value, "schema_version") != 1L ||
-                !TokenValidator2.isUuid(getString(value, "request_id"))) {
+                !FormatChecks.isUuid(getString(value, "request_id"))) {
             Preconditions.reject();
             return null;
         }
@@ -309,7 +309,7 @@ public abstract class OrderParser {
             return null;
         }
 
-        if (!planIdPattern.matches(planId) || !TokenValidator2.isValidKey(requestNonce)) {
+        if (!planIdPattern.matches(planId) || !FormatChecks.isValidKey(requestNonce)) {
             Preconditions.reject();
             return null;
         }

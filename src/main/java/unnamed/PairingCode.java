@@ -27,7 +27,7 @@ public final class PairingCode implements Closeable {
         this.secret = Arrays.copyOf(pollToken, pollToken.length);
         this.qrContent = pairingUrl;
         this.expiresAt = expiresAt;
-        if (!TokenValidator2.isUuid(pairingId) || !TOKEN_PATTERN.a(new String(this.secret))
+        if (!FormatChecks.isUuid(pairingId) || !TOKEN_PATTERN.a(new String(this.secret))
                 || expiresAt <= 0L || !isHttpsUrl(pairingUrl)) {
             Arrays.fill(this.secret, '\0');
             throw new IllegalArgumentException("Failed requirement.");

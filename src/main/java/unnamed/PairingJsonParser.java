@@ -64,7 +64,7 @@ public abstract class PairingJsonParser {
             installationId.getClass();
             // All four inputs are checked before any bytes are built, so only validated values are
             // spliced into the JSON unescaped.
-            if (!TokenValidator2.isUuid(pairingId) || !PairingCode.TOKEN_PATTERN.matches(new String(pollToken)) || !TokenValidator2.isUuid(installationId) || !TokenValidator2.isValidKey(nonce)) {
+            if (!FormatChecks.isUuid(pairingId) || !PairingCode.TOKEN_PATTERN.matches(new String(pollToken)) || !FormatChecks.isUuid(installationId) || !FormatChecks.isValidKey(nonce)) {
                 ParseChecks.fail();
                 return null;
             }
@@ -114,7 +114,7 @@ public abstract class PairingJsonParser {
     public static byte[] buildRegistrationBody(String installationId, String clientNonceB64Url) {
         installationId.getClass();
         // Only a UUID and a valid key reach the unescaped JSON below.
-        if (!TokenValidator2.isUuid(installationId) || !TokenValidator2.isValidKey(clientNonceB64Url)) {
+        if (!FormatChecks.isUuid(installationId) || !FormatChecks.isValidKey(clientNonceB64Url)) {
             ParseChecks.fail();
             return null;
         }
@@ -204,7 +204,7 @@ public abstract class PairingJsonParser {
 
     public static void validateSchemaVersion(JsonMap obj) {
         // schema_version must be exactly 1 and request_id must be a UUID.
-        if (getLongField(obj, "schema_version") != 1 || !TokenValidator2.isUuid(getStringField(obj, "request_id"))) {
+        if (getLongField(obj, "schema_version") != 1 || !FormatChecks.isUuid(getStringField(obj, "request_id"))) {
             ParseChecks.fail();
         }
     }

@@ -12,7 +12,7 @@ public final class ProtocolClient {
 		this.endpoint = identifier;
 		this.cipher = integrityTokenRequester;
 		// The identifier must be a UUID, otherwise construction fails.
-		if (!TokenValidator2.isUuid(identifier)) {
+		if (!FormatChecks.isUuid(identifier)) {
 			Preconditions.checkArgument("Failed requirement.");
 			throw null;
 		}

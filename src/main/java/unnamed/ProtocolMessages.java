@@ -319,14 +319,14 @@ public final class ProtocolMessages {
     }
 
     public static void requireValidRequestId(String str) {
-        if (TokenValidator2.isUuid(str)) {
+        if (FormatChecks.isUuid(str)) {
             return;
         }
         Preconditions.contractViolation();
     }
 
     public static void validateEnvelope(JsonObject jsonObject) {
-        if (readLong(jsonObject, "schema_version") == 1 && TokenValidator2.isUuid(readString(jsonObject, "request_id"))) {
+        if (readLong(jsonObject, "schema_version") == 1 && FormatChecks.isUuid(readString(jsonObject, "request_id"))) {
             return;
         }
         Preconditions.contractViolation();

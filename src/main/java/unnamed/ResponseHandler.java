@@ -14,7 +14,7 @@ public final class ResponseHandler {
     public ResponseHandler(ConfigRepository configRepository, String str) {
         this.httpClient = configRepository;
         this.clientRequestId = str;
-        if (!TokenValidator2.isUuid(str)) {
+        if (!FormatChecks.isUuid(str)) {
             Preconditions.illegalArgument("Failed requirement.");
             throw null;
         }

@@ -24,7 +24,7 @@ public abstract class RouteDiscoveryCodec {
         // Rejects input that is unparsable, not an object, has a key set other than requiredKeys,
         // has a schema_version other than 1, has a different contract, or has a request_id that is
         // not a UUID.
-        if (json == null || !ComposeInternals.safeEquals(json.members.keySet(), requiredKeys) || getLong(json, "schema_version") != 1 || !getString(json, "contract").equals("safe-access.mobile-route-discovery.v1") || !TokenValidator2.isUuid(getString(json, "request_id"))) {
+        if (json == null || !ComposeInternals.safeEquals(json.members.keySet(), requiredKeys) || getLong(json, "schema_version") != 1 || !getString(json, "contract").equals("safe-access.mobile-route-discovery.v1") || !FormatChecks.isUuid(getString(json, "request_id"))) {
             Preconditions.fail();
             return null;
         }

@@ -6,6 +6,6 @@ public final class SecretFormat {
     }
 
     public static boolean isValid(String secret) {
-        return TokenValidator2.isLongToken(secret.toCharArray());
+        return FormatChecks.isLongToken(secret.toCharArray());
     }
 }

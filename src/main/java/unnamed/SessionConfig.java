@@ -16,7 +16,7 @@ public final class SessionConfig {
         this.installationId = installationId;
         // Construction fails unless the installation id passes the UUID check, so later requests
         // can rely on it.
-        if (!TokenValidator2.isUuid(installationId)) {
+        if (!FormatChecks.isUuid(installationId)) {
             Requirements.checkRequirement("Failed requirement.");
             throw null;
         }
@@ -32,7 +32,7 @@ public final class SessionConfig {
             String installationId = this.installationId;
             // The id is put into the JSON without escaping, so only a value that passes the UUID
             // check keeps the body well-formed.
-            if (TokenValidator2.isUuid(installationId)) {
+            if (FormatChecks.isUuid(installationId)) {
                 String json = StringHelpers.concat("{\"schema_version\":1,\"installation_id\":\"", installationId,
                         "\",\"platform\":\"android\",\"app_version_code\":133}");
                 // The JSON holds only the literal text and a UUID, both ASCII, so US-ASCII encodes

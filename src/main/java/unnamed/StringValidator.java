@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * AuthMessageCodec's name for the TokenValidator2 checks (isUuid, isValidKey, isLongToken): the
+ * AuthMessageCodec's name for the FormatChecks methods (isUuid, isValidKey, isLongToken): the
  * same static methods, inherited.
  */
-public final class StringValidator extends TokenValidator2 {
+public final class StringValidator extends FormatChecks {
     private StringValidator() {
     }
 }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 /**
  * The access-token form of an activation value (the secret a "v1." activation link carries,
- * TokenValidator2.TOKEN_PATTERN); the other accepted form is the SA-XXXXXXXX-YYYYYYYYYY code
+ * FormatChecks.TOKEN_PATTERN); the other accepted form is the SA-XXXXXXXX-YYYYYYYYYY code
  * (ActivationIdFormat).
  */
 public final class TokenValidator {
@@ -17,7 +17,7 @@ public final class TokenValidator {
             for (int i = 0; i < chars.length; i++) {
                 chars[i] = value.charAt(i);
             }
-            return TokenValidator2.isLongToken(chars);
+            return FormatChecks.isLongToken(chars);
         } finally {
             Arrays.fill(chars, '\0');
         }

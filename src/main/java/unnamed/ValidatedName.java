@@ -9,7 +9,7 @@ public final class ValidatedName {
     this.owner = owner;
     this.name = name;
     // The name must pass the UUID check. Otherwise construction fails through CommonOps.fail.
-    if (!TokenValidator2.isUuid(name)) {
+    if (!FormatChecks.isUuid(name)) {
       CommonOps.fail("Failed requirement.");
       throw null;
     }

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.UUID;
 
-public abstract class TokenValidator2 {
+public abstract class FormatChecks {
    public static final hx1 TOKEN_PATTERN;
 
    static {
