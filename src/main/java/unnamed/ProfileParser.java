@@ -196,7 +196,7 @@ public abstract class ProfileParser {
         ArrayList<ProtocolEntry> nestedCloseables = new ArrayList<>();
         TlsOptions tlsOptions = null;
         NaiveEndpoint naiveEndpoint = null;
-        ValidatedTunnelProfile2 node = null;
+        TunnelProfileValues node = null;
 
         try {
             try {
@@ -553,7 +553,7 @@ public abstract class ProfileParser {
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, poolExistingHash, poolFactHash, poolBundleBytes
                                         );
                                         try {
-                                            ValidatedTunnelProfile2 poolNode = ProfileValidator.INSTANCE.parseProfile(poolSubBundle, nowMs, budget);
+                                            TunnelProfileValues poolNode = ProfileValidator.INSTANCE.parseProfile(poolSubBundle, nowMs, budget);
                                             try {
                                                 ProtocolEntry poolNodeEntry = poolNode.entry;
                                                 // Set.add returns false on a repeat, so a tag equal
@@ -707,7 +707,7 @@ public abstract class ProfileParser {
                                             config.formatVersion, config.createdAtMs, config.sequence, access, minIssuedAt, deviceSeq, remainingBudget, config.keyId, realityExistingHash, realityFactHash, realityBundleBytes
                                         );
                                         try {
-                                            ValidatedTunnelProfile2 realityNode = ProfileValidator.INSTANCE.parseProfile(realitySubBundle, nowMs, budget);
+                                            TunnelProfileValues realityNode = ProfileValidator.INSTANCE.parseProfile(realitySubBundle, nowMs, budget);
                                             try {
                                                 ProtocolEntry realityEntry = realityNode.entry;
                                                 if (realityEntry.version != ProtocolVersion.MODERN_26_3_27) {

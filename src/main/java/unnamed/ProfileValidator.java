@@ -688,7 +688,7 @@ public final class ProfileValidator {
     }
 
     // The payload must already be in canonical form: sorted keys, no whitespace.
-    public final ValidatedTunnelProfile2 parseProfile(ProfileInput input, long routesVersion, int appVersionCode) {
+    public final TunnelProfileValues parseProfile(ProfileInput input, long routesVersion, int appVersionCode) {
         int inputVersion = input.appVersion;
         if (routesVersion <= 0L || appVersionCode <= 0 || !input.isCompatible(appVersionCode, routesVersion)) {
             throw new ValidationException();
@@ -806,7 +806,7 @@ public final class ProfileValidator {
                     Arrays.fill(foreignShortId, 0, foreignShortId.length, '\0');
                 }
             }
-            return new ValidatedTunnelProfile2(input.profileId, input.routesVersion, profileKind, accessScope, endpoint,
+            return new TunnelProfileValues(input.profileId, input.routesVersion, profileKind, accessScope, endpoint,
                     foreignEndpoint, routingPolicy, keyBytes, input.issuedAtMs, input.expiresAtMs);
         } catch (ValidationException failure) {
             throw failure;

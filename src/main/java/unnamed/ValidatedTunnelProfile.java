@@ -9,7 +9,7 @@ import java.util.List;
  * profile itself.
  */
 public final class ValidatedTunnelProfile implements AutoCloseable {
-   public final ValidatedTunnelProfile2 profile;
+   public final TunnelProfileValues profile;
    public final boolean ownsProfile;
    public final ShadowTlsV3Endpoint serviceHandle;
    public final NaiveEndpoint platformInterface;
@@ -18,17 +18,17 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    public final NaiveEndpoint naiveEndpoint;
    public final ShadowTlsV3Endpoint shadowTlsEndpoint;
    /** The profile whose client is the primary route, as the service reads it. */
-   public final ValidatedTunnelProfile2 route;
+   public final TunnelProfileValues route;
    /** The REALITY entries, primary first, that recovery steps through by index. */
    public final ArrayList fallbacks;
    /** The same entries under the name the config builder reads them by. */
    public final ArrayList clients;
    /** The profile under the name the route warmup (NetworkRequester2) reads its server by. */
-   public final ValidatedTunnelProfile2 config;
+   public final TunnelProfileValues config;
    /** The naive fallback proxy's address and port, or null without one (NetworkRequester2). */
    public final ProxyEndpoint proxy;
 
-   public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
+   public ValidatedTunnelProfile(TunnelProfileValues profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {
       super();
       this.profile = profile;
       this.serviceHandle = serviceHandle;
@@ -54,7 +54,7 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
 
    @Override
    public final void close() {
-      ValidatedTunnelProfile2 ownedProfile = this.profile;
+      TunnelProfileValues ownedProfile = this.profile;
       boolean closeProfile = this.ownsProfile;
 
       try {
@@ -84,7 +84,7 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
 
    }
 
-   public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile) {
+   public ValidatedTunnelProfile(TunnelProfileValues profile) {
       // Used when there are no handles and no extra closables.
       this(profile, (ShadowTlsV3Endpoint)null, (NaiveEndpoint)null, (List)EmptyLists.INSTANCE);
    }

@@ -126,7 +126,7 @@ public final class VpnEngineController {
             if (probe == null || !probe.reaches(active.tunnelProfile.profile.accessLevel)) {
                 return new EngineStopped(TunnelFailure.CONTROL_PROBE_REJECTED);
             }
-            ValidatedTunnelProfile2 routingProfile = active.tunnelProfile.profile;
+            TunnelProfileValues routingProfile = active.tunnelProfile.profile;
             return new EngineRunning(new ControlStatus(probe.endpoint, probe.region, probe.operator, routingProfile.profileVersion, routingProfile.accessLevel, probe.details));
         } finally {
             lock.unlock();
@@ -478,7 +478,7 @@ public final class VpnEngineController {
             }
 
             List entries = v.closables;
-            ValidatedTunnelProfile2 routingProfile = v.profile;
+            TunnelProfileValues routingProfile = v.profile;
 
             Mode routingMode = platform.tunnelMode();
 

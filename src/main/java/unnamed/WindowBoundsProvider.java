@@ -314,7 +314,7 @@ public final class WindowBoundsProvider implements Equivalence, SizeSource, Dens
      */
     public static GeneratedConfig buildConfig(ValidatedTunnelProfile validated, DnsQuestion question, ProbeEndpoint endpoint, List domainList, String directPath, PackageList packageList, String tunnelPath, Mode mode, ProtocolType protocol, long nowMillis, int index, LinkedHashMap endpointMap, ProxyConfig proxy, String appBypassPath) {
         ArrayList clientList = validated.clients;
-        ValidatedTunnelProfile2 profile = validated.profile;
+        TunnelProfileValues profile = validated.profile;
         List appList = packageList.apps;
         List proxyGroups = proxy.groups;
 

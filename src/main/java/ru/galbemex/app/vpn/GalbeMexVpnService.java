@@ -178,7 +178,7 @@ import unnamed.TunnelHeartbeatReceipt;
 import unnamed.TunnelResolver;
 import unnamed.UnitResult;
 import unnamed.ValidatedTunnelProfile;
-import unnamed.ValidatedTunnelProfile2;
+import unnamed.TunnelProfileValues;
 import unnamed.VerifiedNetwork;
 import unnamed.VerifiedNetworkCache;
 import unnamed.VpnEngineController;
@@ -844,7 +844,7 @@ public final class GalbeMexVpnService extends VpnService {
         return false;
     }
 
-    public final ProbeOutcome probeTunnel(ValidatedTunnelProfile2 request) {
+    public final ProbeOutcome probeTunnel(TunnelProfileValues request) {
         ProbeEndpoint endpoint = this.controlEndpoint;
         if (endpoint == null) {
             return MiscUtils.failureFromReason("CONTROL_ENDPOINT_MISSING", null);

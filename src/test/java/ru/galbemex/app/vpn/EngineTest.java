@@ -56,7 +56,7 @@ import unnamed.SuccessOutcome;
 import unnamed.TunnelEndpoint;
 import unnamed.TunnelFailure;
 import unnamed.ValidatedTunnelProfile;
-import unnamed.ValidatedTunnelProfile2;
+import unnamed.TunnelProfileValues;
 import unnamed.VpnControlHelpers;
 import unnamed.VpnEngineController;
 
@@ -83,7 +83,7 @@ public class EngineTest {
     private static ValidatedTunnelProfile personal(long now, long naiveEnd) {
         ParserPolicy routes = new ParserPolicy(5L, List.of(), List.of(), List.of(), List.of(), List.of(), List.of(), List.of(),
                 new StrictDirectServiceRules(List.of("bank.example"), List.of("org.example.bank"), true));
-        ValidatedTunnelProfile2 node = new ValidatedTunnelProfile2(9L, 5L, ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS,
+        TunnelProfileValues node = new TunnelProfileValues(9L, 5L, ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS,
                 reality("tunnel.example.com", 443, "www.cloudflare.com", ProtocolVersion.MODERN_26_3_27), null, routes,
                 new byte[64], now - HOUR, now + HOUR);
         NaiveEndpoint naive = naiveEnd == 0L ? null : new NaiveEndpoint("edge.proxy-nodes.example", 443, "edge.proxy-nodes.example",
@@ -93,7 +93,7 @@ public class EngineTest {
 
     /** A guest profile (Telegram only): one REALITY entry and the server's allow-only policy. */
     private static ValidatedTunnelProfile guest(long now, long expiresAt) {
-        return new ValidatedTunnelProfile(new ValidatedTunnelProfile2(7L, 5L, ProfileKind.GUEST, AccessLevel.TELEGRAM_ONLY,
+        return new ValidatedTunnelProfile(new TunnelProfileValues(7L, 5L, ProfileKind.GUEST, AccessLevel.TELEGRAM_ONLY,
                 reality("guest.example.com", 8446, "yandex.ru", ProtocolVersion.LEGACY), null,
                 new ServerPolicy("", List.of("gateway.example"), List.of()), new byte[64], now - HOUR, expiresAt));
     }

@@ -56,7 +56,7 @@ import unnamed.SuccessOutcome;
 import unnamed.TunnelEndpoint;
 import unnamed.TunnelHandles;
 import unnamed.ValidatedTunnelProfile;
-import unnamed.ValidatedTunnelProfile2;
+import unnamed.TunnelProfileValues;
 import unnamed.VpnEngineController;
 
 /**
@@ -76,7 +76,7 @@ public class TunnelServerTest {
         TunnelEndpoint reality = new TunnelEndpoint("tunnel.example.com", 443, "www.cloudflare.com",
                 "0f6d3c1e-7b2a-4e59-9c1d-2a8b4f6e0d13".toCharArray(), "x".repeat(43).toCharArray(), "0a1b".toCharArray(),
                 ProtocolVersion.MODERN_26_3_27, null);
-        return new ValidatedTunnelProfile(new ValidatedTunnelProfile2(ServerState.PROFILE_VERSION, ServerState.ROUTES_VERSION,
+        return new ValidatedTunnelProfile(new TunnelProfileValues(ServerState.PROFILE_VERSION, ServerState.ROUTES_VERSION,
                 ProfileKind.PERSONAL, AccessLevel.FULL_ACCESS, reality, null, routes, new byte[64], now - HOUR, now + HOUR),
                 null, (NaiveEndpoint) null, List.of());
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ValidatedTunnelProfile2 implements AutoCloseable {
+public final class TunnelProfileValues implements AutoCloseable {
 
     public final RoutingPolicy routingPolicy;
     public final long profileVersion;
@@ -27,13 +27,13 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     public long expiresAt;
 
     /** As below, with the validity window of the signed profile the values came from. */
-    public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial, long issuedAt, long expiresAt) {
+    public TunnelProfileValues(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial, long issuedAt, long expiresAt) {
         this(profileVersion, createdAt, kind, accessLevel, payload, metadata, routingPolicy, keyMaterial);
         this.issuedAt = issuedAt;
         this.expiresAt = expiresAt;
     }
 
-    public ValidatedTunnelProfile2(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
+    public TunnelProfileValues(long profileVersion, long createdAt, ProfileKind kind, AccessLevel accessLevel, ClientConfig payload, ClientConfig metadata, RoutingPolicy routingPolicy, byte[] keyMaterial) {
         this.profileVersion = profileVersion;
         this.createdAt = createdAt;
         this.kind = kind;
