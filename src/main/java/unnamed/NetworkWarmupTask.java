@@ -81,7 +81,7 @@ public final class NetworkWarmupTask implements Runnable {
                 ArrayList endpoints = ServerEndpoints.endpoints;
                 // Defaults to zero successes. With endpoints present but no valid network, this
                 // reports UNAVAILABLE. An empty list gives a total of 0, which reports SKIPPED.
-                WarmupResult2 warmupResult2 = new WarmupResult2(endpoints.size(), 0);
+                EndpointWarmupResult warmupResult2 = new EndpointWarmupResult(endpoints.size(), 0);
                 if (!endpoints.isEmpty() && !cancelSignal.isCancelled() && waiter != null) {
                     Network networkAwaitNetwork = waiter.awaitNetwork(cancelSignal, 1000L);
                     if (networkAwaitNetwork != null && waiter.isNetworkValid(networkAwaitNetwork)) {
@@ -115,7 +115,7 @@ public final class NetworkWarmupTask implements Runnable {
                             }
                             i = i2;
                         }
-                        warmupResult2 = new WarmupResult2(endpoints.size(), i);
+                        warmupResult2 = new EndpointWarmupResult(endpoints.size(), i);
                     }
                 }
                 // Rechecks the generation and cancellation after the blocking waits, so a
