@@ -46,7 +46,7 @@ public abstract class ContinuationBase extends nw implements Continuation, Conti
 
     /**
      * Runs the next step with the result of the last one, or returns ux.COROUTINE_SUSPENDED.
-     * Most state machines override this; one (SuspendContinuation2) names its step resumeWith
+     * Most state machines override this; one (SuspendTaskContinuation) names its step resumeWith
      * instead, and each form hands on to the other.
      */
     public Object invokeSuspend(Object result) {

@@ -1,6 +1,6 @@
 // Stand-in for kotlin.coroutines.Continuation (scrambled name CoroutineStep).
 package unnamed;
 
-/** Continuation under the name used for SuspendContinuation2's completion; Channel carries the members. */
+/** Continuation under the name used for SuspendTaskContinuation's completion; Channel carries the members. */
 public interface CoroutineStep extends Channel {
 }

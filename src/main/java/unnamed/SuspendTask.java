@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A suspending call that re-enters itself: its continuation (SuspendContinuation2,
+ * A suspending call that re-enters itself: its continuation (SuspendTaskContinuation,
  * CoroutineContinuation) calls execute again with itself when resumed, and execute reads the saved
  * state from it.
  */

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationBase {
+public final class SuspendTaskContinuation extends ContinuationBase {
    public Object result;
    public Object input;
    public int state;
    public final SuspendTask outer;
 
-   public SuspendContinuation2(final SuspendTask outer, CoroutineStep completion) {
+   public SuspendTaskContinuation(final SuspendTask outer, CoroutineStep completion) {
       super(completion);
       this.outer = outer;
    }
