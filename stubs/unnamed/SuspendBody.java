@@ -2,7 +2,7 @@
 // Roles written here: the Play Integrity component's provider kind 20 (gives the StoreConfig over
 // the service-client provider), the Play Core logger (String tag; ReviewCallbackStub), a
 // component holder (CompatBuilder reads `holder`), and MutationExecutor's kind 9 (only kept).
-// Also run(Object, continuation), the suspend body SuspendContinuation3 resumes (body not in the source).
+// Also run(Object, continuation), the suspend body SuspendBodyContinuation resumes (body not in the source).
 package unnamed;
 
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class SuspendBody implements ValueProvider {
     }
 
     /**
-     * The suspend body SuspendContinuation3 re-enters. Not in the source: what it does; it
+     * The suspend body SuspendBodyContinuation re-enters. Not in the source: what it does; it
      * finishes at once with Unit.
      */
     public Object run(Object argument, ContinuationBase continuation) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ContinuationBase {
+public final class SuspendBodyContinuation extends ContinuationBase {
 
     public final SuspendBody owner;
     public ExecutionContext context;
     public Object result;
     public int label;
 
-    public SuspendContinuation3(SuspendBody owner, Channel channel) {
+    public SuspendBodyContinuation(SuspendBody owner, Channel channel) {
         super(channel);
         this.owner = owner;
     }
