@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The owner whose pending values a PendingQueue collects. */
-public interface ValueProvider2 {
+public interface PendingQueueOwner {
 }
