@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.Failure under the name NetworkRequester2 gives it (see jy1).
+// Stand-in for kotlin.Result.Failure under the name RouteWarmupRequester gives it (see jy1).
 package unnamed;
 
 public final class RuleViolation extends jy1 {

@@ -11,8 +11,8 @@ public final class ae0 {
     }
 
     /**
-     * The addresses NetworkRequester2's route warmup connects to: the server, then the proxy when
-     * both its host and port are given (unresolved; the warmup resolves them on its network).
+     * The addresses RouteWarmupRequester's route warmup connects to: the server, then the proxy
+     * when both its host and port are given (unresolved; the warmup resolves them on its network).
      */
     public static java.util.List<java.net.InetSocketAddress> P(String host, int port, String proxyHost, Integer proxyPort) {
         java.util.ArrayList<java.net.InetSocketAddress> addresses = new java.util.ArrayList<>();

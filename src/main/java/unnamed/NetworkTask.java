@@ -7,17 +7,17 @@ import java.net.Socket;
 import java.util.List;
 
 /**
- * The route warmup NetworkRequester2 queues on its executor: over the given non-VPN network,
+ * The route warmup RouteWarmupRequester queues on its executor: over the given non-VPN network,
  * opens a TCP connection to each address in turn (the tunnel server, then the fallback proxy)
  * and closes it at once, so the route and name lookups are ready before the tunnel starts. A
  * failure to reach one address is ignored and the next is tried.
  */
 public final class NetworkTask implements Runnable {
-    public final NetworkRequester2 requester;
+    public final RouteWarmupRequester requester;
     public final Network network;
     public final List addresses;
 
-    public NetworkTask(NetworkRequester2 requester, Network network, List addresses) {
+    public NetworkTask(RouteWarmupRequester requester, Network network, List addresses) {
         this.requester = requester;
         this.network = network;
         this.addresses = addresses;

@@ -795,6 +795,6 @@ public abstract class ProfileParser {
         }
     }
 
-    /** The root keys under the name NetworkRequester2 reads (declared after the static block that fills rootKeys). */
+    /** The root keys under the name RouteWarmupRequester reads (declared after the static block that fills rootKeys). */
     public static final Set ENTRIES = rootKeys;
 }

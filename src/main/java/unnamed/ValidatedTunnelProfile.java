@@ -23,9 +23,9 @@ public final class ValidatedTunnelProfile implements AutoCloseable {
    public final ArrayList fallbacks;
    /** The same entries under the name the config builder reads them by. */
    public final ArrayList clients;
-   /** The profile under the name the route warmup (NetworkRequester2) reads its server by. */
+   /** The profile under the name the route warmup (RouteWarmupRequester) reads its server by. */
    public final ValidatedTunnelProfile2 config;
-   /** The naive fallback proxy's address and port, or null without one (NetworkRequester2). */
+   /** The naive fallback proxy's address and port, or null without one (RouteWarmupRequester). */
    public final ProxyEndpoint proxy;
 
    public ValidatedTunnelProfile(ValidatedTunnelProfile2 profile, ShadowTlsV3Endpoint serviceHandle, NaiveEndpoint platformInterface, List closables) {

@@ -20,7 +20,7 @@ public final class ValidatedTunnelProfile2 implements AutoCloseable {
     /** The same values under the names the config builder reads them by. */
     public final ClientConfig foreignClient;
     public final ProfileKind profileKind;
-    /** The primary client's server address and port (NetworkRequester2's route warmup). */
+    /** The primary client's server address and port (RouteWarmupRequester's route warmup). */
     public final ServerAddress server;
     /** The signed profile's validity window (issued_at_ms, expires_at_ms); 0 when not given. */
     public long issuedAt;

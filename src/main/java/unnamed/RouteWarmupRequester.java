@@ -13,14 +13,14 @@ import java.util.concurrent.Executors;
 /**
  * Picks a validated non-VPN network and submits the work for it on {@link #EXECUTOR}.
  */
-public final class NetworkRequester2 {
+public final class RouteWarmupRequester {
 
     public static final ExecutorService EXECUTOR =
             Executors.newSingleThreadExecutor(new NamedThreadFactory2(3));
 
     public final ConnectivityManager connectivityManager;
 
-    public NetworkRequester2(Context context) {
+    public RouteWarmupRequester(Context context) {
         Context appContext = context.getApplicationContext();
         connectivityManager = appContext.getSystemService(ConnectivityManager.class);
     }
