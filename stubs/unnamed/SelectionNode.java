@@ -1,12 +1,12 @@
 // Stand-in for androidx.compose.foundation.selection.SelectableNode (scrambled name SelectionNode),
-// the node of Modifier.selectable (element NodeElement2).
+// the node of Modifier.selectable (element SelectableElement).
 package unnamed;
 
 /**
- * Holds what Modifier.selectable gave it: selected (field enabled, as NodeElement2 spells it), the
- * interaction source, the indication, whether it is enabled for clicks, the click label, the role
- * and onClick. The stand-in wires no view to it (only CombinedModifier CLICK elements are): click()
- * is the click as the real node runs it.
+ * Holds what Modifier.selectable gave it: selected (field enabled, as SelectableElement spells
+ * it), the interaction source, the indication, whether it is enabled for clicks, the click label,
+ * the role and onClick. The stand-in wires no view to it (only CombinedModifier CLICK elements
+ * are): click() is the click as the real node runs it.
  */
 public final class SelectionNode extends LayoutModifierNode {
     /** selected. */

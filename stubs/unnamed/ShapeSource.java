@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.IndicationNodeFactory (scrambled name ShapeSource), as the
-// selectable element (NodeElement2) holds it.
+// selectable element (SelectableElement) holds it.
 package unnamed;
 
 /** The indication (ripple) a clickable or selectable node shows; the stand-in draws none. */

@@ -288,14 +288,14 @@ public abstract class ComposeInternals {
             ShapeSpec shapeSpec, boolean enabled, BorderSpec borderSpec, ClickAction clickAction) {
         Composer2 element;
         if (shapeSpec != null) {
-            element = new NodeElement2(selected, colorSpec, shapeSpec, enabled, borderSpec, clickAction);
+            element = new SelectableElement(selected, colorSpec, shapeSpec, enabled, borderSpec, clickAction);
         } else if (shapeSpec == null) {
-            element = new NodeElement2(selected, colorSpec, null, enabled, borderSpec, clickAction);
+            element = new SelectableElement(selected, colorSpec, null, enabled, borderSpec, clickAction);
         } else {
             ModifierRoot root = ModifierRoot.INSTANCE;
             element = colorSpec != null
                     ? IndicationModifiers.indication(root, colorSpec, shapeSpec)
-                            .then(new NodeElement2(selected, colorSpec, null, enabled, borderSpec, clickAction))
+                            .then(new SelectableElement(selected, colorSpec, null, enabled, borderSpec, clickAction))
                     : ComposeUtils.composed(root, new DeferredNodeElement(shapeSpec, selected, enabled, borderSpec, clickAction));
         }
         return composer2.then(element);

@@ -4,7 +4,7 @@ package unnamed;
  * Modifier element for a SelectionNode. equals and hashCode cover the same six fields, so equal
  * elements hash alike.
  */
-final class NodeElement2 extends SubscriptionHolder {
+final class SelectableElement extends SubscriptionHolder {
     public final BorderSpec border;
     public final boolean clip;
     public final ColorSource colors;
@@ -12,7 +12,7 @@ final class NodeElement2 extends SubscriptionHolder {
     public final ClickAction mode;
     public final ShapeSource shape;
 
-    public NodeElement2(boolean enabled, ColorSource colors, ShapeSource shape, boolean clip, BorderSpec border, ClickAction mode) {
+    public SelectableElement(boolean enabled, ColorSource colors, ShapeSource shape, boolean clip, BorderSpec border, ClickAction mode) {
         this.enabled = enabled;
         this.colors = colors;
         this.shape = shape;
@@ -35,10 +35,10 @@ final class NodeElement2 extends SubscriptionHolder {
         if (this == obj) {
             return true;
         }
-        if (obj == null || NodeElement2.class != obj.getClass()) {
+        if (obj == null || SelectableElement.class != obj.getClass()) {
             return false;
         }
-        NodeElement2 other = (NodeElement2) obj;
+        SelectableElement other = (SelectableElement) obj;
         // Colors and shape may be null. Border is dereferenced here, so it must not be null.
         return this.enabled == other.enabled && ComposeInternals.safeEquals(this.colors, other.colors) && ComposeInternals.safeEquals(this.shape, other.shape) && this.clip == other.clip && this.border.equals(other.border) && this.mode == other.mode;
     }
