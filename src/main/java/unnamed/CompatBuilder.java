@@ -699,22 +699,22 @@ gy {
      * RuntimeException all map to the same not-observed result with INTERNAL_FAILURE. An
      * IOException from probe is still thrown.
      */
-    public ProbeResult2 fetchSafely(String target, ProbeOptions options, ProbeContext context) throws IOException {
+    public HostProbeResult fetchSafely(String target, ProbeOptions options, ProbeContext context) throws IOException {
         TunnelFailure tunnelFailure = TunnelFailure.INTERNAL_FAILURE;
         ResponseStatus dnsState = ResponseStatus.NOT_OBSERVED;
         ObservationResult observationResult = ObservationResult.NOT_OBSERVED;
         try {
-            ProbeResult2 result = ((ConnectivityProber) this.payload).probe(target, options, context);
+            HostProbeResult result = ((ConnectivityProber) this.payload).probe(target, options, context);
             Integer latency = result.latencyMs;
             if (latency != null && latency.intValue() > 5000) {
                 result = null;
             }
             if (result == null) {
-                return new ProbeResult2(observationResult, observationResult, observationResult, dnsState, null, tunnelFailure);
+                return new HostProbeResult(observationResult, observationResult, observationResult, dnsState, null, tunnelFailure);
             }
             return result;
         } catch (RuntimeException e) {
-            return new ProbeResult2(observationResult, observationResult, observationResult, dnsState, null, tunnelFailure);
+            return new HostProbeResult(observationResult, observationResult, observationResult, dnsState, null, tunnelFailure);
         }
     }
 

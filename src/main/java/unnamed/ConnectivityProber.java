@@ -31,17 +31,17 @@ public final class ConnectivityProber {
      * Not in the source: the probe itself. The plainest working form: resolve the host on the
      * route's network, then attempt one TCP connect with a timeout. TLS and HTTP are not observed.
      */
-    public ProbeResult2 probe(String target, ProbeOptions options, ProbeContext context) throws IOException {
+    public HostProbeResult probe(String target, ProbeOptions options, ProbeContext context) throws IOException {
         ObservationResult notObserved = ObservationResult.NOT_OBSERVED;
         if (context.isCancelled()) {
-            return new ProbeResult2(notObserved, notObserved, notObserved, ResponseStatus.NOT_OBSERVED, null,
+            return new HostProbeResult(notObserved, notObserved, notObserved, ResponseStatus.NOT_OBSERVED, null,
                     TunnelFailure.CANCELLED);
         }
         Object route = options == RouteMode.PHONE_DIRECT ? this.handler : this.keyConfig;
         Network network = Boolean.TRUE.equals(((ClickAction) this.preferences).invoke())
                 ? (Network) ((ClickAction) route).invoke() : null;
         if (network == null) {
-            return new ProbeResult2(notObserved, notObserved, notObserved, ResponseStatus.NOT_OBSERVED, null,
+            return new HostProbeResult(notObserved, notObserved, notObserved, ResponseStatus.NOT_OBSERVED, null,
                     TunnelFailure.NETWORK_UNAVAILABLE);
         }
         long start = System.nanoTime();
@@ -52,21 +52,21 @@ public final class ConnectivityProber {
             addresses = new InetAddress[0];
         }
         if (addresses.length == 0) {
-            return new ProbeResult2(ObservationResult.FAILURE, notObserved, notObserved, ResponseStatus.NOT_OBSERVED,
+            return new HostProbeResult(ObservationResult.FAILURE, notObserved, notObserved, ResponseStatus.NOT_OBSERVED,
                     null, TunnelFailure.DNS_FAILED);
         }
         if (context.isCancelled()) {
-            return new ProbeResult2(ObservationResult.SUCCESS, notObserved, notObserved, ResponseStatus.NOT_OBSERVED,
+            return new HostProbeResult(ObservationResult.SUCCESS, notObserved, notObserved, ResponseStatus.NOT_OBSERVED,
                     null, TunnelFailure.CANCELLED);
         }
         Socket socket = network.getSocketFactory().createSocket();
         try {
             socket.connect(new InetSocketAddress(addresses[0], PROBE_PORT), CONNECT_TIMEOUT_MS);
         } catch (SocketTimeoutException e) {
-            return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.FAILURE, notObserved,
+            return new HostProbeResult(ObservationResult.SUCCESS, ObservationResult.FAILURE, notObserved,
                     ResponseStatus.NOT_OBSERVED, null, TunnelFailure.TIMEOUT);
         } catch (IOException e) {
-            return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.FAILURE, notObserved,
+            return new HostProbeResult(ObservationResult.SUCCESS, ObservationResult.FAILURE, notObserved,
                     ResponseStatus.NOT_OBSERVED, null, TunnelFailure.TCP_FAILED);
         } finally {
             try {
@@ -76,7 +76,7 @@ public final class ConnectivityProber {
             }
         }
         int latencyMs = (int) ((System.nanoTime() - start) / 1000000L);
-        return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, notObserved,
+        return new HostProbeResult(ObservationResult.SUCCESS, ObservationResult.SUCCESS, notObserved,
                 ResponseStatus.NOT_OBSERVED, Integer.valueOf(latencyMs), TunnelFailure.NONE);
     }
 }

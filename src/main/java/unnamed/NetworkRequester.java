@@ -220,26 +220,26 @@ public final class NetworkRequester {
                                     new TunnelCallable(requestFactory, target, cancelableTask, 1)}), 5250L, TimeUnit.MILLISECONDS);
                             results = new ArrayList<>(CollectionUtil.sizeOrDefault(futures, 10));
                             for (Future future : (Iterable<Future>) futures) {
-                                ProbeResult2 probeResult;
+                                HostProbeResult probeResult;
                                 // A timed-out (cancelled) future and a thrown exception both
                                 // become an INTERNAL_FAILURE result with nothing observed. Because
                                 // invokeAll keeps task order, results always has exactly two
                                 // entries, the first probe at index 0.
                                 if (future.isCancelled()) {
-                                    probeResult = new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
+                                    probeResult = new HostProbeResult(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
                                             ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.INTERNAL_FAILURE);
                                 } else {
                                     Object value;
                                     try {
-                                        value = (ProbeResult2) future.get();
+                                        value = (HostProbeResult) future.get();
                                     } catch (Throwable e) {
                                         value = new CaughtFailure(e);
                                     }
                                     if (ResultUtil.exceptionOrNull(value) != null) {
-                                        value = new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
+                                        value = new HostProbeResult(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED,
                                                 ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.INTERNAL_FAILURE);
                                     }
-                                    probeResult = (ProbeResult2) value;
+                                    probeResult = (HostProbeResult) value;
                                 }
                                 results.add(probeResult);
                             }
@@ -261,7 +261,7 @@ public final class NetworkRequester {
                             break probe;
                         }
                         measurements.add(new ProbeMeasurement(target.key, target.value, now, transportType,
-                                (ProbeResult2) results.get(0), (ProbeResult2) results.get(1)));
+                                (HostProbeResult) results.get(0), (HostProbeResult) results.get(1)));
                     }
                     if (measurements.size() == targets.size()) {
                         int capacity = MapUtil.capacityFor(CollectionUtil.sizeOrDefault(targets, 10));

@@ -54,8 +54,8 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
     /**
      * Nothing was observed and there is no status code, so the status slot is null.
      */
-    public static ProbeResult2 cancelledResult() {
-        return new ProbeResult2(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.CANCELLED);
+    public static HostProbeResult cancelledResult() {
+        return new HostProbeResult(ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ObservationResult.NOT_OBSERVED, ResponseStatus.NOT_OBSERVED, null, TunnelFailure.CANCELLED);
     }
 
     /**
@@ -222,15 +222,15 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
         resultReceiver.send(Integer.MAX_VALUE, bundle);
     }
 
-    public static ProbeResult2 successResult(ResponseStatus dnsState, int i) {
-        return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.SUCCESS, dnsState, Integer.valueOf(i), TunnelFailure.NONE);
+    public static HostProbeResult successResult(ResponseStatus dnsState, int i) {
+        return new HostProbeResult(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.SUCCESS, dnsState, Integer.valueOf(i), TunnelFailure.NONE);
     }
 
     /**
      * The first two observations succeeded and the third failed, and DNS state is not observed.
      */
-    public static ProbeResult2 tlsFailedResult(int i) {
-        return new ProbeResult2(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.FAILURE, ResponseStatus.NOT_OBSERVED, Integer.valueOf(i), TunnelFailure.TLS_FAILED);
+    public static HostProbeResult tlsFailedResult(int i) {
+        return new HostProbeResult(ObservationResult.SUCCESS, ObservationResult.SUCCESS, ObservationResult.FAILURE, ResponseStatus.NOT_OBSERVED, Integer.valueOf(i), TunnelFailure.TLS_FAILED);
     }
 
     // Resolves the host on the given network, waiting at most i milliseconds.

@@ -6,11 +6,11 @@ public final class ProbeMeasurement {
     public final String value;
     public final long measuredAt;
     public final TransportType transport;
-    public final ProbeResult2 primary;
-    public final ProbeResult2 secondary;
+    public final HostProbeResult primary;
+    public final HostProbeResult secondary;
 
-    public ProbeMeasurement(String key, String value, long measuredAt, TransportType transport, ProbeResult2 primary,
-            ProbeResult2 secondary) {
+    public ProbeMeasurement(String key, String value, long measuredAt, TransportType transport, HostProbeResult primary,
+            HostProbeResult secondary) {
         this.key = key;
         this.value = value;
         this.measuredAt = measuredAt;

@@ -5,7 +5,7 @@ package unnamed;
  * connect and the TLS handshake succeeded (each may be unobserved when an earlier step failed),
  * the class of the HTTP status seen, the latency of a successful probe, and the failure.
  */
-public final class ProbeResult2 {
+public final class HostProbeResult {
     public final ObservationResult dns;
     public final ObservationResult tcp;
     public final ObservationResult tls;
@@ -13,7 +13,7 @@ public final class ProbeResult2 {
     public final Integer latencyMs;
     public final TunnelFailure failure;
 
-    public ProbeResult2(ObservationResult dns, ObservationResult tcp, ObservationResult tls, ResponseStatus http,
+    public HostProbeResult(ObservationResult dns, ObservationResult tcp, ObservationResult tls, ResponseStatus http,
             Integer latencyMs, TunnelFailure failure) {
         this.dns = dns;
         this.tcp = tcp;
@@ -28,10 +28,10 @@ public final class ProbeResult2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ProbeResult2)) {
+        if (!(other instanceof HostProbeResult)) {
             return false;
         }
-        ProbeResult2 that = (ProbeResult2) other;
+        HostProbeResult that = (HostProbeResult) other;
         return dns == that.dns && tcp == that.tcp && tls == that.tls && http == that.http
                 && java.util.Objects.equals(latencyMs, that.latencyMs) && failure == that.failure;
     }
