@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The MainActivity's view of the protected profile stores (IoUtils.storeFor): the startup warm-up
  * (ActivityActionTask case 0) looks up the stored profile of an access level, and after a profile
- * sync granted a level (ProfileSyncTask, ProfileSyncTask2 through SwitchRunnable case 15) that
+ * sync granted a level (ProfileSyncTask, ProvisionLoadTask through SwitchRunnable case 15) that
  * level's stored profile is made the connection coordinator's current one.
  */
 public final class StoredProfileSelector {

@@ -152,7 +152,7 @@ import unnamed.ProvisionIdle;
 import unnamed.StartupPending;
 import unnamed.ConnectionInfo;
 import unnamed.StartupState;
-import unnamed.ProfileSyncTask2;
+import unnamed.ProvisionLoadTask;
 import unnamed.ProvisionedEvent;
 import unnamed.RegexHelper;
 import unnamed.ResetEvent;
@@ -590,7 +590,7 @@ public final class MainActivity extends BaseActivity {
             activity.setProvisionState(StartupPending.INSTANCE);
         }
         try {
-            activity.provisionExecutor.execute(new ProfileSyncTask2(level, activity, token, interactive));
+            activity.provisionExecutor.execute(new ProvisionLoadTask(level, activity, token, interactive));
         } catch (RejectedExecutionException e) {
             token.cancel();
             activity.provisioning = false;

@@ -164,7 +164,7 @@ public class ConnectionFlowTest {
         });
         ServerTests.click(activity, "Включить защищённое подключение");
         assertTrue(activity.provisioning);
-        // Behind the check: what ProfileSyncTask2 does with the verified guest profile.
+        // Behind the check: what ProvisionLoadTask does with the verified guest profile.
         FullAccessStatus verified = new FullAccessStatus(7L, System.currentTimeMillis() + 3600000L, AccessLevel.TELEGRAM_ONLY, CacheType.NETWORK);
         activity.getAppComponent().connectionCoordinator.post(new AccessChangedEvent(7L, AccessLevel.TELEGRAM_ONLY));
         activity.runOnUiThread(new ProfileSyncTask(activity, (ScheduledTaskState) activity.provisionJob,

@@ -10,14 +10,14 @@ import ru.galbemex.app.MainActivity;
  * Fetches the profile status, logs the outcome for full access, posts events and finishes on the
  * UI thread.
  */
-public final class ProfileSyncTask2 implements Runnable {
+public final class ProvisionLoadTask implements Runnable {
 
     public final AccessLevel accessLevel;
     public final MainActivity activity;
     public final ScheduledTaskState request;
     public final boolean forceRefresh;
 
-    public ProfileSyncTask2(AccessLevel accessLevel, MainActivity activity, ScheduledTaskState request, boolean forceRefresh) {
+    public ProvisionLoadTask(AccessLevel accessLevel, MainActivity activity, ScheduledTaskState request, boolean forceRefresh) {
         this.accessLevel = accessLevel;
         this.activity = activity;
         this.request = request;
