@@ -83,12 +83,12 @@ public final class Checks {
 
     /** AuthMessageCodec's contract rejection. */
     public static void reject() {
-        throw new ProtocolException2();
+        throw new AuthCodecException();
     }
 
     /** AuthMessageCodec's rejection of an unknown value. */
     public static void rejectUnknown() {
-        throw new ProtocolException2();
+        throw new AuthCodecException();
     }
 
     /**

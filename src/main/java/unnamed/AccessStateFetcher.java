@@ -28,11 +28,11 @@ public final class AccessStateFetcher implements AccessStateSource {
                         byte[] bodyBytes = closeableResponse.readBody();
                         try {
                             CryptoCodec codec = AuthMessageCodec.URL_SAFE_TOKEN_PATTERN;
-                            // A ProtocolException2 from decoding yields AccessInvalid rather than
+                            // A AuthCodecException from decoding yields AccessInvalid rather than
                             // propagating.
                             result = new AccessGranted(AuthMessageCodec.decode(bodyBytes, "personal", AccessLevel.FULL_ACCESS));
                         }
-                        catch (ProtocolException2 unused) {
+                        catch (AuthCodecException unused) {
                             result = AccessInvalid.INSTANCE;
                         }
                         finally {

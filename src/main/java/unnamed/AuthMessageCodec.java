@@ -170,7 +170,7 @@ public abstract class AuthMessageCodec {
 
   /**
    * The token array is zeroed in finally on success and on failure alike, so LoginParams must not
-   * keep this array. A constructor IllegalArgumentException becomes ProtocolException2.
+   * keep this array. A constructor IllegalArgumentException becomes AuthCodecException.
    */
   public static AppleLoginToken parseAuthRequest(byte[] bytes) {
     String[] keys = {"schema_version", "request_uid", "request_token", "authorization_url", "expires_at_ms", "request_id"};
@@ -180,7 +180,7 @@ public abstract class AuthMessageCodec {
     try {
       return new AppleLoginToken(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(token, 0, token.length, (char) 0);
     }
@@ -215,8 +215,8 @@ public abstract class AuthMessageCodec {
         return decoded;
       }
       Arrays.fill(decoded, 0, decoded.length, (byte) 0);
-      throw new ProtocolException2();
-    } catch (ProtocolException2 e) {
+      throw new AuthCodecException();
+    } catch (AuthCodecException e) {
       throw e;
     } catch (IllegalArgumentException e2) {
       Checks.reject();
@@ -296,7 +296,7 @@ public abstract class AuthMessageCodec {
     try {
       return new PublicKeyData(managementToken, expiresAtMs, result);
     } catch (IllegalArgumentException e2) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(managementToken, 0, managementToken.length, (char) 0);
     }
@@ -414,7 +414,7 @@ public abstract class AuthMessageCodec {
     try {
       return new ChallengeResult(activationCode, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(activationCode, 0, activationCode.length, (char) 0);
     }
@@ -422,7 +422,7 @@ public abstract class AuthMessageCodec {
 
   /**
    * Unlike the other parsers, a constructor IllegalArgumentException here goes to reject instead
-   * of ProtocolException2.
+   * of AuthCodecException.
    */
   public static AuthToken parseTelegramStart(byte[] bytes) {
     String[] keys = {"schema_version", "telegram_start_parameter", "expires_at_ms", "request_id"};
@@ -461,7 +461,7 @@ public abstract class AuthMessageCodec {
     try {
       return new ConfirmedActivation(token, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(token, 0, token.length, (char) 0);
     }
@@ -479,7 +479,7 @@ public abstract class AuthMessageCodec {
     try {
       return new SessionCredentials(getString(obj, "request_uid"), token, startParam, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(token, 0, token.length, (char) 0);
       Arrays.fill(startParam, 0, startParam.length, (char) 0);
@@ -527,7 +527,7 @@ public abstract class AuthMessageCodec {
       // decodeBase64Url only caps the length, so the signature must be checked here to be exactly
       // 64 bytes.
       if (signatureBytes.length != 64) {
-        throw new ProtocolException2();
+        throw new AuthCodecException();
       }
       return new AccessProfile(
           toIntOrNull(getLong(obj, "schema_version")),
@@ -541,7 +541,7 @@ public abstract class AuthMessageCodec {
           payloadBytes,
           signatureBytes);
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       // Both decoded buffers are zeroed after construction, so AccessProfile must not keep
       // references to these arrays.
@@ -565,7 +565,7 @@ public abstract class AuthMessageCodec {
                              refreshToken, getLong(obj, "refresh_expires_at_ms"), getLong(obj, "profile_version"),
                              getLong(obj, "routes_version"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(accessToken, 0, accessToken.length, (char) 0);
       Arrays.fill(refreshToken, 0, refreshToken.length, (char) 0);
@@ -584,7 +584,7 @@ public abstract class AuthMessageCodec {
     try {
       return new ActivationCodeResponse(activationCode, getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(activationCode, 0, activationCode.length, (char) 0);
     }
@@ -598,7 +598,7 @@ public abstract class AuthMessageCodec {
     try {
       return new YandexLoginSession(getString(obj, "request_uid"), token, getString(obj, "authorization_url"), getLong(obj, "expires_at_ms"));
     } catch (IllegalArgumentException e) {
-      throw new ProtocolException2();
+      throw new AuthCodecException();
     } finally {
       Arrays.fill(token, 0, token.length, (char) 0);
     }
@@ -654,10 +654,10 @@ public abstract class AuthMessageCodec {
         try {
           out.write(prefixBytes);
           for (char ch : secret) {
-            // A non-ASCII character in the secret throws ProtocolException2 rather than calling
+            // A non-ASCII character in the secret throws AuthCodecException rather than calling
             // reject.
             if (ch > '\u007f') {
-              throw new ProtocolException2();
+              throw new AuthCodecException();
             }
             out.write((byte) ch);
           }

@@ -32,8 +32,8 @@ public final class ModelRequester {
                     try {
                         fieldSet = new SuccessResult(decoder.apply(bodyBytes));
                     }
-                    catch (ProtocolException2 unused) {
-                        // Only ProtocolException2 from the decoder is mapped; any other exception
+                    catch (AuthCodecException unused) {
+                        // Only AuthCodecException from the decoder is mapped; any other exception
                         // propagates after the response is closed.
                         fieldSet = new ErrorResult("contract_mismatch");
                     }

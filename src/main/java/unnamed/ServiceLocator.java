@@ -289,7 +289,7 @@ public final class ServiceLocator implements RouteDiscoveryServices {
         byte[] body;
         try {
             body = AuthMessageCodec.buildTelegramStartBody(token.token, client.baseUrl, nonce);
-        } catch (ProtocolException2 exception) {
+        } catch (AuthCodecException exception) {
             // Nothing has been sent yet, so nothing needs wiping here.
             return new ErrorResult("invalid_request");
         }
@@ -309,7 +309,7 @@ public final class ServiceLocator implements RouteDiscoveryServices {
                         byte[] payload = response.body();
                         try {
                             result = new SuccessResult(AuthMessageCodec.parseConfirmedActivation(payload));
-                        } catch (ProtocolException2 ignored) {
+                        } catch (AuthCodecException ignored) {
                             result = new ErrorResult("contract_mismatch");
                         } finally {
                             // The response bytes are zeroed even when parsing fails.
@@ -379,7 +379,7 @@ public final class ServiceLocator implements RouteDiscoveryServices {
         byte[] body;
         try {
             body = AuthMessageCodec.buildManagementTokenBody(client.endpoint, deviceName, identity.clientNonceBase64Url, token);
-        } catch (ProtocolException2 exception) {
+        } catch (AuthCodecException exception) {
             // This path returns before the try/finally, so the copy must be wiped here.
             Arrays.fill(token, 0, token.length, '\0');
             return new ErrorResult("invalid_request");
@@ -398,7 +398,7 @@ public final class ServiceLocator implements RouteDiscoveryServices {
                         try {
                             AuthMessageCodec.checkRevokedDevice(payload, deviceName);
                             result = new SuccessResult(Unit.INSTANCE);
-                        } catch (ProtocolException2 ignored) {
+                        } catch (AuthCodecException ignored) {
                             result = new ErrorResult("contract_mismatch");
                         } finally {
                             Arrays.fill(payload, 0, payload.length, (byte) 0);

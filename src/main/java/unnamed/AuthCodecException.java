@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The codec's contract violation under another name; catching {@link CodecException} catches it.
  */
-public final class ProtocolException2 extends CodecException {
-    public ProtocolException2() {
+public final class AuthCodecException extends CodecException {
+    public AuthCodecException() {
     }
 }
