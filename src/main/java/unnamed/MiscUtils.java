@@ -840,7 +840,7 @@ public abstract class MiscUtils implements SegmentNavigator {
         }
         ImageUtils scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeAction2(onDismiss, offset, properties, positionProvider, content, changed);
+            scope.block = new ProbeStatusRecompose(onDismiss, offset, properties, positionProvider, content, changed);
         }
     }
 

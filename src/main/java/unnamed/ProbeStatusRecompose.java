@@ -6,7 +6,7 @@ import kotlin.Unit;
  * Captures the arguments of ProbeStatusContent so it can be called again later with a new
  * composer.
  */
-public final class RecomposeAction2 implements BinaryOperator {
+public final class ProbeStatusRecompose implements BinaryOperator {
     public final ClickAction content;
     public final long applier;
     public final InheritMarker scope;
@@ -14,8 +14,8 @@ public final class RecomposeAction2 implements BinaryOperator {
     public final ComputedValue _changedFlags;
     public final int flags;
 
-    public RecomposeAction2(ClickAction content, long applier, InheritMarker scope, ValueTracker state,
-                            ComputedValue _changedFlags, int flags) {
+    public ProbeStatusRecompose(ClickAction content, long applier, InheritMarker scope, ValueTracker state,
+                                ComputedValue _changedFlags, int flags) {
         this.content = content;
         this.applier = applier;
         this.scope = scope;
