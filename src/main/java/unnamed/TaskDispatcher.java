@@ -233,7 +233,7 @@ public final class TaskDispatcher extends jh0 implements ClickAction {
                 ConnectionState connected = ConnectionState.CONNECTED;
                 MainActivity activity = (MainActivity) this.g;
                 ConnectionSnapshot connectionSnapshot = activity.getAppComponent().connectionCoordinator.snapshot();
-                ConnectionStore connectionStore = SessionStore2.connectionStore;
+                ConnectionStore connectionStore = ConnectionStoreHolder.connectionStore;
                 ReserveValue reserveValue = (ReserveValue) ((ud2) connectionStore.state).getValue();
                 if (reserveValue != null) {
                     long generation = reserveValue.generation;

@@ -45,7 +45,7 @@ public final class TvScreenContent implements BinaryOperator {
         // The working reserve (a ReserveValue or null) as the screen reads it.
         Object reserveValue = composer.L();
         if (reserveValue == EmptyRemember.a) {
-            reserveValue = new FlowValue((ChatStateHolder) SessionStore2.INSTANCE.stateHolder);
+            reserveValue = new FlowValue((ChatStateHolder) ConnectionStoreHolder.INSTANCE.stateHolder);
             composer.g0(reserveValue);
         }
         // Set to true by the "Конфиденциальность" button; read below.

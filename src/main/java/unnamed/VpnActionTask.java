@@ -66,7 +66,7 @@ public final class VpnActionTask extends jh0 implements ClickAction {
                 // absent, nothing happens.
                 FullAccessStatus fullAccessStatus = accessStatus instanceof FullAccessStatus ? (FullAccessStatus) accessStatus : null;
                 if (fullAccessStatus != null || (fullAccessStatus = tvMainActivity3.grantedAccess) != null) {
-                    ConnectionStore connectionStore = SessionStore2.INSTANCE;
+                    ConnectionStore connectionStore = ConnectionStoreHolder.INSTANCE;
                     ReserveValue reserveValue = (ReserveValue) ((ud2) connectionStore.stateHolder).getValue();
                     if (reserveValue == null) {
                         reserveValue = null;

@@ -275,7 +275,7 @@ public final class VpnEngineController {
         ReentrantLock lock = this.lock;
         lock.lock();
         try {
-            ConnectionStore state = SessionStore2.state;
+            ConnectionStore state = ConnectionStoreHolder.state;
             ReserveValue store = (ReserveValue) ((ChatStateHolder) state.flow).getValue();
             if (store == null || store.id != stateId) return false;
 

@@ -156,7 +156,7 @@ import unnamed.ScheduledTaskState;
 import unnamed.ServerInfo;
 import unnamed.ServerPolicy;
 import unnamed.ServiceRunnable;
-import unnamed.SessionStore2;
+import unnamed.ConnectionStoreHolder;
 import unnamed.SetHelpers;
 import unnamed.SharedHandlers;
 import unnamed.SharedInstanceHolder;
@@ -1270,7 +1270,7 @@ public final class GalbeMexVpnService extends VpnService {
             if (connecting.compareAndSet(false, true)) {
                 fallbackMode = lastAccess;
                 lastTransitionSequence = EventBus2.idCounter.get();
-                ReserveValue reserve = (ReserveValue) ((ChatStateHolder) SessionStore2.STORE.fallback).getValue();
+                ReserveValue reserve = (ReserveValue) ((ChatStateHolder) ConnectionStoreHolder.STORE.fallback).getValue();
                 // The reserve value is captured at connect time and restored into the store by
                 // bindSession.
                 reserveValue.set(reserve != null ? reserve.value : 0L);
@@ -1641,7 +1641,7 @@ public final class GalbeMexVpnService extends VpnService {
     public final void bindSession(ProbeEndpoint server, DiagnosticDetail snapshot) {
         diagnostics = snapshot;
         controlEndpoint = server;
-        SessionStore2.STORE.restore(reserveValue.get());
+        ConnectionStoreHolder.STORE.restore(reserveValue.get());
     }
 
     public final boolean bindEngine() {
@@ -1893,7 +1893,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 if (current.state == ConnectionState.CONNECTED
                                         && current.accessLevel == AccessLevel.FULL_ACCESS && !stopping.get()
                                         && hasNetwork()) {
-                                    ConnectionStore store = SessionStore2.STORE;
+                                    ConnectionStore store = ConnectionStoreHolder.STORE;
                                     long elapsedRealtime = SystemClock.elapsedRealtime();
                                     FailureMark mark;
                                     synchronized (store) {
@@ -1975,7 +1975,7 @@ public final class GalbeMexVpnService extends VpnService {
     }
 
     public final void clearFallback(boolean notify) {
-        ConnectionStore store = SessionStore2.STORE;
+        ConnectionStore store = ConnectionStoreHolder.STORE;
         boolean hadFallback = ((ChatStateHolder) store.fallback).getValue() != null;
         store.clear();
         getComponents().tunnelEngine.probeCache.set(null);
@@ -1998,7 +1998,7 @@ public final class GalbeMexVpnService extends VpnService {
 
     public final Notification buildConnectedNotification() {
         // Fixed text shown while a fallback is held, used instead of the normal connected text.
-        if (((ChatStateHolder) SessionStore2.STORE.fallback).getValue() != null) {
+        if (((ChatStateHolder) ConnectionStoreHolder.STORE.fallback).getValue() != null) {
             return buildNotification("\u0421\u0432\u044f\u0437\u044c \u043d\u0435 \u043f\u0440\u043e\u0445\u043e\u0434\u0438\u0442. \u0414\u043e\u0441\u0442\u0443\u043f\u0435\u043d \u0440\u0430\u0431\u043e\u0447\u0438\u0439 \u0440\u0435\u0437\u0435\u0440\u0432 \u2014 \u043d\u0430\u0436\u043c\u0438\u0442\u0435 \u00ab\u041f\u0435\u0440\u0435\u043f\u043e\u0434\u043a\u043b\u044e\u0447\u0438\u0442\u044c\u0441\u044f\u00bb \u0432 Safe Access.",
                     true);
         }
