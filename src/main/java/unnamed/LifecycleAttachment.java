@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LifecycleAttachment implements StateCallback, AutoCloseable {
     public final String key;
-    public final StateHolder2 owner;
+    public final SavedStateHandleHolder owner;
     public boolean attached;
 
-    public LifecycleAttachment(String str, StateHolder2 owner) {
+    public LifecycleAttachment(String str, SavedStateHandleHolder owner) {
         this.key = str;
         this.owner = owner;
     }
