@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The site an {@link Accepted2} carries; see {@link SiteInfo}. */
+/** The site an {@link SiteAccepted} carries; see {@link SiteInfo}. */
 public class Site extends SiteInfo {
     public Site(String url, String host) {
         super(url, host);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A checked site: the normalised https URL and its ASCII host. Site (Accepted2.site) and UrlInfo
+ * A checked site: the normalised https URL and its ASCII host. Site (SiteAccepted.site) and UrlInfo
  * (what UrlValidator builds) are the same value and extend this class, so an accepted site can be
  * sent as a conversation message's site_url.
  */

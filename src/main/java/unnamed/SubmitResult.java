@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A site check result ({@link Accepted2} or {@link UrlFailure}); the same type as {@link ParsedSite}. */
+/** A site check result ({@link SiteAccepted} or {@link UrlFailure}); the same type as {@link ParsedSite}. */
 public interface SubmitResult extends UrlResult {
 }

@@ -143,7 +143,7 @@ public abstract class UrlValidator {
                         } catch (URISyntaxException e) {
                            return new UrlFailure(invalid);
                         }
-                        return new Accepted2(new UrlInfo(normalizedUrl, asciiHost));
+                        return new SiteAccepted(new UrlInfo(normalizedUrl, asciiHost));
                      }
                      return new UrlFailure(invalid);
                   }

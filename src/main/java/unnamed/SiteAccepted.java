@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Result that carries the accepted site.
  */
-public final class Accepted2 implements SubmitResult {
+public final class SiteAccepted implements SubmitResult {
     public final Site site;
-    public Accepted2(Site site) { this.site = site; }
+    public SiteAccepted(Site site) { this.site = site; }
 
     /**
      * Equality and hashCode both come from site, so they stay consistent. Note that toString
@@ -14,8 +14,8 @@ public final class Accepted2 implements SubmitResult {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof Accepted2) {
-                Accepted2 other = (Accepted2) o;
+            if (o instanceof SiteAccepted) {
+                SiteAccepted other = (SiteAccepted) o;
                 if (site.equals(other.site)) {
                     return true;
                 }
