@@ -2,7 +2,7 @@
 // That is: the Play-services binder stub base (com.google.android.gms.internal.*.zzb; scrambled name StubBase).
 package unnamed;
 
-/** {@link BaseWrapper} under the name BaseTask2 uses. */
+/** {@link BaseWrapper} under the name AccountAccessorStub uses. */
 public abstract class StubBase extends BaseWrapper {
     public StubBase(int kind) {
         super(kind);
