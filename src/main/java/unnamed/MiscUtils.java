@@ -98,7 +98,7 @@ public abstract class MiscUtils implements SegmentNavigator {
     }
 
     public static boolean isValidGalbeMexIdChars(char[] cArr) {
-        return isValidGalbeMexId(new CharArraySequence2(cArr, 0, cArr.length));
+        return isValidGalbeMexId(new CharArraySlice(cArr, 0, cArr.length));
     }
 
     /** The activation code of a confirmed activation (ChallengeResult) has the activation-id format. */

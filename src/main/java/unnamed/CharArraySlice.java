@@ -4,12 +4,12 @@ package unnamed;
  * A window of a char array (start offset, length), without copying: later writes to the array
  * show through. Used to check secrets held in char arrays without making a String of them.
  */
-public final class CharArraySequence2 implements CharSequence {
+public final class CharArraySlice implements CharSequence {
     public final char[] chars;
     public final int offset;
     public final int length;
 
-    public CharArraySequence2(char[] chars, int offset, int length) {
+    public CharArraySlice(char[] chars, int offset, int length) {
         this.chars = chars;
         this.offset = offset;
         this.length = length;
@@ -33,6 +33,6 @@ public final class CharArraySequence2 implements CharSequence {
         if (startIndex < 0 || endIndex > this.length || startIndex > endIndex) {
             throw new IndexOutOfBoundsException("range " + startIndex + ".." + endIndex + ", length " + this.length);
         }
-        return new CharArraySequence2(this.chars, this.offset + startIndex, endIndex - startIndex);
+        return new CharArraySlice(this.chars, this.offset + startIndex, endIndex - startIndex);
     }
 }
