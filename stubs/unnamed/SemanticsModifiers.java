@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsModifierKt (scrambled name SemanticsModifiers).
 package unnamed;
 
-/** Modifier.semantics under the name ContentLambda2 uses. */
+/** Modifier.semantics under the name ModalBottomSheetBody uses. */
 public final class SemanticsModifiers {
     private SemanticsModifiers() {
     }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.core.Animatable<Float, AnimationVector1D> under the name
-// ContentLambda2 uses (scrambled name SheetAnimation).
+// ModalBottomSheetBody uses (scrambled name SheetAnimation).
 package unnamed;
 
 /** The predictive-back progress of a modal bottom sheet, as ModalBottomSheet's dialog content holds it. */

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.ModalBottomSheetKt's Scrim and ModalBottomSheetContent under the
-// names ContentLambda2 (ModalBottomSheet's dialog content) uses (scrambled name SheetComponents).
+// names ModalBottomSheetBody (ModalBottomSheet's dialog content) uses (scrambled name SheetComponents).
 package unnamed;
 
 /** The two children of a modal bottom sheet's dialog: the scrim and the sheet. */

@@ -24,7 +24,7 @@ public final class SheetState implements SheetModel {
     /** The same anchored-draggable state under the name NestedFlingHandler reads. */
     public final DragState dragState;
 
-    /** The anchored-draggable state as ContentLambda2 reads it: currentValue as a State. */
+    /** The anchored-draggable state as ModalBottomSheetBody reads it: currentValue as a State. */
     public final class Draggable {
         public final State currentValue = () -> anchored.currentValue;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ContentLambda2 implements BinaryOperator {
+public final class ModalBottomSheetBody implements BinaryOperator {
     public final long $color;
     public final ClickAction $drawerContent;
     public final SheetState $state;
@@ -20,7 +20,7 @@ public final class ContentLambda2 implements BinaryOperator {
     public final Applicable $trailingIcon;
     public final ComputedValue $navigationRail;
 
-    public ContentLambda2(long color, ClickAction drawerContent, SheetState state, InheritMarker windowInsets, SheetAnimation drawerElevation, ContextProvider scrimColor, ActivityLog content, Composer2 contentPadding, float contentAlpha, boolean gesturesEnabled, ShapeSpec interactionSource, long contentColor, long disabledColor, Applicable leadingIcon, Applicable trailingIcon, ComputedValue navigationRail) {
+    public ModalBottomSheetBody(long color, ClickAction drawerContent, SheetState state, InheritMarker windowInsets, SheetAnimation drawerElevation, ContextProvider scrimColor, ActivityLog content, Composer2 contentPadding, float contentAlpha, boolean gesturesEnabled, ShapeSpec interactionSource, long contentColor, long disabledColor, Applicable leadingIcon, Applicable trailingIcon, ComputedValue navigationRail) {
         this.$color = color;
         this.$drawerContent = drawerContent;
         this.$state = state;
