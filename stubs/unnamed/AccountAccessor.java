@@ -2,8 +2,8 @@
 package unnamed;
 
 /**
- * The Play-services account accessor binder interface that AccountAccessorStub (its stub) implements; none
- * of its calls are made by the app. R8 also put one app static under this name: ComposeLambda's
+ * The Play-services account accessor binder interface that AccountAccessorStub (its stub)
+ * implements; none of its calls are made by the app. R8 also put one app static under this name: ComposeLambda's
  * normalize of the receipt email, the same rules as EmailRules.normalize (as EmailNormalizer and
  * KeyFormat give them).
  */

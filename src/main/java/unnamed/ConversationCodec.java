@@ -97,7 +97,8 @@ public abstract class ConversationCodec {
             ParsedSite parsed = UrlValidator.parse(siteUrl);
             // The parsed URL must equal the input exactly. If the validator rewrites the URL in
             // any way, the request is rejected rather than sent with a different site_url.
-            if (!(parsed instanceof SiteAccepted) || !((SiteAccepted) parsed).site.url.equals(siteUrl)) {
+            if (!(parsed instanceof SiteAccepted)
+                    || !((SiteAccepted) parsed).site.url.equals(siteUrl)) {
                 Preconditions.fail();
                 return null;
             }

@@ -157,7 +157,10 @@ public abstract class ResourceUtils {
         composer.b(setter, n2);
     }
 
-    /** rememberAndApply with the setter typed as ModalBottomSheetBody holds it (the key-hash setter). */
+    /**
+     * rememberAndApply with the setter typed as ModalBottomSheetBody holds it (the key-hash
+     * setter).
+     */
     public static void applyCompositeKeyHash(int n, Composer composer, int n2, KeyHashSetter setter) {
         rememberAndApply(n, composer, n2, (ComposeNodeSetter) setter);
     }

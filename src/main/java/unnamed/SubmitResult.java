@@ -1,5 +1,8 @@
 package unnamed;
 
-/** A site check result ({@link SiteAccepted} or {@link UrlFailure}); the same type as {@link ParsedSite}. */
+/**
+ * A site check result ({@link SiteAccepted} or {@link UrlFailure}); the same type as
+ * {@link ParsedSite}.
+ */
 public interface SubmitResult extends UrlResult {
 }
