@@ -457,7 +457,7 @@ public class FloatArrays {
         return Math.max(0, Math.min(low, paragraphs.size() - 1));
     }
 
-    // ---- account overview texts (VpnSetupTask kind 2: the same row as ContentLambda3's, which calls ed0) ----
+    // ---- account overview texts (VpnSetupTask kind 2: the same row as AccountSection's, which calls ed0) ----
 
     /** The access summary's title: ed0.formatTitle. */
     public static String q(MobileAccessSummary access) {

@@ -7,7 +7,7 @@ public final class h4 {
     public static final Alignment g = new Alignment(0f, 0f);
     /** Alignment.CenterVertically. */
     public static final AlignmentVertical p = new AlignmentVertical(0f);
-    /** Alignment.CenterVertically (ContentLambda3, ScreenContentLambda rows). */
+    /** Alignment.CenterVertically (AccountSection, ScreenContentLambda rows). */
     public static final AlignmentVertical q = p;
     /** Alignment.CenterHorizontally. */
     public static final AlignmentHorizontal t = new AlignmentHorizontal(0f);

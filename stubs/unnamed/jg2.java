@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.SurfaceKt.Surface (scrambled name jg2), as ContentLambda3 calls it.
+// Stand-in for androidx.compose.material3.SurfaceKt.Surface (scrambled name jg2), as AccountSection calls it.
 package unnamed;
 
 public final class jg2 {

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged name (lq0): androidx.compose.animation.ChangeSize (a type of TransitionData)
-// and rememberComposableLambda (G); K is a ComposableSingletons lambda of ContentLambda3 (its button label).
+// and rememberComposableLambda (G); K is a ComposableSingletons lambda of AccountSection (its button label).
 package unnamed;
 
 public final class lq0 {
@@ -7,7 +7,7 @@ public final class lq0 {
     }
 
     /**
-     * The label of ContentLambda3's button while the connection is unavailable: "Обновить"
+     * The label of AccountSection's button while the connection is unavailable: "Обновить"
      * (MenuItemContent 20), as a composable lambda (the group key is this stand-in's own).
      */
     public static final cs K = new cs(new MenuItemContent(20), false, 1297381620);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The content of the account card ContentLambda3 draws under the access row. Not in the source:
+ * The content of the account card AccountSection draws under the access row. Not in the source:
  * what the card shows; it shows the account's display name, the one overview field the row above
  * does not already show, and nothing when the server sent none.
  */

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's second page (ToolbarContent's settings page; AuthLayoutFunction is its restart
- * lambda): one column holding the account overview of ContentLambda3 (overview, message and its
+ * lambda): one column holding the account overview of AccountSection (overview, message and its
  * action button, which runs refresh), then the referral card (WithdrawalContent; its payout button
  * runs action6, requestReferralPayout), then a payment section (ed0.k, PaymentSectionContent) for
  * each plan from GET plans: its pay button runs content (createOrder: the plan, the account's
@@ -22,7 +22,7 @@ public final class AuthLayouts {
             ug0 handler2, ug0 handler3, Function0 action6, Function0 action7, Function0 action8, rh0 composer, int changed) {
         composer.startRestartGroup(-1146229911);
         if (composer.shouldExecute(changed & 1, true)) {
-            ViewNode.layout(composer, pa1.a, new ContentLambda3(screenState, refresh, 0));
+            ViewNode.layout(composer, pa1.a, new AccountSection(screenState, refresh, 0));
             // The referral card (invite link and payout) once GET referrals has answered.
             if (screenState.paymentData instanceof PaymentData) {
                 Object shareError = composer.rememberedValue();

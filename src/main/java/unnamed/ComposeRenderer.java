@@ -253,12 +253,12 @@ public final class ComposeRenderer {
     }
 
     /**
-     * iconButtonColors: the label of ContentLambda3's button under the account
+     * iconButtonColors: the label of AccountSection's button under the account
      * overview, "Обновить данные" (MenuItemContent 18), as a composable lambda (own group key).
      */
     public static final cs iconButtonColors = new cs(new MenuItemContent(18), false, 1297381618);
 
-    /** drawStatus under the name VpnSetupTask's account row uses (as ContentLambda3 calls drawStatus). */
+    /** drawStatus under the name VpnSetupTask's account row uses (as AccountSection calls drawStatus). */
     public static void L(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
         drawStatus(icon, tint, modifier, composer, changed);
     }

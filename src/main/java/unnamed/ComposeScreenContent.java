@@ -161,7 +161,7 @@ public final class ComposeScreenContent implements BinaryOperator {
      * field, the dialog's message, "Подтвердить код" (BotMenuActionHandler 5), which checks the code
      * and hands a well-formed one to saveActivation (VerificationCodeAction's code kind), and
      * "Отмена" (MenuItemContent 12), which closes the dialog. Shown while open holds true; the
-     * answer to the code (the screen leaves ACTIVATING, while which ContentLambda3 shows the same
+     * answer to the code (the screen leaves ACTIVATING, while which AccountSection shows the same
      * "Проверяем код…") closes it.
      */
     static void codeDialog(ActivityLog saveActivation, final ValueSetter open, ScreenState state, SlotComposer composer) {

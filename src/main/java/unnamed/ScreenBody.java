@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * The signed-out part of the main screen's connection page (ScreenContent shows it while the user
  * is not signed in): while an access code is being checked or its check is retried, the progress
- * text of ContentLambda3 (kind 1); then the sign-in buttons, labelled by MenuItemContent: Google,
+ * text of AccountSection (kind 1); then the sign-in buttons, labelled by MenuItemContent: Google,
  * Яндекс, MAX and Telegram, disabled while the screen is busy. The first commit holds no label
  * for the Apple action nor for the last action, so those two get no button. Kind 1 is the only
  * kind ScreenContent builds.
@@ -45,7 +45,7 @@ public final class ScreenBody implements zg0 {
             AuthState authState = state.authState;
             if (authState == AuthState.ACTIVATING || authState == AuthState.PENDING_RETRY) {
                 composer.W(-1146229907);
-                new ContentLambda3(state, telegram, 1).c(scope, composer, 0);
+                new AccountSection(state, telegram, 1).c(scope, composer, 0);
                 composer.p(false);
             } else {
                 composer.W(-1146229906);

@@ -9,7 +9,7 @@ import java.util.List;
 public final class ScreenState {
     public final AuthState authState;
     public final boolean loading;
-    /** Other name of loading (ContentLambda3). */
+    /** Other name of loading (AccountSection). */
     public final boolean isLoading;
     public final MobileAccountOverview account;
     public final MobileAccountOverview accountOverview;

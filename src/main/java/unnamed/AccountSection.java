@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
  * Composable body selected by kind. Kind 0 draws the overview, message and action button; any
  * other kind draws a progress indicator, status text and a button. Both return unit.
  */
-public final class ContentLambda3 implements zg0 {
+public final class AccountSection implements zg0 {
 
    public final int kind;
    public final ScreenState state;
    public final Function0 onClick;
 
-   public ContentLambda3(ScreenState state, Function0 onClick, int kind) {
+   public AccountSection(ScreenState state, Function0 onClick, int kind) {
       this.kind = kind;
       this.state = state;
       this.onClick = onClick;
