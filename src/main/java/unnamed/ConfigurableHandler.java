@@ -48,7 +48,7 @@ public final class ConfigurableHandler implements Prober, ResultMapper, IntCodec
    public final int kind;
    public Object primary;
    public Object secondary;
-   /** Kind 14 (Defaults3.DEFAULTS): the recovery-status flow under the names the VPN service reads (= primary). */
+   /** Kind 14 (VpnRecoveryState.DEFAULTS): the recovery-status flow under the names the VPN service reads (= primary). */
    public Object retry;
    public Object status;
    public Object statusFlow;

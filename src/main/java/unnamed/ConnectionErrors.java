@@ -12,9 +12,9 @@ public final class ConnectionErrors {
     public volatile Object errorFlow;
 
     static {
-        // The flow is Defaults3's: loading it here sets errorFlow, so a reader that comes before the
-        // VPN service (the tile in a fresh process) finds the flow too.
-        INSTANCE.errorFlow = Defaults3.DEFAULTS.primary;
+        // The flow is VpnRecoveryState's: loading it here sets errorFlow, so a reader that comes
+        // before the VPN service (the tile in a fresh process) finds the flow too.
+        INSTANCE.errorFlow = VpnRecoveryState.DEFAULTS.primary;
     }
 
     private ConnectionErrors() {

@@ -145,7 +145,7 @@ public final class VpnServiceTask implements Runnable {
                         // with attempts and active kept. It then schedules a recheck instead of
                         // restarting.
                         if (andSet && state == ConnectionState.CONNECTED && !connectedLongEnough) {
-                            ChatStateHolder statusFlow = (ChatStateHolder) Defaults3.DEFAULTS.statusFlow;
+                            ChatStateHolder statusFlow = (ChatStateHolder) VpnRecoveryState.DEFAULTS.statusFlow;
                             ConnectionError current = (ConnectionError) statusFlow.getValue();
                             if (current != null) {
                                 // If the status changed concurrently, compareAndSet fails and the

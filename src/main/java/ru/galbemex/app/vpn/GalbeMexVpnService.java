@@ -76,7 +76,7 @@ import unnamed.ConnectionState;
 import unnamed.ConnectionStore;
 import unnamed.ControlEndpoints;
 import unnamed.ChatStateHolder;
-import unnamed.Defaults3;
+import unnamed.VpnRecoveryState;
 import unnamed.DeviceList;
 import unnamed.DiagnosticDetail;
 import unnamed.DiagnosticMethod;
@@ -395,7 +395,7 @@ public final class GalbeMexVpnService extends VpnService {
     }
 
     public final Notification buildStatusNotification() {
-        ConnectionError value = (ConnectionError) ((ChatStateHolder) Defaults3.DEFAULTS.status).getValue();
+        ConnectionError value = (ConnectionError) ((ChatStateHolder) VpnRecoveryState.DEFAULTS.status).getValue();
         String text;
         if (value != null) {
             ServerInfo info = MiscUtils.describe(value);
@@ -813,7 +813,7 @@ public final class GalbeMexVpnService extends VpnService {
                     WindowBoundsProvider.log(124, 0L, DiagnosticDetail.copy(snapshot, method, action, null, 32), null,
                             ProbeKind.ROUTE_RECOVERY, ProbeResultState.CHANGED, null, null);
                     if (attempt >= 0 && attempt < 6) {
-                        ConfigurableHandler roles = Defaults3.DEFAULTS;
+                        ConfigurableHandler roles = VpnRecoveryState.DEFAULTS;
                         int nextAttempt = attempt + 1;
                         if (attempt >= 0) {
                             roles.recordRetry(nextAttempt, rotated, backoffsMs[attempt > 4 ? 4 : attempt], false);
@@ -831,7 +831,7 @@ public final class GalbeMexVpnService extends VpnService {
                     }
                     // Cooldown: the retry is still scheduled and reported, only with the fixed
                     // 15-minute delay.
-                    Defaults3.DEFAULTS.recordRetry(attempt + 1, rotated, 900000L, true);
+                    VpnRecoveryState.DEFAULTS.recordRetry(attempt + 1, rotated, 900000L, true);
                     postNotification(buildStatusNotification());
                     startTunnel(startId, 900000L, true);
                     return true;
@@ -1244,7 +1244,7 @@ public final class GalbeMexVpnService extends VpnService {
 
     public final void connect() {
         if (!stopping.get()) {
-            ChatStateHolder retry = (ChatStateHolder) Defaults3.DEFAULTS.retry;
+            ChatStateHolder retry = (ChatStateHolder) VpnRecoveryState.DEFAULTS.retry;
             ConnectionError value = (ConnectionError) retry.getValue();
             if (value != null) {
                 // Moves the retry status to RETRYING with the same attempt count. compareAndSet
@@ -1588,7 +1588,7 @@ public final class GalbeMexVpnService extends VpnService {
                 if (level != null) {
                     lastAccess = level;
                     waitingForNetwork.set(true);
-                    ((ChatStateHolder) Defaults3.DEFAULTS.retry).compareAndSet(null,
+                    ((ChatStateHolder) VpnRecoveryState.DEFAULTS.retry).compareAndSet(null,
                             new ConnectionError(RecoveryPhase.WAITING_FOR_NETWORK, 0, false, 0L));
                     postNotification(buildStatusNotification());
                 }
@@ -1625,7 +1625,7 @@ public final class GalbeMexVpnService extends VpnService {
         }
         lastAccess = intent;
         waitingForNetwork.set(true);
-        ((ChatStateHolder) Defaults3.DEFAULTS.retry).compareAndSet(null,
+        ((ChatStateHolder) VpnRecoveryState.DEFAULTS.retry).compareAndSet(null,
                 new ConnectionError(RecoveryPhase.WAITING_FOR_NETWORK, 0, false, 0L));
         synchronized (networkLock) {
             // The earliest loss time is kept, so the outage measured on return covers the whole
@@ -1686,7 +1686,7 @@ public final class GalbeMexVpnService extends VpnService {
     }
 
     public final void resetRetry() {
-        ((ChatStateHolder) Defaults3.DEFAULTS.retry).setValue(null);
+        ((ChatStateHolder) VpnRecoveryState.DEFAULTS.retry).setValue(null);
         retryGeneration.incrementAndGet();
         retryTask.cancel();
         retryTask = new ScheduledTaskState();
@@ -1795,7 +1795,7 @@ public final class GalbeMexVpnService extends VpnService {
                                 schedulePoolRefresh(connected);
                                 scheduleProtectionCheck(connected);
                             }
-                            ((ChatStateHolder) Defaults3.DEFAULTS.retry).setValue(null);
+                            ((ChatStateHolder) VpnRecoveryState.DEFAULTS.retry).setValue(null);
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             long lastAuthorityCheck = lastAuthorityCheckAt.get();
                             // Authority check at most once per 300000 ms (5 min), and

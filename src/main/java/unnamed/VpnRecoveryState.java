@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Defaults3 {
+public abstract class VpnRecoveryState {
     /**
      * Created once when the class loads and shared by every caller: the VPN service's recovery
      * status, one state flow of ConnectionError (null while the connection is confirmed), held by
