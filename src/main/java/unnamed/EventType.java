@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Constants that callers read under this name. ProfileStore's store events are CacheEntryState
- * values (EventBus2.dispatchEvent takes those); ConnectionTracker's route-recovery report is the
- * diagnostics probe kind.
+ * values (ProfileMutationBus.dispatchEvent takes those); ConnectionTracker's route-recovery report
+ * is the diagnostics probe kind.
  */
 public final class EventType {
     public static final CacheEntryState SAVED = CacheEntryState.SAVED;

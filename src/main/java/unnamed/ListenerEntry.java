@@ -1,6 +1,8 @@
 package unnamed;
 
-/** A listener registered in EventBus2.listeners; callback receives each dispatched event. */
+/**
+ * A listener registered in ProfileMutationBus.listeners; callback receives each dispatched event.
+ */
 public final class ListenerEntry {
     public final ug0 callback;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** Keeps a listener registered in EventBus2 until closed. */
+/** Keeps a listener registered in ProfileMutationBus until closed. */
 public final class MutationSubscription implements AutoCloseable {
     public final ListenerEntry listener;
     private final AtomicBoolean closed = new AtomicBoolean(false);
@@ -14,7 +14,7 @@ public final class MutationSubscription implements AutoCloseable {
     @Override
     public final void close() {
         if (closed.compareAndSet(false, true)) {
-            EventBus2.listeners.remove(listener);
+            ProfileMutationBus.listeners.remove(listener);
         }
     }
 }

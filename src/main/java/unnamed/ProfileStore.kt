@@ -139,7 +139,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
                     throw ConfigException("Protected profile could not be stored", null)
                 }
 
-                EventBus2.dispatchEvent(EventType.SAVED, this.scope, profile.providerId, profile.templateId)
+                ProfileMutationBus.dispatchEvent(EventType.SAVED, this.scope, profile.providerId, profile.templateId)
             } catch (e: ConfigException) {
                 throw e
             } catch (e: Exception) {
@@ -160,7 +160,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
         if (!this.preferences.edit().remove("profile_envelope").commit()) {
             throw ConfigException("Protected profile could not be removed", null)
         }
-        EventBus2.dispatchEvent(EventType.CLEARED, this.scope, null, null)
+        ProfileMutationBus.dispatchEvent(EventType.CLEARED, this.scope, null, null)
 
         try {
             val keyStore: KeyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -210,7 +210,7 @@ class ProfileStore(application: GalbeMexApplication, scope: AccessLevel, verifie
         // INVALIDATED is announced only if the removal committed, but the method throws either
         // way.
         if (this.preferences.edit().remove("profile_envelope").commit()) {
-            EventBus2.dispatchEvent(EventType.INVALIDATED, this.scope, null, null)
+            ProfileMutationBus.dispatchEvent(EventType.INVALIDATED, this.scope, null, null)
         }
 
         throw ConfigException(error, cause)

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A verified profile change that EventBus2 hands to its listeners (the VPN service reacts in
- * applyRouteUpdate): what happened to the stored profile, for which access level, the profile's
- * generation and revision when one is known, and the event's sequence number (increasing from 1).
+ * A verified profile change that ProfileMutationBus hands to its listeners (the VPN service reacts
+ * in applyRouteUpdate): what happened to the stored profile, for which access level, the
+ * profile's generation and revision when one is known, and the event's sequence number
+ * (increasing from 1).
  */
 public final class RouteTransition {
     public final CacheEntryState cacheState;

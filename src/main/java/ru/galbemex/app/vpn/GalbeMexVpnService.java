@@ -87,7 +87,7 @@ import unnamed.EngineRunning;
 import unnamed.EngineStatus;
 import unnamed.EngineStopped;
 import unnamed.EnumSwitchMaps;
-import unnamed.EventBus2;
+import unnamed.ProfileMutationBus;
 import unnamed.EventLogger;
 import unnamed.EventSink;
 import unnamed.ProbeResultState;
@@ -195,10 +195,10 @@ public final class GalbeMexVpnService extends VpnService {
     public volatile MutationSubscription mutationSubscription;
     public volatile AccessLevel lastAccess;
     /**
-     * The access level and the last profile-mutation sequence (EventBus2.idCounter) at the moment
-     * the start in progress began; onVerifiedProfileMutation (SuspendAction 26) restarts a start
-     * only for a newer mutation of that level. Not in the source: where they are set; they are
-     * taken when connect() begins its single-flight run.
+     * The access level and the last profile-mutation sequence (ProfileMutationBus.idCounter) at
+     * the moment the start in progress began; onVerifiedProfileMutation (SuspendAction 26)
+     * restarts a start only for a newer mutation of that level. Not in the source: where they are
+     * set; they are taken when connect() begins its single-flight run.
      */
     public volatile AccessLevel fallbackMode;
     public volatile long lastTransitionSequence;
@@ -1269,7 +1269,7 @@ public final class GalbeMexVpnService extends VpnService {
             // new task state, because a stop can start between the first check and here.
             if (connecting.compareAndSet(false, true)) {
                 fallbackMode = lastAccess;
-                lastTransitionSequence = EventBus2.idCounter.get();
+                lastTransitionSequence = ProfileMutationBus.idCounter.get();
                 ReserveValue reserve = (ReserveValue) ((ChatStateHolder) SessionStore2.STORE.fallback).getValue();
                 // The reserve value is captured at connect time and restored into the store by
                 // bindSession.
@@ -2072,7 +2072,7 @@ public final class GalbeMexVpnService extends VpnService {
                 "onVerifiedProfileMutation",
                 "onVerifiedProfileMutation(Lru/galbemex/app/security/VerifiedProfileMutation;)V", 0, 26);
         ListenerEntry listener = new ListenerEntry(onMutation);
-        EventBus2.listeners.add(listener);
+        ProfileMutationBus.listeners.add(listener);
         mutationSubscription = new MutationSubscription(listener);
         if (networkMonitorRegistered.compareAndSet(false, true)) {
             NetworkRequest request = new NetworkRequest.Builder().addCapability(12).addCapability(15).build();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-public abstract class EventBus2 {
+public abstract class ProfileMutationBus {
    /**
     * Copy-on-write lets dispatch iterate a fixed snapshot while listeners are added or removed.
     */
