@@ -144,8 +144,8 @@ public final class ComposeRenderer {
                 return new Ready((FullAccessStatus) value);
             }
             if (value instanceof LimitedAccessStatus) {
-                FailureReason2 reason = ((LimitedAccessStatus) value).reason;
-                if (reason == FailureReason2.ACCESS_REQUIRED || reason == FailureReason2.ACCESS_DENIED) {
+                LimitedAccessReason reason = ((LimitedAccessStatus) value).reason;
+                if (reason == LimitedAccessReason.ACCESS_REQUIRED || reason == LimitedAccessReason.ACCESS_DENIED) {
                     return ProfileRejected.INSTANCE;
                 }
                 return new RetryLater(null);

@@ -2,10 +2,10 @@ package unnamed;
 
 /** No usable profile for now, with the reason; state holds the same reason. Equal by reason. */
 public final class LimitedAccessStatus implements AccessStatus {
-    public final FailureReason2 reason;
-    public final FailureReason2 state;
+    public final LimitedAccessReason reason;
+    public final LimitedAccessReason state;
 
-    public LimitedAccessStatus(FailureReason2 reason) {
+    public LimitedAccessStatus(LimitedAccessReason reason) {
         this.reason = reason;
         this.state = reason;
     }

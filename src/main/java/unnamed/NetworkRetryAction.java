@@ -30,7 +30,7 @@ public final class NetworkRetryAction implements ActivityLog {
                 List list = MainActivity.ITEMS;
                 if (this.retryOnNetwork) {
                     RetryBackoff backoff = context.dialogStateHolder;
-                    accessStatus = new LimitedAccessStatus(FailureReason2.NETWORK_UNAVAILABLE);
+                    accessStatus = new LimitedAccessStatus(LimitedAccessReason.NETWORK_UNAVAILABLE);
                     int i = 0;
                     // Up to seven attempts, each preceded by RetryBackoff.DELAYS[i], so that array
                     // needs at least seven entries. If all seven fail for network reasons, the
@@ -66,7 +66,7 @@ public final class NetworkRetryAction implements ActivityLog {
                             break;
                         }
                         if (!active) {
-                            accessStatus = new LimitedAccessStatus(FailureReason2.CANCELLED);
+                            accessStatus = new LimitedAccessStatus(LimitedAccessReason.CANCELLED);
                             break;
                         }
                         accessStatus = context.getAppComponent().profileSyncCoordinator.check(xray, cancelSignal, true);
@@ -76,8 +76,8 @@ public final class NetworkRetryAction implements ActivityLog {
                             break;
                         }
                         if (accessStatus instanceof LimitedAccessStatus) {
-                            FailureReason2 failureReason2 = ((LimitedAccessStatus) accessStatus).reason;
-                            if (failureReason2 == FailureReason2.NETWORK_UNAVAILABLE) {
+                            LimitedAccessReason failureReason2 = ((LimitedAccessStatus) accessStatus).reason;
+                            if (failureReason2 == LimitedAccessReason.NETWORK_UNAVAILABLE) {
                                 i++;
                                 continue;
                             }
@@ -93,8 +93,8 @@ public final class NetworkRetryAction implements ActivityLog {
                 if (!(accessStatus instanceof LimitedAccessStatus)) {
                     return new SuccessResult(accessStatus);
                 }
-                // The mapping follows the declaration order of FailureReason2, so reordering that
-                // enum changes which outcome is returned. Ordinal 0 and higher ordinals are
+                // The mapping follows the declaration order of LimitedAccessReason, so reordering
+                // that enum changes which outcome is returned. Ordinal 0 and higher ordinals are
                 // wrapped as a success that carries the limited status.
                 int ordinal = ((LimitedAccessStatus) accessStatus).reason.ordinal();
                 if (ordinal != 1) {

@@ -38,7 +38,7 @@ public final class ProfileSyncCoordinator implements ProfileSource {
         if (stored != null && stored.expiresAt > System.currentTimeMillis()) {
             return new FullAccessStatus(stored.profileId, stored.expiresAt, this.accessLevel, CacheType.PROTECTED_CACHE);
         }
-        return new LimitedAccessStatus(FailureReason2.ACCESS_REQUIRED);
+        return new LimitedAccessStatus(LimitedAccessReason.ACCESS_REQUIRED);
     }
 
     /** The same as currentStatus. */
@@ -125,7 +125,7 @@ public final class ProfileSyncCoordinator implements ProfileSource {
      */
     public final synchronized AccessStatus fetch(char[] token, CallContext context) {
         if (context.isCancelled()) {
-            return new LimitedAccessStatus(FailureReason2.CANCELLED);
+            return new LimitedAccessStatus(LimitedAccessReason.CANCELLED);
         }
         Object source = this.source;
         if (source instanceof Function0) {
@@ -137,26 +137,26 @@ public final class ProfileSyncCoordinator implements ProfileSource {
             if (state instanceof AccessGranted) {
                 profile = ((AccessGranted) state).profile;
             } else if (state == AccessNone.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.ACCESS_REQUIRED);
+                return new LimitedAccessStatus(LimitedAccessReason.ACCESS_REQUIRED);
             } else if (state == AccessRefused.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.ACCESS_DENIED);
+                return new LimitedAccessStatus(LimitedAccessReason.ACCESS_DENIED);
             } else if (state == AccessIdle.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.CANCELLED);
+                return new LimitedAccessStatus(LimitedAccessReason.CANCELLED);
             } else if (state == AccessUnreachable.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.NETWORK_UNAVAILABLE);
+                return new LimitedAccessStatus(LimitedAccessReason.NETWORK_UNAVAILABLE);
             } else {
-                return new LimitedAccessStatus(FailureReason2.SERVICE_UNAVAILABLE);
+                return new LimitedAccessStatus(LimitedAccessReason.SERVICE_UNAVAILABLE);
             }
         } else if (source instanceof GuestAuthSource) {
             GuestAuthResult result = ((GuestAuthSource) source).load(token, context);
             if (result instanceof GuestAuthGranted) {
                 profile = ((GuestAuthGranted) result).profile;
             } else if (result == GuestAuthRetry.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.NETWORK_UNAVAILABLE);
+                return new LimitedAccessStatus(LimitedAccessReason.NETWORK_UNAVAILABLE);
             } else if (result == GuestAuthUnavailable.INSTANCE) {
-                return new LimitedAccessStatus(FailureReason2.CANCELLED);
+                return new LimitedAccessStatus(LimitedAccessReason.CANCELLED);
             } else {
-                return new LimitedAccessStatus(FailureReason2.ACCESS_DENIED);
+                return new LimitedAccessStatus(LimitedAccessReason.ACCESS_DENIED);
             }
         } else {
             throw new IllegalStateException("Unsupported profile source " + source);

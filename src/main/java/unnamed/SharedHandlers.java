@@ -288,7 +288,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
          // retryable or not.
          if (!ComposeInternals.safeEquals(result, unavailable)
                && (!(result instanceof SuccessResult)
-                     || !ComposeInternals.safeEquals(((SuccessResult) result).value, new LimitedAccessStatus(FailureReason2.NETWORK_UNAVAILABLE)))
+                     || !ComposeInternals.safeEquals(((SuccessResult) result).value, new LimitedAccessStatus(LimitedAccessReason.NETWORK_UNAVAILABLE)))
                || attempt == 2) {
             return result;
          }

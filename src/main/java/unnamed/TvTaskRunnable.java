@@ -274,7 +274,7 @@ public final class TvTaskRunnable implements Runnable {
                                         // ACCESS_REQUIRED, also ends in the no-error state.
                                         // Everything else becomes a reauth prompt on a
                                         // unauthorized outcome, or the generic error otherwise.
-                                        if (!(status instanceof LimitedAccessStatus) || ((LimitedAccessStatus)status).reason != FailureReason2.ACCESS_REQUIRED) {
+                                        if (!(status instanceof LimitedAccessStatus) || ((LimitedAccessStatus)status).reason != LimitedAccessReason.ACCESS_REQUIRED) {
                                             if (ComposeInternals.safeEquals(authResult, UnauthorizedOutcome.INSTANCE)) {
                                                 tvMainActivity.postState(n, new ReauthMessage("Нужно повторно подтвердить вход с телефона."));
                                             }

@@ -5,7 +5,7 @@ package unnamed;
  * treats 1 and 2 as a refused profile and 0, 3 and 4 as "retry later"; the TV flows map 1, 2 and
  * 3 to their own outcomes.
  */
-public enum FailureReason2 {
+public enum LimitedAccessReason {
     NETWORK_UNAVAILABLE,
     ACCESS_REQUIRED,
     ACCESS_DENIED,
