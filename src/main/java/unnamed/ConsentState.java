@@ -73,7 +73,7 @@ public final class ConsentState implements DiagnosticsManager {
         this.sessionId = UUID.randomUUID();
         this.networkState = NetworkState.UNKNOWN;
         this.activeCount = new AtomicInteger();
-        this.executor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(0));
+        this.executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(0));
         ud2 state = new ud2(new DiagnosticUiState(preferences.getBoolean("automatic", false),
                 preferences.getBoolean("prompt_seen", false), null, preferences.getString("deferred", null),
                 false, null, false, null));

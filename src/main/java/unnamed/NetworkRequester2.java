@@ -16,7 +16,7 @@ import java.util.concurrent.Executors;
 public final class NetworkRequester2 {
 
     public static final ExecutorService EXECUTOR =
-            Executors.newSingleThreadExecutor(new NamedThreadFactory2(3));
+            Executors.newSingleThreadExecutor(new DaemonThreadFactory(3));
 
     public final ConnectivityManager connectivityManager;
 

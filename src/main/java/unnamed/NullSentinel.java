@@ -240,7 +240,7 @@ public class NullSentinel implements HorizontalArrangement, VerticalArrangement,
         TunnelFailure tunnelFailure = TunnelFailure.DNS_FAILED;
         TunnelFailure tunnelFailure2 = TunnelFailure.CANCELLED;
         // Each call uses its own single-thread executor, so one lookup never blocks another.
-        ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(7));
+        ExecutorService executor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(7));
         Future future = executor.submit(new ResolveTask(network, str, 1));
         // The registration ties the pending lookup to the scope, and it is closed in the finally
         // block on every path.

@@ -60,8 +60,8 @@ public final class SupportChatClient
         this.context = context;
         this.authClient = authClient;
 
-        this.requestExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(1));
-        this.timeoutScheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory2(2));
+        this.requestExecutor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(1));
+        this.timeoutScheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory(2));
         this.started = new AtomicBoolean();
 
         this.stateFlow = ComposeInternals.wrapNullableValue(new ChatState(127));

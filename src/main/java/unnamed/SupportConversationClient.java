@@ -26,7 +26,7 @@ public final class SupportConversationClient {
 
     public SupportConversationClient(ServiceLocator services) {
         this.services = services;
-        this.requestExecutor = Executors.newSingleThreadExecutor(new NamedThreadFactory2(1));
+        this.requestExecutor = Executors.newSingleThreadExecutor(new DaemonThreadFactory(1));
         this.started = new AtomicBoolean();
         this.state = new State(null, null, false);
     }

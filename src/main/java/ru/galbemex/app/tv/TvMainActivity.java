@@ -36,7 +36,7 @@ import unnamed.ResultContract;
 import unnamed.TvActivityAction;
 import unnamed.AccessLevel;
 import unnamed.SecretSession;
-import unnamed.NamedThreadFactory2;
+import unnamed.DaemonThreadFactory;
 import unnamed.EventSubscription;
 import unnamed.AuthResult;
 import unnamed.TvScreenContent;
@@ -66,13 +66,13 @@ public final class TvMainActivity extends BaseComponentActivity {
 public static final int DEFAULT_TV_CODE = 0;
 public static final int INIT_MARKER = 0;
 
-public final ExecutorService worker = Executors.newFixedThreadPool(2, new NamedThreadFactory2(10));
+public final ExecutorService worker = Executors.newFixedThreadPool(2, new DaemonThreadFactory(10));
 /**
  * Raised by resetConnection and onDestroy. Work tagged with an older value is dropped, and
  * anything it holds is closed.
  */
 public final AtomicInteger generation = new AtomicInteger(0);
-public final ScheduledExecutorService timeoutScheduler = Executors.newSingleThreadScheduledExecutor(new NamedThreadFactory2(11));
+public final ScheduledExecutorService timeoutScheduler = Executors.newSingleThreadScheduledExecutor(new DaemonThreadFactory(11));
 public final AtomicReference<ScheduledTaskState> pendingAttempt = new AtomicReference<>(null);
 public final MutableState uiState = MapUtil.stateOf(ConnectingLoginState.INSTANCE);
 public final MutableState connectedState = MapUtil.stateOf(DispatchHelper.activationState(false));

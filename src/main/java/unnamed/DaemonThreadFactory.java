@@ -5,13 +5,13 @@ import java.util.concurrent.ThreadFactory;
 import ru.galbemex.app.tv.TvMainActivity;
 
 // Creates daemon threads whose name depends on kind.
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class DaemonThreadFactory implements ThreadFactory {
     /**
      * Kinds 0 to 10 choose a thread name, and any other value gets "nimbus-tv-profile-deadline".
      */
     public final int kind;
 
-    public NamedThreadFactory2(int kind) {
+    public DaemonThreadFactory(int kind) {
         this.kind = kind;
     }
 
