@@ -144,8 +144,8 @@ public final class ComposeRenderer {
                 return new Ready((FullAccessStatus) value);
             }
             if (value instanceof LimitedAccessStatus) {
-                FailureReason2 reason = ((LimitedAccessStatus) value).reason;
-                if (reason == FailureReason2.ACCESS_REQUIRED || reason == FailureReason2.ACCESS_DENIED) {
+                LimitedAccessReason reason = ((LimitedAccessStatus) value).reason;
+                if (reason == LimitedAccessReason.ACCESS_REQUIRED || reason == LimitedAccessReason.ACCESS_DENIED) {
                     return ProfileRejected.INSTANCE;
                 }
                 return new RetryLater(null);
@@ -253,12 +253,12 @@ public final class ComposeRenderer {
     }
 
     /**
-     * iconButtonColors: the label of ContentLambda3's button under the account
+     * iconButtonColors: the label of AccountSection's button under the account
      * overview, "Обновить данные" (MenuItemContent 18), as a composable lambda (own group key).
      */
     public static final cs iconButtonColors = new cs(new MenuItemContent(18), false, 1297381618);
 
-    /** drawStatus under the name VpnSetupTask's account row uses (as ContentLambda3 calls drawStatus). */
+    /** drawStatus under the name VpnSetupTask's account row uses (as AccountSection calls drawStatus). */
     public static void L(Object icon, long tint, Composer2 modifier, SlotComposer composer, int changed) {
         drawStatus(icon, tint, modifier, composer, changed);
     }
