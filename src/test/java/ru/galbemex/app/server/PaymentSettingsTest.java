@@ -127,7 +127,8 @@ public class PaymentSettingsTest {
     public void notificationSwitchIsSavedAndSurvivesARefresh() throws Exception {
         ServerState.Session[] session = new ServerState.Session[1];
         MainActivity activity = AccountTest.signedIn(session);
-        assertTrue(switchBeside(activity, "Доступ и оплата").isChecked());
+        // The switch takes the account's preferences once the screen composes with them.
+        assertTrue(waitUntil(() -> switchBeside(activity, "Доступ и оплата").isChecked()));
         switchBeside(activity, "Доступ и оплата").performClick();
         waitFor(activity, "Настройки сохранены.");
         assertFalse(server().detailsOf(session[0].account).salesOffers);
