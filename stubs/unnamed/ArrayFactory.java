@@ -6,6 +6,7 @@ import kotlin.Unit;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.jvm.functions.Function2;
 
 /**
  * As an object-to-int map (new ArrayFactory()): keys[i] / values[i] is the entry of slot i and

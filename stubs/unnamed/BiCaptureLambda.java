@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument lambda picked by kind. Kind 18: restores a lazy layout's registry (parent
  * registry, holder) from saved values. Kind 16: the infinite transition's DisposableEffect for one
  * animation: adds it, and the returned handle removes it.
  */
-public final class BiCaptureLambda implements ActivityLog<Object, Object>, OneArgFunction {
+public final class BiCaptureLambda implements ActivityLog<Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function2 (scrambled name BinaryOperator).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A function of two arguments. Of the names this function type goes by in the app (yg0,
  * Applicable, TwoArgFunction, BinaryFunction, ComposableBody, PairFunction, Function2,

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags and other static helpers (scrambled name BitUtils; R8 merged several classes' statics here).
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * Static helpers (R8 merged several classes' statics here). The compose ones rework the changed flags a restart lambda passes when it calls
  * its composable again (updateChangedFlags under its several names). Other helpers add their own

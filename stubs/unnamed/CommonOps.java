@@ -2,6 +2,8 @@
 // Arrangement.spacedBy, and the kotlin precondition throws (require, when without a branch).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class CommonOps implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
 

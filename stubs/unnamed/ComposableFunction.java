@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function3 (scrambled name ComposableFunction).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A function of three arguments, under another of its scrambled names. */
 public interface ComposableFunction<P1, P2, P3, R> extends kotlin.jvm.functions.Function3<P1, P2, P3, R> {
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda (scrambled name ComposableHelpers).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** rememberComposableLambda: the block as a composable slot; the stand-in keeps no lambda instance. */
 public final class ComposableHelpers {
     private ComposableHelpers() {

@@ -3,6 +3,7 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.sequences.Sequence;
 
 /** Walks a sequence and yields its non-null values only. */
 public final class CompositeIterator implements Iterator<Object> {

@@ -1,13 +1,16 @@
 // Stand-in for androidx.compose.runtime.internal.ComposableLambdaImpl (scrambled name ComputedValue).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A composable lambda: runs its block inside a group keyed by key, so the block's remembered
  * values stay with it. Called with the composer and the changed flags last, after up to two
  * parameters.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ComputedValue implements yg0, BinaryOperator, TwoArgFunction, Applicable, ComposableBody, ComposableContent, zg0, ah0, AnimationContent, PanelSlot {
+public class ComputedValue implements yg0, BinaryOperator, TwoArgFunction, Applicable, ComposableBody, ComposableContent, zg0, ah0, Function3, PanelSlot {
     /** The body; a remembered lambda gets the body of the latest pass. */
     public Object block;
     public final boolean tracked;

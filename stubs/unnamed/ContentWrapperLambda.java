@@ -2,6 +2,8 @@
 // composition (scrambled name ContentWrapperLambda).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The wrapped content of a ViewComposition: composes content. The Android composition locals the
  * real wrapper provides here are provided by the stand-in's root composer.

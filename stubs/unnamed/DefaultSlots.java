@@ -3,6 +3,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Empty slot contents: composing one emits nothing. */
 public final class DefaultSlots {

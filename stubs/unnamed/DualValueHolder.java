@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged pair class (scrambled name DualValueHolder; kind 26 = a CBOR map entry).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Two values and the kind that tells the merged uses apart. */
 public final class DualValueHolder implements StateSaver {
     public final int kind;

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime EffectsKt and saveable's autoSaver (R8-merged, scrambled name EffectHelpers).
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class EffectHelpers {
     /** autoSaver(): keeps the value as it is. */
     public static final StateSaver autoSaver = new StateSaver() {
@@ -24,7 +26,7 @@ public final class EffectHelpers {
     }
 
     /** DisposableEffect(key, effect). */
-    public static void disposableEffect(Object key, OneArgFunction effect, SlotComposer composer) {
+    public static void disposableEffect(Object key, Function1 effect, SlotComposer composer) {
         ContainerNode.bindNode(key, effect, composer);
     }
 }

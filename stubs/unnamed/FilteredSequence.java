@@ -2,14 +2,15 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** The elements of source for which predicate gives matchValue; SequenceIterator walks it. */
 public final class FilteredSequence implements ItemSequence {
-    public final ValueSequence source;
+    public final Sequence source;
     public final boolean matchValue;
     public final ActivityLog predicate;
 
-    public FilteredSequence(ValueSequence source, boolean matchValue, ActivityLog predicate) {
+    public FilteredSequence(Sequence source, boolean matchValue, ActivityLog predicate) {
         this.source = source;
         this.matchValue = matchValue;
         this.predicate = predicate;

@@ -2,6 +2,8 @@
 // the pager state, the item snapshot and the key/index map of the nearest range.
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** What DispatchingAction 16 computes: the state, the snapshot and the nearest-range items. */
 public final class Holder {
     public final AnimatedDimension state;
@@ -74,7 +76,7 @@ public final class Holder {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public void render(int index, Object key, rh0 composer, int changed) {
         Segment segment = items.intervals.get(index);
-        ((ItemContent) segment.value.content).invoke(ItemScope.INSTANCE, index - segment.startIndex, composer, 0);
+        ((Function4) segment.value.content).invoke(ItemScope.INSTANCE, index - segment.startIndex, composer, 0);
     }
 
     /** itemCount: the number of items of the snapshot's intervals. */

@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.ScopeUpdateScope (scrambled name ImageUtils; the name is also a grab-bag of static helpers).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The restart scope a restart group hands back, top of its chain of names (ImageUtils,
  * RecomposerScope, RestartScope, RecomposeScope, Recomposer, fw1). The body stores in it the

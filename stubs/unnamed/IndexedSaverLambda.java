@@ -1,6 +1,8 @@
 // Stand-in for an R8-merged Function2 lambda class (scrambled name IndexedSaverLambda).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A save function (scope, value) picked by kind. Kind 28: a lazy layout registry's saved values, null when empty. */
 @SuppressWarnings("rawtypes")
 public final class IndexedSaverLambda implements TwoArgFunction {

@@ -1,9 +1,10 @@
 // Stand-in for kotlin.sequences.Sequence (scrambled name ItemSequence).
 package unnamed;
 
+import kotlin.sequences.Sequence;
+
 /**
- * A lazily iterated sequence. Of the names Sequence goes by in the app (ValueSequence, Sequence),
- * this one is a subtype of all of them; the sequence classes implement it.
+ * A lazily iterated sequence (a kotlin Sequence); the sequence classes implement it.
  */
-public interface ItemSequence<T> extends ValueSequence<T>, Sequence<T> {
+public interface ItemSequence<T> extends Sequence<T> {
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** A sequence whose elements are those of items (an Iterable). */
 public final class IterableWrapper implements ItemSequence {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** Maps an Iterable or a Sequence to its iterator. */
 public final class IteratorOf implements ActivityLog {

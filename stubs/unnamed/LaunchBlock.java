@@ -2,6 +2,8 @@
 // LaunchBlock; no caller constructs that kind).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The launched block: kind 0 acts on the tooltip state. */
 public final class LaunchBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SubmitRequest request;

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.SynchronizedLazyImpl (scrambled name LazyValue).
 package unnamed;
 
+import kotlin.Lazy;
+
 /**
  * lazy { }: the initializer (a function of no arguments) runs once, under a lock, on the first
  * getValue; later calls return the same value.

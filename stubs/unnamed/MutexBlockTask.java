@@ -1,6 +1,8 @@
 // Stand-in for the block DefaultDraggableState.drag runs under its mutex (scrambled name MutexBlockTask).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** isDragging is true while the drag block runs in the state's drag scope. */
 public final class MutexBlockTask implements kotlin.jvm.functions.Function1<Object, Object> {
     public final DefaultDragState state;

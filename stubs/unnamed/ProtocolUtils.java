@@ -11,6 +11,8 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ProtocolUtils {
     /** The bitmap JsonValidator.renderToBitmap draws into, kept between calls (null until the first). */
@@ -40,7 +42,7 @@ public final class ProtocolUtils {
      * the content afresh). animationSpec is not used.
      */
     public static void renderAnimatedItem(kn2 transition, TransitionTarget modifier, Object animationSpec, Object contentKey,
-            AnimationContent content, SlotComposer composer, int changed) {
+            Function3 content, SlotComposer composer, int changed) {
         final Object state = transition.targetState.getValue();
         Object key = contentKey instanceof kotlin.jvm.functions.Function1
                 ? ((kotlin.jvm.functions.Function1) contentKey).invoke(state) : state;

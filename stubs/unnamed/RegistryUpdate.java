@@ -2,6 +2,8 @@
 // name RegistryUpdate; no caller constructs that kind).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The launched block over the registry. */
 public final class RegistryUpdate implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ListenerRegistry registry;

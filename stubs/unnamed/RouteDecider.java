@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** rememberComposableLambda under the names the callers use: see ComputedValue.remember. */
 public final class RouteDecider {

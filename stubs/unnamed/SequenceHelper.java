@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.Lazy;
+import kotlin.sequences.Sequence;
 
 /**
  * Lazy sequence operations. A sequence is anything with an iterator(): a java Iterable, a kotlin

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Lazy;
 
 /** Lazy sequence operations, as SequenceHelper. */
 public final class SequenceUtil {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /** Iterates over the elements of a sequence (or any object with iterator()). */
 public final class SequenceView implements Iterator {

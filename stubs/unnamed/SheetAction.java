@@ -2,6 +2,8 @@
 // SheetAction): kind 7 moves the sheet to PartiallyExpanded (the value just confirmed).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The launched block. */
 public final class SheetAction implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SheetState sheetState;

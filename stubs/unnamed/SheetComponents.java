@@ -2,6 +2,8 @@
 // names ModalBottomSheetBody (ModalBottomSheet's dialog content) uses (scrambled name SheetComponents).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The two children of a modal bottom sheet's dialog: the scrim and the sheet. */
 public final class SheetComponents {
     private static final int KEY_SCRIM = 0x5EE70002;

@@ -1,6 +1,8 @@
 // Stand-in for the alignment lambda of Arrangement.spacedBy (scrambled name SpacingAlignment).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * (size, layoutDirection) -> offset of the spaced children within the free space. Kind 0 aligns
  * them at the start, which leaves no offset.

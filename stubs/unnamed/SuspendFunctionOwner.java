@@ -5,6 +5,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public abstract class SuspendFunctionOwner extends LayoutModifierNode {
     /** Whether a pointer change may start a drag. */

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function2 (scrambled name TwoArgFunction).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A function of two arguments. Implementations override invoke or apply; the other hands on. */
 public interface TwoArgFunction<P1, P2, R> extends yg0<P1, P2, R> {
     @Override

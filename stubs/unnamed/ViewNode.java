@@ -16,6 +16,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One node of the composed tree, shown as a plain view: a layout node is a vertical

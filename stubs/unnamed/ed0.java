@@ -1,6 +1,8 @@
 // Stand-in for androidx.compose.runtime.Updater (scrambled name ed0; an R8 merge target: other helpers add their static members here).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Static helpers; U and T are the node Updater of a layout's update block. */
 public final class ed0 {
     private ed0() {

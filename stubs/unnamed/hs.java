@@ -1,6 +1,9 @@
 // Stand-in for the R8-merged composable lambda bodies of class hs (fields j, k, l, m, wrapped by Palettes).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /** Four composable lambda singletons; kind picks which one. */
 @SuppressWarnings("rawtypes")
 public final class hs implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3 {

@@ -2,6 +2,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The content a ComposeView has before setContent: a composable lambda that emits nothing. */
 public final class js {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 
 import android.content.Context;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A view that hosts a composition of its own Content (b): a vertical LinearLayout whose children

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function2 (scrambled name yg0).
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A function of two arguments; R8 renamed invoke to f. Implementations override f or invoke;
  * the other hands on to it.

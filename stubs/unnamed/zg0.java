@@ -1,6 +1,8 @@
 // Stand-in for kotlin.jvm.functions.Function3 (scrambled name zg0).
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * A function of three arguments; R8 renamed invoke to c. Of the names this function type goes by
  * in the app (ComposableFunction, TriFunction, Function3), this one is a subtype of all of them.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The button contents and the update button that ComposableAction's kinds 0, 1 and 4 draw. Only

@@ -999,7 +999,7 @@ abstract class CacheFactory {
                 dispose = BiCaptureLambda(16, transition, animation)
                 composer.updateRememberedValue(dispose)
             }
-            EffectHelpers.disposableEffect(animation, dispose as OneArgFunction, composer)
+            EffectHelpers.disposableEffect(animation, dispose as Function1<Any?, Any?>, composer)
             return animation
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * kind 0 draws a glow background, kind 1 a bonus card, and any other kind one lazy list item.
@@ -106,7 +107,7 @@ public final class CapturedLambda implements BinaryOperator {
                     // receives local index 2.
                     Segment segment = holder.items.intervals.get(arg);
                     int index = arg - segment.startIndex;
-                    ItemContent content = (ItemContent) segment.value.content;
+                    Function4 content = (Function4) segment.value.content;
                     Integer itemIndex = index;
                     // Zero changed flags make the item content run its own change checks.
                     Integer changedFlags = 0;

@@ -5,16 +5,34 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function12;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function22;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
 
 public final class ClassReference implements jo {
     public static final Map CLASS_INDICES;
     public final Class jClass;
 
     static {
-        // Each listed class gets its position in the array, from 0 for Function0 to 22 for xg0.
-        Iterable classes = gq2.E(new Class[]{Function0.class, ug0.class, yg0.class, zg0.class, ah0.class, bh0.class,
-                ch0.class, dh0.class, eh0.class, fh0.class, kg0.class, lg0.class, mg0.class, ng0.class, og0.class,
-                pg0.class, qg0.class, rg0.class, sg0.class, tg0.class, vg0.class, wg0.class, xg0.class});
+        // Each listed class gets its position in the array, from 0 for Function0 to 22 for Function22.
+        Iterable classes = gq2.E(new Class[]{Function0.class, ug0.class, yg0.class, zg0.class, ah0.class, Function5.class,
+                Function6.class, Function7.class, Function8.class, Function9.class, Function10.class, Function11.class, Function12.class, Function13.class, Function14.class,
+                Function15.class, Function16.class, Function17.class, Function18.class, Function19.class, Function20.class, Function21.class, Function22.class});
         ArrayList list = new ArrayList<>(bq.T(classes, 10));
         int index = 0;
         for (Object item : classes) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * kind picks the iterator type. The first two constructors fix kind to 0 and 1, and the third

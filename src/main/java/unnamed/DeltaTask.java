@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The block ConnectionSession (DraggableNode) launches when a drag starts: onDragStarted(scope, startedPosition). */
 public final class DeltaTask implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConnectionSession node;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.UiModeManager;
 import android.content.res.Configuration;
 
+import kotlin.Lazy;
 import ru.galbemex.app.vpn.GalbeMexVpnService;
 
 /**

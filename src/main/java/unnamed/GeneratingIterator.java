@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 /**
  * Iterator of CompositeSequence's remaining kind (kotlin's sequence.map(transform)): each item of

@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits the source text into ranges using the transform. state is -1 while the next range is not
  * yet computed, 0 when exhausted, and 1 when a range is ready. Only mode 0 iterates; mode 1 throws
  * on hasNext and next.
  */
-public final class MatchIterator implements Iterator, MutableSettings {
+public final class MatchIterator implements Iterator, KMappedMarker {
 
     public final int mode;
     public Object currentMatch;

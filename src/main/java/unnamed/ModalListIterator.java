@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * ListIterator over a live list in one of two modes. Mode 0 stores cursor as the position minus
  * one; mode 1 stores the position itself. Both modes report the same indices.
  */
-public final class ModalListIterator implements ListIterator, MutableSettings {
+public final class ModalListIterator implements ListIterator, KMappedMarker {
     public final List list;
     public int cursor;
     public final int direction;

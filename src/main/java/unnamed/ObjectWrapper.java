@@ -34,6 +34,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
+import kotlin.sequences.Sequence;
 import org.json.JSONException;
 
 /** Holds one typed value whose meaning depends on {@link #type}. */
@@ -650,7 +651,7 @@ public class ObjectWrapper implements
             // Resolves through the chosen network rather than the process default. An empty answer
             // or an UnknownHostException both report error code 3.
             InetAddress[] allByName = physicalNetwork.getAllByName(domain);
-            ValueSequence addresses = allByName.length == 0
+            Sequence addresses = allByName.length == 0
                     ? EmptyValueSequence.INSTANCE
                     : new SequenceSource(0, allByName);
             HostMatcher matcher = new HostMatcher(0, network);

@@ -4,12 +4,13 @@ import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMutableMap;
 
 /**
  * Mutable map over a persistent trie. Edits pass this map to the node methods, which report
  * replaced values through previousValue and size changes through setSize.
  */
-public final class PersistentHashMap extends AbstractMap implements Map, MutableMapMarker {
+public final class PersistentHashMap extends AbstractMap implements Map, KMutableMap {
     public Node root;
     public Object previousValue;
     public MapBuilder snapshot;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A single class serves two call sites, selected by kind. The fields must hold the types that the
@@ -51,7 +52,7 @@ public final class RecomposeAction implements BinaryOperator {
       default:
          kn2 animation = (kn2)owner;
          TransitionTarget target = (TransitionTarget)modifier;
-         AnimationContent animatedContent = (AnimationContent)content;
+         Function3 animatedContent = (Function3)content;
          rh0 itemComposer = (rh0)o;
          ((Integer)o1).getClass();
          flags = BitUtils.updateChangedFlags(flags | 1);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import kotlin.Lazy;
 
 /**
  * The review prompt side of the reminder store: the activity the review flow is shown over, and

@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 /**
  * Iterator over a filtered sequence (kind 0) or a flattened sequence (kind 1).
  */
-public final class SequenceIterator implements Iterator, MutableSettings {
+public final class SequenceIterator implements Iterator, KMappedMarker {
 
     /**
      * Holds the next matching item for kind 0, or the current inner iterator for kind 1.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import ru.galbemex.app.GalbeMexApplication;
 

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function22 (scrambled name xg0).
-package unnamed;
-
-/** A function of 22 arguments; ClassReference maps this interface to arity 22. */
-public interface xg0<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, P20, P21, P22, R> extends kotlin.jvm.functions.Function22<P1, P2, P3, P4, P5, P6, P7, P8, P9, P10, P11, P12, P13, P14, P15, P16, P17, P18, P19, P20, P21, P22, R> {
-}
