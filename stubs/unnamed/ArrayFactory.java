@@ -1,11 +1,10 @@
 // Stand-in for androidx.collection.MutableObjectIntMap, and MutableIntObjectMap where built with a capacity, and a Compose slot lambda where built from a body and a kind (scrambled name ArrayFactory).
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**

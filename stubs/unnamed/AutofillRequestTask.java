@@ -1,10 +1,9 @@
 // Stand-in for the bounds lambda of androidx.compose.ui.autofill.AndroidAutofillManager.onFocusChanged (scrambled name AutofillRequestTask).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.graphics.Rect;
 import android.view.autofill.AutofillManager;
+import kotlin.Unit;
 
 /**
  * Four-argument callback that takes a node's bounds as numbers and tells the platform autofill

@@ -1,12 +1,11 @@
 // Stand-in for kotlinx.coroutines.DefaultExecutor as the default Delay (scrambled name DefaultDelegate).
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 /** Waits on one daemon thread, then resumes the continuation with Unit or runs the block. */
 public final class DefaultDelegate implements Delegate2 {

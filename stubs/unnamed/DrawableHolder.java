@@ -1,9 +1,8 @@
 // Stand-in for the R8-merged draw lambda that draws a Drawable (kind 11) (scrambled name DrawableHolder).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.graphics.drawable.Drawable;
+import kotlin.Unit;
 
 /** Holds the drawable to draw; the stand-in does no drawing. */
 public final class DrawableHolder implements DrawCallback {

@@ -9,14 +9,13 @@
 // App account overview texts p, q, X, W (delegated to ed0); MultiParagraph's findIndex (LineSpan).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewParent;
 
 import java.util.List;
+import kotlin.Unit;
 
 public class FloatArrays {
     /** The merged-class id handed to the constructor (TypeTag passes 18). */

@@ -10,9 +10,8 @@
 // checkInfiniteConstraint (scrolling), buildAutoRouteGroups (routing), initLibbox (VPN engine).
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class GalbeMexUi {

@@ -1,9 +1,8 @@
 // Stand-in for R8-merged one-argument lambdas (scrambled name HostMatcherLambda); kind 5 is Image's semantics block.
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.Collections;
+import kotlin.Unit;
 
 /**
  * Lambdas merged into one class, chosen by kind. Kind 5 (androidx.compose.foundation.Image):

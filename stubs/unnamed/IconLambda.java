@@ -1,9 +1,8 @@
 // Stand-in for the restart lambda of SharedHandlers.loadIcon (kinds 0 and 1: the two exits of the body) (scrambled name IconLambda).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.graphics.drawable.Icon;
+import kotlin.Unit;
 
 /** Calls loadIcon again with the captured icon. */
 public final class IconLambda implements BinaryOperator {

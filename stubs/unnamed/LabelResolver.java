@@ -1,11 +1,10 @@
 // Stand-in for the onClick of a process-text context menu item (Compose foundation; scrambled name LabelResolver).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import kotlin.Unit;
 
 /**
  * Sends the selected text to the chosen activity with ACTION_PROCESS_TEXT (read-only unless the

@@ -1,9 +1,8 @@
 // Stand-in for the pager's placement block (androidx.compose.foundation.pager measurePager, scrambled name PlacementAction).
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 26: places the positioned pages. The stand-in views do no placement of their own, so the

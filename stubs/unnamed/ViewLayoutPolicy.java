@@ -1,9 +1,8 @@
 // Stand-in for the row, column and box measure policies of androidx.compose.foundation.layout.
 package unnamed;
 
-import kotlin.Unit;
-
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * A row, column or box policy reduced to what a vertical LinearLayout can show: the gap between

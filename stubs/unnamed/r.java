@@ -1,10 +1,9 @@
 // Stand-in for androidx.compose.ui.platform.AbstractComposeView (scrambled name r).
 package unnamed;
 
-import kotlin.Unit;
-
 import android.content.Context;
 import android.widget.LinearLayout;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
