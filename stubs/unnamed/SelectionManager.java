@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.text.selection.TextFieldSelectionManager (scrambled name SelectionManager),
-// as MiscUtils' selection handles and ScreenContent2 (CoreTextField) hold it.
+// as MiscUtils' selection handles and CoreTextFieldDecoration (CoreTextField) hold it.
 package unnamed;
 
 /**

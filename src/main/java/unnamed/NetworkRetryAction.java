@@ -76,8 +76,8 @@ public final class NetworkRetryAction implements ActivityLog {
                             break;
                         }
                         if (accessStatus instanceof LimitedAccessStatus) {
-                            LimitedAccessReason failureReason2 = ((LimitedAccessStatus) accessStatus).reason;
-                            if (failureReason2 == LimitedAccessReason.NETWORK_UNAVAILABLE) {
+                            LimitedAccessReason limitedReason = ((LimitedAccessStatus) accessStatus).reason;
+                            if (limitedReason == LimitedAccessReason.NETWORK_UNAVAILABLE) {
                                 i++;
                                 continue;
                             }

@@ -81,7 +81,7 @@ public final class NetworkWarmupTask implements Runnable {
                 ArrayList endpoints = ServerEndpoints.endpoints;
                 // Defaults to zero successes. With endpoints present but no valid network, this
                 // reports UNAVAILABLE. An empty list gives a total of 0, which reports SKIPPED.
-                EndpointWarmupResult warmupResult2 = new EndpointWarmupResult(endpoints.size(), 0);
+                EndpointWarmupResult warmupResult = new EndpointWarmupResult(endpoints.size(), 0);
                 if (!endpoints.isEmpty() && !cancelSignal.isCancelled() && waiter != null) {
                     Network networkAwaitNetwork = waiter.awaitNetwork(cancelSignal, 1000L);
                     if (networkAwaitNetwork != null && waiter.isNetworkValid(networkAwaitNetwork)) {
@@ -115,16 +115,16 @@ public final class NetworkWarmupTask implements Runnable {
                             }
                             i = i2;
                         }
-                        warmupResult2 = new EndpointWarmupResult(endpoints.size(), i);
+                        warmupResult = new EndpointWarmupResult(endpoints.size(), i);
                     }
                 }
                 // Rechecks the generation and cancellation after the blocking waits, so a
                 // superseded run logs nothing.
                 if (this.generation == atomicLong.get() && !cancelSignal.isCancelled()) {
-                    int i3 = warmupResult2.total;
+                    int i3 = warmupResult.total;
                     // With 3 endpoints: 3 successes give COMPLETE, 1 gives PARTIAL, 0 gives
                     // UNAVAILABLE.
-                    String str2 = i3 == 0 ? "SKIPPED" : warmupResult2.successes == i3 ? "COMPLETE" : warmupResult2.successes > 0 ? "PARTIAL" : "UNAVAILABLE";
+                    String str2 = i3 == 0 ? "SKIPPED" : warmupResult.successes == i3 ? "COMPLETE" : warmupResult.successes > 0 ? "PARTIAL" : "UNAVAILABLE";
                     Log.i("GalbeMexWarmup", str2);
                     return;
                 }

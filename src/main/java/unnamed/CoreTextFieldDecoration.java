@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ScreenContent2 implements BinaryOperator {
+public final class CoreTextFieldDecoration implements BinaryOperator {
     public final AnnotatedText text;
     public final PendingValueHolder pendingValue;
     public final TextInputValue inputValue;
@@ -23,7 +23,7 @@ public final class ScreenContent2 implements BinaryOperator {
     /**
      * Every argument is stored as given; nothing is validated.
      */
-    public ScreenContent2(ComputedValue content, TextFieldState textFieldState, AnnotatedText text, int maxLines, int minLines, PendingValueHolder pendingValue, TextInputValue inputValue, Modifier2 modifier, Composer2 leading, Composer2 trailing, Composer2 prefix, Composer2 suffix, ElapsedTimeSource timeSource, SelectionManager selectionManager, boolean enabled, ActivityLog activityLog, UnaryFunction onValueChange, AppSettings settings) {
+    public CoreTextFieldDecoration(ComputedValue content, TextFieldState textFieldState, AnnotatedText text, int maxLines, int minLines, PendingValueHolder pendingValue, TextInputValue inputValue, Modifier2 modifier, Composer2 leading, Composer2 trailing, Composer2 prefix, Composer2 suffix, ElapsedTimeSource timeSource, SelectionManager selectionManager, boolean enabled, ActivityLog activityLog, UnaryFunction onValueChange, AppSettings settings) {
         this.content = content;
         this.textFieldState = textFieldState;
         this.text = text;
@@ -53,7 +53,7 @@ public final class ScreenContent2 implements BinaryOperator {
         if (uiComposer.shouldRender(flags & 1, (flags & 3) != 2)) {
             // The body is remembered under a fixed key. It captures every field except content,
             // which is the one that receives it.
-            ComputedValue body = MenuItemContent.rememberLambda(-44346382, new ScreenContent2Body(this.textFieldState, this.text, this.maxLines, this.minLines, this.pendingValue, this.inputValue, this.modifier, this.leading, this.trailing, this.prefix, this.suffix, this.timeSource, this.selectionManager, this.enabled, this.onValueChange, this.activityLog, this.settings), uiComposer);
+            ComputedValue body = MenuItemContent.rememberLambda(-44346382, new CoreTextFieldDecorationBody(this.textFieldState, this.text, this.maxLines, this.minLines, this.pendingValue, this.inputValue, this.modifier, this.leading, this.trailing, this.prefix, this.suffix, this.timeSource, this.selectionManager, this.enabled, this.onValueChange, this.activityLog, this.settings), uiComposer);
             // The body is handed to content with flag value 6.
             this.content.call(body, uiComposer, 6);
         } else {

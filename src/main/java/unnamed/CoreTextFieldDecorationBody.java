@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The inner text field that ScreenContent2 hands to its decoration content: an editable field
+ * The inner text field that CoreTextFieldDecoration hands to its decoration content: an editable field
  * showing the current value's text, usable while enabled, that hands each edit to onValueChange
  * as a new value (the cursor at the end of the text). The stand-in field does not draw the
  * leading, trailing, prefix and suffix decorations, the selection or the cursor.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ScreenContent2Body implements kotlin.jvm.functions.Function2 {
+public final class CoreTextFieldDecorationBody implements kotlin.jvm.functions.Function2 {
     public final TextFieldState textFieldState;
     public final AnnotatedText text;
     public final int maxLines;
@@ -29,7 +29,7 @@ public final class ScreenContent2Body implements kotlin.jvm.functions.Function2 
     public final ActivityLog activityLog;
     public final AppSettings settings;
 
-    public ScreenContent2Body(TextFieldState textFieldState, AnnotatedText text, int maxLines, int minLines,
+    public CoreTextFieldDecorationBody(TextFieldState textFieldState, AnnotatedText text, int maxLines, int minLines,
             PendingValueHolder pendingValue, TextInputValue inputValue, Modifier2 modifier, Composer2 leading,
             Composer2 trailing, Composer2 prefix, Composer2 suffix, ElapsedTimeSource timeSource,
             SelectionManager selectionManager, boolean enabled, UnaryFunction onValueChange, ActivityLog activityLog,
