@@ -60,7 +60,7 @@ public final class ActivationCodeManager {
                 ((SecretSession) ((SuccessResult) result).value).close();
                 RequestMeta advanced = state.advance(l + 30000);
                 this.store.put(new Session(advanced, identity, expiresAt));
-                return ServiceUnavailableOutcome.INSTANCE;
+                return UnavailableOutcome.INSTANCE;
             }
         }
         if (result.equals((Object) UnauthorizedOutcome.INSTANCE) || (result instanceof ErrorOutcome) ) {
@@ -108,7 +108,7 @@ public final class ActivationCodeManager {
         } catch (Exception e) {
             return new ErrorOutcome("activation_missing");
         }
-        return ServiceUnavailableOutcome.INSTANCE;
+        return UnavailableOutcome.INSTANCE;
     }
 
     /** The same as retryPending. */

@@ -11,7 +11,7 @@ package unnamed;
  * <li>{@link RateLimitedOutcome}: rate_limited, with the delay in milliseconds when known;</li>
  * <li>{@link ErrorOutcome}: rejected with an error code (contract_mismatch when the answer broke
  *     the contract);</li>
- * <li>{@link ServiceUnavailableOutcome}: unavailable (network trouble or a server failure);</li>
+ * <li>{@link UnavailableOutcome}: unavailable (network trouble or a server failure);</li>
  * <li>{@link CancelledMarker}: cancelled.</li>
  * </ul>
  */

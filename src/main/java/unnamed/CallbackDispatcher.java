@@ -61,8 +61,8 @@ public final class CallbackDispatcher implements ActivityLog {
                             event = (AvailableEvent) CollectionUtils.firstOrNull(list);
                         } catch (Exception e) {
                             // A failed journal read does not propagate. It becomes an
-                            // ServiceUnavailableOutcome result, which the mapping below passes through.
-                            outcome = new DurableAuthenticatedMutationAttempt("00000000-0000-0000-0000-000000000000", ServiceUnavailableOutcome.INSTANCE);
+                            // UnavailableOutcome result, which the mapping below passes through.
+                            outcome = new DurableAuthenticatedMutationAttempt("00000000-0000-0000-0000-000000000000", UnavailableOutcome.INSTANCE);
                             break lookup;
                         }
                         // With no event there is nothing to unlock, and this case returns a
@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements ActivityLog {
                                 candidate = UpdateRequiredState.INSTANCE;
                                 if (!value.equals(candidate)) {
                                     if (!(value instanceof RateLimitedOutcome) && !(value instanceof ErrorOutcome)) {
-                                        candidate = ServiceUnavailableOutcome.INSTANCE;
+                                        candidate = UnavailableOutcome.INSTANCE;
                                         if (!value.equals(candidate)) {
                                             candidate = CancelledMarker.INSTANCE;
                                             if (!value.equals(candidate)) {

@@ -375,7 +375,7 @@ gy {
             if (result instanceof ErrorOutcome) {
                 return result;
             }
-            ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
+            UnavailableOutcome unavailable = UnavailableOutcome.INSTANCE;
             if (result.equals(unavailable)) {
                 return unavailable;
             }

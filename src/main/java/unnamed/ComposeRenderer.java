@@ -356,7 +356,7 @@ public final class ComposeRenderer {
         if (result instanceof RateLimitedOutcome) {
             return new RetryAfter(((RateLimitedOutcome) result).delayMillis);
         }
-        if (result == ServiceUnavailableOutcome.INSTANCE || result == CancelledMarker.INSTANCE) {
+        if (result == UnavailableOutcome.INSTANCE || result == CancelledMarker.INSTANCE) {
             return new RetryAfter(null);
         }
         return NoConnection.INSTANCE;

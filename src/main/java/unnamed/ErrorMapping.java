@@ -59,7 +59,7 @@ public class ErrorMapping {
             case "rate_limited":
                 return new RetryAfter(error.retryAfterMillis != null ? error.retryAfterMillis : headerRetryAfterMillis);
             case "unavailable":
-                return ServiceUnavailableOutcome.INSTANCE;
+                return UnavailableOutcome.INSTANCE;
             default:
                 return new ErrorOutcome(code);
         }
@@ -79,7 +79,7 @@ public class ErrorMapping {
             return new RetryAfter(retryAfterMillis);
         }
         if (status == 408 || (500 <= status && status < 600)) {
-            return ServiceUnavailableOutcome.INSTANCE;
+            return UnavailableOutcome.INSTANCE;
         }
         return new ErrorOutcome("contract_mismatch");
     }
@@ -99,7 +99,7 @@ public class ErrorMapping {
             case NETWORK_UNAVAILABLE:
             case INTERNAL_FAILURE:
             default:
-                return ServiceUnavailableOutcome.INSTANCE;
+                return UnavailableOutcome.INSTANCE;
         }
     }
 

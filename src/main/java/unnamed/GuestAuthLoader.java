@@ -51,11 +51,11 @@ public final class GuestAuthLoader implements GuestAuthSource {
                      Arrays.fill(body, 0, body.length, (byte)0);
                   }
                } else {
-                  // CancelledMarker maps to unavailable, and ServiceUnavailableOutcome or an exception maps to
+                  // CancelledMarker maps to unavailable, and UnavailableOutcome or an exception maps to
                   // retry. Any other error keeps GuestAuthDeclined.
                   AuthResult error = ErrorMapping.toOutcome(response);
                   if (!error.equals(CancelledMarker.INSTANCE)) {
-                     if (error.equals(ServiceUnavailableOutcome.INSTANCE) || error instanceof RateLimitedOutcome) {
+                     if (error.equals(UnavailableOutcome.INSTANCE) || error instanceof RateLimitedOutcome) {
                         result = retry;
                      }
                   } else {

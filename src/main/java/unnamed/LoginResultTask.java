@@ -63,7 +63,7 @@ public final class LoginResultTask implements Runnable {
                         screenState = ScreenState.create(mainActivity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Слишком много попыток. Подождите немного и повторите вход.", null, 24573);
                         mainActivity.telegramLoginActive = false;
                         mainActivity.setUiState(screenState);
-                    } else if (!ComposeInternals.safeEquals(authResult2, ServiceUnavailableOutcome.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledMarker.INSTANCE)) {
+                    } else if (!ComposeInternals.safeEquals(authResult2, UnavailableOutcome.INSTANCE) && !ComposeInternals.safeEquals(authResult2, CancelledMarker.INSTANCE)) {
                         if (!ComposeInternals.safeEquals(authResult2, UnauthorizedOutcome.INSTANCE) && !ComposeInternals.safeEquals(authResult2, AccessRequiredOutcome.INSTANCE) && !(authResult2 instanceof ErrorOutcome)) {
                             // Any other result type is not expected here.
                             Errors.noMatchingBranch();

@@ -221,7 +221,7 @@ public final class MainActivityTask implements Runnable {
                         }
                         mainActivity.setUiState(mainActivity.errorState("Слишком много попыток входа. Подождите немного."));
                         return;
-                    } else if (Equality.areEqual(authResult, ServiceUnavailableOutcome.INSTANCE) || Equality.areEqual(authResult, CancelledMarker.INSTANCE)) {
+                    } else if (Equality.areEqual(authResult, UnavailableOutcome.INSTANCE) || Equality.areEqual(authResult, CancelledMarker.INSTANCE)) {
                         if (secret != null) {
                             Arrays.fill(secret, 0, secret.length, (char) 0);
                         }
@@ -410,7 +410,7 @@ public final class MainActivityTask implements Runnable {
                     if (Equality.areEqual(operationResult, CancelledMarker.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Операция прервана.", MainActivity.resolveOrderText(progressText, "Создание заказа прервано. Статус обновится автоматически."), 8189));
                         return;
-                    } else if (Equality.areEqual(operationResult, ServiceUnavailableOutcome.INSTANCE)) {
+                    } else if (Equality.areEqual(operationResult, UnavailableOutcome.INSTANCE)) {
                         activity.setUiState(ScreenState.of(activity.getUiState(), null, false, null, null, null, false, null, null, null, null, "Сервис временно не ответил. Повторим ту же операцию безопасно.", MainActivity.resolveOrderText(progressText, "Сервис оплаты временно не ответил. Проверьте статус заказа через несколько секунд; новый заказ не создавайте."), 8189));
                         return;
                     } else {
@@ -457,7 +457,7 @@ public final class MainActivityTask implements Runnable {
                     } else if (disconnectResult instanceof RateLimitedOutcome) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Слишком много попыток. Повторите немного позже.");
                         return;
-                    } else if (Equality.areEqual(disconnectResult, ServiceUnavailableOutcome.INSTANCE) || Equality.areEqual(disconnectResult, CancelledMarker.INSTANCE) || (disconnectResult instanceof ErrorOutcome)) {
+                    } else if (Equality.areEqual(disconnectResult, UnavailableOutcome.INSTANCE) || Equality.areEqual(disconnectResult, CancelledMarker.INSTANCE) || (disconnectResult instanceof ErrorOutcome)) {
                         MainActivity.applySignedInState(previousAccount, hostActivity, previousDevices, "Не удалось отключить устройство. Проверьте интернет и повторите.");
                         return;
                     } else {

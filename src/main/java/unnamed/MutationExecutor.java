@@ -61,8 +61,8 @@ public final class MutationExecutor {
         if (response instanceof ErrorOutcome) {
             return response;
         }
-        if (response.equals(ServiceUnavailableOutcome.INSTANCE)) {
-            return ServiceUnavailableOutcome.INSTANCE;
+        if (response.equals(UnavailableOutcome.INSTANCE)) {
+            return UnavailableOutcome.INSTANCE;
         }
         if (response.equals(CancelledMarker.INSTANCE)) {
             return CancelledMarker.INSTANCE;
@@ -238,9 +238,9 @@ public final class MutationExecutor {
                 PredictiveBackBottomSheetKt.noWhenBranchMatched();
                 return null;
             }
-            // This event is answered with ServiceUnavailableOutcome without touching the journal, so its entry
+            // This event is answered with UnavailableOutcome without touching the journal, so its entry
             // stays as it was.
-            return new DurableAuthenticatedMutationAttempt(((AvailableEvent) mutationRequest).meta.id, ServiceUnavailableOutcome.INSTANCE);
+            return new DurableAuthenticatedMutationAttempt(((AvailableEvent) mutationRequest).meta.id, UnavailableOutcome.INSTANCE);
         }
         // A settled outcome removes the mutation from the journal; otherwise it is rescheduled.
         success = result instanceof AuthResultSuccess;
@@ -300,12 +300,12 @@ public final class MutationExecutor {
                     } catch (IllegalArgumentException e2) {
                         orderOutcome = OrderPoller.errorResult("00000000-0000-0000-0000-000000000000", "invalid_order");
                     } catch (Exception e3) {
-                        orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", ServiceUnavailableOutcome.INSTANCE);
+                        orderOutcome = new OrderOutcome("00000000-0000-0000-0000-000000000000", UnavailableOutcome.INSTANCE);
                     }
                 }
-                // An unexpected failure while registering the order yields ServiceUnavailableOutcome, which
+                // An unexpected failure while registering the order yields UnavailableOutcome, which
                 // leaves the mutation unsettled so it is retried.
-                outcome = !orderOutcome.result.equals(ServiceUnavailableOutcome.INSTANCE);
+                outcome = !orderOutcome.result.equals(UnavailableOutcome.INSTANCE);
             } else if (error instanceof ResultVariantV) {
                 // These variants settle only once their value is a CompletedValue. Until then the
                 // mutation is retried after 2 s.
@@ -381,9 +381,9 @@ public final class MutationExecutor {
             // The third argument is used by execute as the current time for expiry and scheduling.
             return execute(bearerToken, mutationRequest, timeoutMillis, callContext);
         } catch (Exception e2) {
-            // Any exception becomes ServiceUnavailableOutcome. The entry written above stays in the journal,
+            // Any exception becomes UnavailableOutcome. The entry written above stays in the journal,
             // so the mutation is retried later.
-            return new DurableAuthenticatedMutationAttempt(mutationRequest.meta().id, ServiceUnavailableOutcome.INSTANCE);
+            return new DurableAuthenticatedMutationAttempt(mutationRequest.meta().id, UnavailableOutcome.INSTANCE);
         }
     }
 

@@ -52,8 +52,8 @@ public final class MutationRetryer {
                   store.put(compositeMutation);
                } catch (Exception e) {
                   // If storing fails, the confirm is not sent and the outcome becomes
-                  // ServiceUnavailableOutcome.
-                  outcome = ServiceUnavailableOutcome.INSTANCE;
+                  // UnavailableOutcome.
+                  outcome = UnavailableOutcome.INSTANCE;
                   break send;
                }
 

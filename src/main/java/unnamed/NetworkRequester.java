@@ -126,7 +126,7 @@ public final class NetworkRequester {
             } else if (ComposeInternals.safeEquals(sendResult, UnauthorizedOutcome.INSTANCE)
                     || ComposeInternals.safeEquals(sendResult, AccessRequiredOutcome.INSTANCE)
                     || ComposeInternals.safeEquals(sendResult, UpdateRequiredState.INSTANCE)
-                    || ComposeInternals.safeEquals(sendResult, ServiceUnavailableOutcome.INSTANCE)
+                    || ComposeInternals.safeEquals(sendResult, UnavailableOutcome.INSTANCE)
                     || (sendResult instanceof RateLimitedOutcome)
                     || (sendResult instanceof ErrorOutcome)) {
                 networkResult = ResultFailure.INSTANCE;

@@ -24,7 +24,7 @@ public final class OrderPoller {
      * rejected or finished. The outcome is keyed by entry.meta.id, not by the order id.
      */
     public final OrderOutcome poll(char[] token, OrderEntry entry, long nowUtcMs, CallContext ctx) {
-        ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
+        UnavailableOutcome unavailable = UnavailableOutcome.INSTANCE;
         long createdAt = entry.createdAt;
         String orderId = entry.orderId;
         String id = entry.meta.id;

@@ -42,7 +42,7 @@ public abstract class PaymentStateRules {
             delay = 86400000L;
         } else if (state.equals(UnauthorizedOutcome.INSTANCE) || state.equals(AccessRequiredOutcome.INSTANCE)) {
             delay = 5000L;
-        } else if (state instanceof ErrorOutcome || state.equals(ServiceUnavailableOutcome.INSTANCE)) {
+        } else if (state instanceof ErrorOutcome || state.equals(UnavailableOutcome.INSTANCE)) {
             delay = 30000L;
         } else {
             // Any other state is treated as impossible.

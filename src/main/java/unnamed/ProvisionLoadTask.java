@@ -67,7 +67,7 @@ public final class ProvisionLoadTask implements Runnable {
                 } else if (result instanceof ErrorOutcome) {
                     state = "REQUEST_REJECTED";
                 } else {
-                    if (!ValueChecks.areEqual(result, ServiceUnavailableOutcome.INSTANCE)) {
+                    if (!ValueChecks.areEqual(result, UnavailableOutcome.INSTANCE)) {
                         Branches.unreachable();
                         return;
                     }

@@ -40,7 +40,7 @@ public final class RefreshTokenManager {
         try {
             return (AuthResult) action.apply(copyOf);
         } catch (Exception e) {
-            return ServiceUnavailableOutcome.INSTANCE;
+            return UnavailableOutcome.INSTANCE;
         } finally {
             Arrays.fill(copyOf, 0, copyOf.length, '\u0000');
         }
@@ -155,7 +155,7 @@ public final class RefreshTokenManager {
     }
 
     public final AuthResult refreshIfNeeded(CancellableToken token, ProfileTask task) {
-        AuthResult authResult = ServiceUnavailableOutcome.INSTANCE;
+        AuthResult authResult = UnavailableOutcome.INSTANCE;
         boolean cancelled = token.isCancelled();
         CancelledMarker cancelledMarker = CancelledMarker.INSTANCE;
         if (cancelled) {
@@ -198,7 +198,7 @@ public final class RefreshTokenManager {
 
     public final AuthResult fetchFromServer(boolean force, CallContext context) {
         try {
-            AuthResult authResult = ServiceUnavailableOutcome.INSTANCE;
+            AuthResult authResult = UnavailableOutcome.INSTANCE;
             SessionStore sessionStore = this.store;
             if (context.isCancelled()) {
                 return CancelledMarker.INSTANCE;

@@ -129,7 +129,7 @@ public final class RequestExecutor {
             return "rate_limited";
         } else if (result instanceof ErrorOutcome) {
             return ComposeInternals.safeEquals(((ErrorOutcome)result).code, "contract_mismatch") ? "contract_mismatch" : "rejected";
-        } else if (result.equals(ServiceUnavailableOutcome.INSTANCE)) {
+        } else if (result.equals(UnavailableOutcome.INSTANCE)) {
             return "unavailable";
         } else if (result.equals(CancelledMarker.INSTANCE)) {
             return "cancelled";

@@ -265,7 +265,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
       int attempt = 0;
 
       while (true) {
-         ServiceUnavailableOutcome unavailable = ServiceUnavailableOutcome.INSTANCE;
+         UnavailableOutcome unavailable = UnavailableOutcome.INSTANCE;
          if (attempt >= 3) {
             return unavailable;
          }
@@ -283,7 +283,7 @@ public final class SharedHandlers implements EqualityPolicy, WindowSizeProvider,
             return cancelledResult;
          }
 
-         // A result is final unless it is ServiceUnavailableOutcome, or a SuccessResult whose value equals
+         // A result is final unless it is UnavailableOutcome, or a SuccessResult whose value equals
          // LimitedAccessStatus for NETWORK_UNAVAILABLE. When attempt is 2, any result is returned,
          // retryable or not.
          if (!ComposeInternals.safeEquals(result, unavailable)

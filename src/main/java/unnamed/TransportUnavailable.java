@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Another name for {@link ServiceUnavailableOutcome}.INSTANCE (unavailable).
+ * Another name for {@link UnavailableOutcome}.INSTANCE (unavailable).
  */
 public final class TransportUnavailable {
-    public static final ServiceUnavailableOutcome INSTANCE = ServiceUnavailableOutcome.INSTANCE;
+    public static final UnavailableOutcome INSTANCE = UnavailableOutcome.INSTANCE;
 
     private TransportUnavailable() {
     }

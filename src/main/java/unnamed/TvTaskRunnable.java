@@ -173,7 +173,7 @@ public final class TvTaskRunnable implements Runnable {
                     } else {
                         errorMessage = new ErrorMessage("Сервер не разрешил завершить вход. Повторите подтверждение с телефона.", MessageCode.NEW_QR);
                     }
-                } else if (!authResult.equals(ServiceUnavailableOutcome.INSTANCE) && !authResult.equals(CancelledMarker.INSTANCE)) {
+                } else if (!authResult.equals(UnavailableOutcome.INSTANCE) && !authResult.equals(CancelledMarker.INSTANCE)) {
                     if (authResult instanceof RateLimitedOutcome) {
                         errorMessage = new ErrorMessage("Нужно немного подождать перед повторной попыткой. Подтверждение сохранено; повторите завершение входа позже.", MessageCode.RETRY);
                     }

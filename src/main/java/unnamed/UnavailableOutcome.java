@@ -1,11 +1,16 @@
 package unnamed;
 
 /**
- * Another name for {@link ServiceUnavailableOutcome}.INSTANCE (unavailable), as SignInStatusTask spells it.
+ * unavailable: the service could not be reached or failed.
  */
-public final class UnavailableOutcome {
-    public static final ServiceUnavailableOutcome INSTANCE = ServiceUnavailableOutcome.INSTANCE;
+public final class UnavailableOutcome implements AuthResult {
+    public static final UnavailableOutcome INSTANCE = new UnavailableOutcome();
 
     private UnavailableOutcome() {
+    }
+
+    @Override
+    public String toString() {
+        return "Unavailable";
     }
 }

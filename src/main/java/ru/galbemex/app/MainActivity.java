@@ -1089,7 +1089,7 @@ public final class MainActivity extends BaseActivity {
             login = LoginDeviceLimit.INSTANCE;
         } else if (result instanceof unnamed.UpdateRequiredState) {
             login = LoginUpdateRequired.INSTANCE;
-        } else if (result instanceof unnamed.ServiceUnavailableOutcome) {
+        } else if (result instanceof unnamed.UnavailableOutcome) {
             login = LoginOffline.INSTANCE;
         } else if (result instanceof unnamed.CancelledMarker) {
             login = LoginTimeout.INSTANCE;
