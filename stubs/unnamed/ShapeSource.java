@@ -2,6 +2,6 @@
 // selectable element (SelectableElement) holds it.
 package unnamed;
 
-/** The indication (ripple) a clickable or selectable node shows; the stand-in draws none. */
-public interface ShapeSource {
+/** The indication (ripple) a clickable or selectable node shows as its own node; the stand-in draws none. */
+public interface ShapeSource extends ShapeSpec {
 }

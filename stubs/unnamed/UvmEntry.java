@@ -12,16 +12,18 @@ public final class UvmEntry extends Parcelable2 {
             int end = ParcelReader.validateObjectHeader(parcel);
             int verificationMethod = 0;
             int keyProtection = 0;
+            int matcherProtection = 0;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 switch ((char) header) {
                     case 1: verificationMethod = ParcelReader.readInt(parcel, header); break;
                     case 2: keyProtection = ParcelReader.readInt(parcel, header); break;
+                    case 3: matcherProtection = ParcelReader.readInt(parcel, header); break;
                     default: ParcelReader.skipUnknownField(parcel, header); break;
                 }
             }
             ParcelReader.ensureAtEnd(parcel, end);
-            return new UvmEntry(verificationMethod, keyProtection);
+            return new UvmEntry(verificationMethod, keyProtection, matcherProtection);
         }
 
         @Override
@@ -34,22 +36,26 @@ public final class UvmEntry extends Parcelable2 {
     public final int verificationMethod;
     /** The key protection type. */
     public final int keyProtection;
+    /** The matcher protection type. */
+    public final int matcherProtection;
 
-    public UvmEntry(int verificationMethod, int keyProtection) {
+    public UvmEntry(int verificationMethod, int keyProtection, int matcherProtection) {
         this.verificationMethod = verificationMethod;
         this.keyProtection = keyProtection;
+        this.matcherProtection = matcherProtection;
     }
 
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof UvmEntry)) return false;
         UvmEntry that = (UvmEntry) o;
-        return verificationMethod == that.verificationMethod && keyProtection == that.keyProtection;
+        return verificationMethod == that.verificationMethod && keyProtection == that.keyProtection
+                && matcherProtection == that.matcherProtection;
     }
 
     @Override
     public int hashCode() {
-        return 31 * verificationMethod + keyProtection;
+        return 31 * (31 * verificationMethod + keyProtection) + matcherProtection;
     }
 
     @Override
@@ -59,6 +65,8 @@ public final class UvmEntry extends Parcelable2 {
         parcel.writeInt(verificationMethod);
         FloatArrays.writeHeader(parcel, 2, 4);
         parcel.writeInt(keyProtection);
+        FloatArrays.writeHeader(parcel, 3, 4);
+        parcel.writeInt(matcherProtection);
         FloatArrays.finishHeader(parcel, header);
     }
 }

@@ -49,9 +49,7 @@ public final class ChildTraversalLambda extends BaseLambda implements ActivityLo
                 final ValueState originState = (ValueState) this.third;
                 long origin;
                 if (originState != null) {
-                    // the state is still read; the origin stays zero
-                    originState.getValue();
-                    origin = 0L;
+                    origin = ((Number) originState.getValue()).longValue();
                 } else {
                     origin = LayerOrigin.UNSPECIFIED;
                 }

@@ -287,8 +287,8 @@ public abstract class ComposeInternals {
     public static final Composer2 withSelectionNode(Composer2 composer2, boolean selected, ColorSpec colorSpec,
             ShapeSpec shapeSpec, boolean enabled, BorderSpec borderSpec, ClickAction clickAction) {
         Composer2 element;
-        if (shapeSpec != null) {
-            element = new SelectableElement(selected, colorSpec, shapeSpec, enabled, borderSpec, clickAction);
+        if (shapeSpec instanceof ShapeSource) {
+            element = new SelectableElement(selected, colorSpec, (ShapeSource) shapeSpec, enabled, borderSpec, clickAction);
         } else if (shapeSpec == null) {
             element = new SelectableElement(selected, colorSpec, null, enabled, borderSpec, clickAction);
         } else {

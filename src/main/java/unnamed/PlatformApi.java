@@ -16,9 +16,9 @@ import java.util.concurrent.Executor;
 
 public abstract class PlatformApi {
     public static final int nextTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
-        // Option 2 is Paint.CURSOR_BEFORE; the context starts at index 0 and the run is
+        // Option 0 is Paint.CURSOR_AFTER; the context starts at index 0 and the run is
         // left-to-right.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
     }
 
     public static final void disableStatusBarContrast(Window window) {
@@ -49,8 +49,8 @@ public abstract class PlatformApi {
     }
 
     public static final int previousTextRunCursor(TextPaint textPaint, CharSequence charSequence, int contextEnd, int offset) {
-        // Option 0 is Paint.CURSOR_AFTER, with the same context and direction as above.
-        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 0);
+        // Option 2 is Paint.CURSOR_BEFORE, with the same context and direction as above.
+        return textPaint.getTextRunCursor(charSequence, 0, contextEnd, false, offset, 2);
     }
 
     public static final void doNothing() {

@@ -36,7 +36,7 @@ public final class UvmEntryList extends Parcelable2 {
                 JSONArray jSONArray2 = new JSONArray();
                 jSONArray2.put(entry.verificationMethod);
                 jSONArray2.put(entry.keyProtection);
-                jSONArray2.put(entry.verificationMethod);
+                jSONArray2.put(entry.matcherProtection);
                 jSONArray.put(i, jSONArray2);
                 i++;
             }
